@@ -1,0 +1,13 @@
+package app.camera.capture.listener
+
+import com.belsanix.lib_camera.camera2.view.CaptureButton
+import io.reactivex.functions.Consumer
+import j.z.s
+
+class RecordEndConsumer<T>(private val button:CaptureButton):Consumer<String>{
+    override fun accept(value: String?) {
+        s.v("CaptureButton", "recordEndAsync- accept")
+        // Runs once the signal arrives; the string value itself is unused.
+        CaptureButton.handleRecordEnd(button)
+    }
+}

@@ -1,0 +1,32 @@
+package app.camera.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.camera.view.PreviewView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.belsanix.lib_camera.R;
+import com.belsanix.lib_camera.view.RecordView;
+
+/**
+ * Binding for fragment_camerax_basic. It declares no variables.
+ */
+public abstract class FragmentCameraxBasicBinding extends ViewDataBinding {
+  public FragmentCameraxBasicBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView captureTips, FrameLayout control, PreviewView previewView,
+      RecordView recordView, AppCompatImageView switchCamera) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  /**
+   * Passes the fragment_camerax_basic layout id with the view and casts the result to this type.
+   */
+  public static FragmentCameraxBasicBinding bind(@NonNull View view) {
+    return (FragmentCameraxBasicBinding) ViewDataBinding.b(DataBindingUtil.b, view, R.layout.fragment_camerax_basic);
+  }
+}

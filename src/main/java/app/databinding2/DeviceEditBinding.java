@@ -1,0 +1,307 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.BindingAdapters;
+import app.util.DateFormatUtils;
+
+import com.quavabex.AppModels;
+import com.quavabex.bean.DeviceInfoVOBean;
+
+import databinding.support.InverseListener;
+
+import java.util.Date;
+
+/**
+ * Device edit form. Bit 1 means deviceInfo was replaced, 2 that editing changed, 4 the first pass.
+ * Texts bind on 1 or 4 and edit-mode UI on 2 or 4. Text watchers attach only on 4.
+ */
+public class DeviceEditBinding extends DeviceDetailBinding {
+    @Nullable
+    public static final SparseIntArray viewIndexMap;
+    public InverseListener brandListener;
+    public long dirtyFlags;
+    @NonNull
+    public final EditText brandEdit;
+    public InverseListener deviceNameListener;
+    @NonNull
+    public final EditText deviceNameEdit;
+    public InverseListener modelListener;
+    @NonNull
+    public final EditText modelEdit;
+    @NonNull
+    public final EditText otherDescriptionEdit;
+    public InverseListener otherDescriptionListener;
+    @NonNull
+    public final EditText propertyNumberEdit;
+    public InverseListener propertyNumberListener;
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    static {
+        // Mapped views take slots 12–22, after slots 0–11, which the constructor reads directly by
+        // index.
+        SparseIntArray sparseIntArray2 = new SparseIntArray();
+        viewIndexMap = sparseIntArray2;
+        sparseIntArray2.put(2131296838, 12);
+        sparseIntArray2.put(2131296612, 13);
+        sparseIntArray2.put(2131296594, 14);
+        sparseIntArray2.put(2131296902, 15);
+        sparseIntArray2.put(2131296578, 16);
+        sparseIntArray2.put(2131296870, 17);
+        sparseIntArray2.put(2131296595, 18);
+        sparseIntArray2.put(2131296593, 19);
+        sparseIntArray2.put(2131296596, 20);
+        sparseIntArray2.put(2131296613, 21);
+        sparseIntArray2.put(2131296994, 22);
+    }
+
+    public DeviceEditBinding(@Nullable DataBindingComponent component, @NonNull View view) {
+        // 23 slots: 0–11 are views with bound values, and 12–22 come from viewIndexMap.
+        this(component, view, ViewDataBinding.p(component, view, 23, viewIndexMap));
+    }
+
+    // Receives the views mapped once from the layout, indexed as in viewIndexMap
+    private DeviceEditBinding(DataBindingComponent component, View view, Object[] os) {
+        super(component, view, 0,
+                (Button) os[11],
+                (LinearLayout) os[16],
+                (LinearLayout) os[19],
+
+                (LinearLayout) os[14],
+                (LinearLayout) os[18],
+                (LinearLayout) os[20],
+                (LinearLayout) os[13],
+                (LinearLayout) os[21],
+                (Toolbar) os[12],
+                (TextView) os[17],
+                (TextView) os[9],
+                (TextView) os[15],
+                (TextView) os[8],
+
+                (TextView) os[10],
+                (TextView) os[1],
+                (TextView) os[4],
+                (TextView) os[22]);
+
+        // Two-way binding: each listener copies its edit text back into the current deviceInfo.
+        // With no bean set, the typed text is not stored anywhere. The listeners reach the edit
+        // fields only when called, so creating them before those fields are assigned is fine.
+        this.deviceNameListener = new InverseListener() {
+            @Override
+            public void onChange() {
+                String deviceName = BindingAdapters.getTextString(DeviceEditBinding.this.deviceNameEdit);
+                DeviceInfoVOBean.DataBean orDefault = DeviceEditBinding.this.deviceInfo;
+                if (orDefault != null) {
+                    orDefault.setDeviceName(deviceName);
+                }
+            }
+        };
+        this.modelListener = new InverseListener() {
+            @Override
+            public void onChange() {
+                String model = BindingAdapters.getTextString(DeviceEditBinding.this.modelEdit);
+                DeviceInfoVOBean.DataBean orDefault = DeviceEditBinding.this.deviceInfo;
+                if (orDefault != null) {
+                    orDefault.setModel(model);
+                }
+            }
+        };
+        this.brandListener = new InverseListener() {
+            @Override
+            public void onChange() {
+                String number = BindingAdapters.getTextString(DeviceEditBinding.this.brandEdit);
+                DeviceInfoVOBean.DataBean orDefault = DeviceEditBinding.this.deviceInfo;
+                if (orDefault != null) {
+                    orDefault.setBrand(number);
+                }
+            }
+        };
+        this.propertyNumberListener = new InverseListener() {
+            @Override
+            public void onChange() {
+                String number = BindingAdapters.getTextString(DeviceEditBinding.this.propertyNumberEdit);
+                DeviceInfoVOBean.DataBean orDefault = DeviceEditBinding.this.deviceInfo;
+                if (orDefault != null) {
+                    orDefault.setPropertyNumber(number);
+                }
+            }
+        };
+        this.otherDescriptionListener = new InverseListener() {
+            @Override
+            public void onChange() {
+                String description = BindingAdapters.getTextString(DeviceEditBinding.this.otherDescriptionEdit);
+                DeviceInfoVOBean.DataBean orDefault = DeviceEditBinding.this.deviceInfo;
+                if (orDefault != null) {
+                    orDefault.setOtherDescription(description);
+                }
+            }
+        };
+        this.dirtyFlags = -1L;
+
+        this.backButton.setTag(null);
+        this.rootLayout = (LinearLayout) os[0];
+        this.rootLayout.setTag(null);
+        this.deviceNameEdit = (EditText) os[2];
+        this.deviceNameEdit.setTag(null);
+        this.modelEdit = (EditText) os[3];
+        this.modelEdit.setTag(null);
+        this.brandEdit = (EditText) os[5];
+        this.brandEdit.setTag(null);
+        this.propertyNumberEdit = (EditText) os[6];
+        this.propertyNumberEdit.setTag(null);
+        this.otherDescriptionEdit = (EditText) os[7];
+        this.otherDescriptionEdit.setTag(null);
+        this.modelText.setTag(null);
+        this.timeText.setTag(null);
+        this.addressText.setTag(null);
+        this.remarkText.setTag(null);
+        this.valueText1.setTag(null);
+        setRootTag(view);
+        synchronized (this) {
+            // Only bit 4 is set. Masks 5 and 6 both include it, so the first pass binds texts and
+            // edit mode and attaches the watchers.
+            dirtyFlags = 4L;
+        }
+        w();
+    }
+
+    @Override
+    public void setEditing(@Nullable Boolean editing) {
+        // The value is stored before its bit is set, so a pass that sees bit 2 reads the new flag.
+        this.editing = editing;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(10);
+        super.w();
+    }
+
+    @Override
+    public void e() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        DeviceInfoVOBean.DataBean dataBean = this.deviceInfo;
+        Boolean editingValue = this.editing;
+        Date productTime = null;
+        Date installedTime = null;
+        String brand = null;
+        String deviceTypeName = null;
+        String propertyNumber = null;
+        String model = null;
+        String deviceName = null;
+        String otherDescription = null;
+        String productTimeText = null;
+        String installedTimeText = null;
+        String keeperName = null;
+
+        // Mask 5 covers bits 1 and 4.
+        if ((flags & 5L) != 0L) {
+            AppModels appModels = AppModels.InstanceHolder.instance;
+            String keeper = null;
+            if (dataBean != null) {
+                productTime = dataBean.getProductTime();
+                installedTime = dataBean.getInstalledTime();
+                brand = dataBean.getBrand();
+                deviceTypeName = dataBean.getDeviceTypeName();
+                propertyNumber = dataBean.getPropertyNumber();
+                model = dataBean.getModel();
+                deviceName = dataBean.getDeviceName();
+                otherDescription = dataBean.getOtherDescription();
+                keeper = dataBean.getKeeper();
+            }
+
+            // Dates are formatted even with no bean, in which case formatDate receives null.
+            productTimeText = DateFormatUtils.formatDate(productTime);
+            installedTimeText = DateFormatUtils.formatDate(installedTime);
+            // keeperName stays null when no AppModels instance exists.
+            if (appModels != null) {
+                keeperName = appModels.getEmployeeName(keeper);
+            }
+        }
+        int visibility = 0;
+        // Mask 6 covers bits 2 and 4.
+        long masked = flags & 6L;
+        String text = null;
+        if (masked != 0L) {
+            boolean isEditing = ViewDataBinding.x(editingValue);
+            if (masked != 0L) {
+                flags |= isEditing ? 16L : 8L;
+                flags |= isEditing ? 64L : 32L;
+            }
+            // Edit mode picks one of two string resources for the label. It also sets the back
+            // button to GONE (8) while editing and VISIBLE (0) otherwise.
+            text = this.remarkText.getResources().getString(isEditing ? 2131886211 : 2131886403);
+            visibility = isEditing ? 8 : 0;
+        }
+        if ((flags & 6L) != 0L) {
+            this.backButton.setVisibility(visibility);
+            BindingAdapters.setText(this.remarkText, text);
+        }
+        if ((5L & flags) != 0L) {
+            // Whenever the bean is replaced, the edit fields are set again from it, replacing
+            // whatever was typed.
+            BindingAdapters.setText(this.deviceNameEdit, deviceName);
+            BindingAdapters.setText(this.modelEdit, model);
+            BindingAdapters.setText(this.brandEdit, brand);
+            BindingAdapters.setText(this.propertyNumberEdit, propertyNumber);
+            BindingAdapters.setText(this.otherDescriptionEdit, otherDescription);
+            // By position, modelText shows the product time, timeText the install time,
+            // addressText the keeper name and valueText1 the device type.
+            BindingAdapters.setText(this.modelText, productTimeText);
+            BindingAdapters.setText(this.timeText, installedTimeText);
+            BindingAdapters.setText(this.addressText, keeperName);
+            BindingAdapters.setText(this.valueText1, deviceTypeName);
+        }
+        // Watchers attach only on the first pass. No later bit reattaches them.
+        if ((flags & 4L) != 0L) {
+            BindingAdapters.setTextWatcher(this.deviceNameEdit, null, null, null, this.deviceNameListener);
+            BindingAdapters.setTextWatcher(this.modelEdit, null, null, null, this.modelListener);
+            BindingAdapters.setTextWatcher(this.brandEdit, null, null, null, this.brandListener);
+            BindingAdapters.setTextWatcher(this.propertyNumberEdit, null, null, null, this.propertyNumberListener);
+            BindingAdapters.setTextWatcher(this.otherDescriptionEdit, null, null, null, this.otherDescriptionListener);
+        }
+    }
+
+    @Override
+    public boolean i() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void setDeviceInfo(@Nullable DeviceInfoVOBean.DataBean deviceInfo) {
+        this.deviceInfo = deviceInfo;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(3);
+        super.w();
+    }
+
+    /**
+     * No observed fields, so a field change never requests a rebind.
+     */
+    @Override
+    public boolean t(int fieldId, Object value, int index) {
+        return false;
+    }
+}

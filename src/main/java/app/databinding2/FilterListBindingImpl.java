@@ -1,0 +1,77 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belsanix.libcommon.view.filterview.core.PopupFilterView;
+
+/**
+ * Binding with no expressions; 0x1 is the only dirty bit, set for the first pass.
+ */
+public class FilterListBindingImpl extends FilterListBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    static {
+        // Slot 1 is the toolbar, 2 the filter view, 3 the list; the root in 0 gives the 4 slots
+        // below.
+        sViewsWithIds.put(2131296838, 1);
+        sViewsWithIds.put(2131297018, 2);
+        sViewsWithIds.put(2131296568, 3);
+    }
+
+    public FilterListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, sViewsWithIds));
+    }
+
+    private FilterListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (RecyclerView) bindings[3]
+            , (Toolbar) bindings[1]
+            , (PopupFilterView) bindings[2]
+            );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        // No expressions to apply; clearing the flags only ends the pending state.
+        synchronized(this) {
+            mDirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,89 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding with three image views and six text views, no variables and no observed fields.
+ */
+public class ItemGridBinding extends DeviceInfoBinding5 {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    static {
+        // Slots 1, 4 and 7 are image views; 2, 5, 8 and 3, 6, 9 are text views. The superclass
+        // takes them in a different order than the slots, so moving a slot means changing the
+        // constructor too.
+        sViewsWithIds.put(2131296346, 1);
+        sViewsWithIds.put(2131296663, 2);
+        sViewsWithIds.put(2131296415, 3);
+        sViewsWithIds.put(2131296347, 4);
+        sViewsWithIds.put(2131296664, 5);
+        sViewsWithIds.put(2131296416, 6);
+        sViewsWithIds.put(2131296348, 7);
+        sViewsWithIds.put(2131296665, 8);
+        sViewsWithIds.put(2131296417, 9);
+    }
+
+    public ItemGridBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 10 slots: the root in 0 plus the nine mapped views.
+        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 10, sViewsWithIds));
+    }
+
+    private ItemGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (AppCompatImageView) bindings[1]
+            , (AppCompatImageView) bindings[4]
+            , (AppCompatImageView) bindings[7]
+            , (TextView) bindings[3]
+            , (TextView) bindings[6]
+            , (TextView) bindings[9]
+            , (TextView) bindings[2]
+            , (TextView) bindings[5]
+            , (TextView) bindings[8]
+            );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        // No expressions to apply; clearing the flags ends the pending state.
+        synchronized(this) {
+            mDirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

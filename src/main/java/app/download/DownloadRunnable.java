@@ -1,0 +1,99 @@
+package app.download;
+
+import j.z.s;
+
+import app.download.entity.DownloadThreadEntity;
+import app.download.net.HttpClientHolder;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.RandomAccessFile;
+
+import n.a0;
+import n.b0;
+import n.f0;
+
+/**
+ * Downloads the byte range startPosition..endPosition of entity.url into targetFile at the same
+ * offset. Setting stopped ends the loop early.
+ */
+public class DownloadRunnable implements Runnable {
+
+    public DownloadCallbackAdapter callback;
+    public DownloadThreadEntity entity;
+    public File targetFile;
+    public long startPosition;
+    public long endPosition;
+
+    public boolean stopped;
+
+    @Override
+    public void run() {
+        b0.a builder = new b0.a();
+        builder.h(entity.url);
+        // The HTTP Range end is inclusive: bytes=0-99 asks for 100 bytes.
+        builder.a("range", "bytes=" + startPosition + "-" + endPosition);
+        b0 request = builder.b();
+        f0 response = null;
+        try {
+            response = ((a0) HttpClientHolder.ClientHolder.instance.client.a(request)).D();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        if (response == null) {
+            if (callback != null) {
+                callback.onError(1, "网络异常");
+            }
+            return;
+        }
+
+        // Counting starts from the entity's stored progress, and the total is written back to the
+        // entity after every chunk.
+        long progress = entity.progress;
+        try {
+            // Mode "rwd" writes content to the device on every write. The seek makes each range
+            // land at its own offset in the shared file.
+            RandomAccessFile raf = new RandomAccessFile(targetFile, "rwd");
+            raf.seek(startPosition);
+            int len;
+            // This is 512,000 bytes, not 512 KiB (524,288).
+            byte[] bytes = new byte[512 * 1000];
+
+            InputStream is = response.g.byteStream();
+            // stopped is checked before each read, so a stop takes effect only after the current
+            // chunk is written.
+            while (!stopped && (len = is.read(bytes, 0, bytes.length)) != -1) {
+                raf.write(bytes, 0, len);
+                progress += len;
+                entity.progress = progress;
+                DownloadProgressListener listener = callback.listener;
+                if (listener != null) {
+                    listener.onProgress(callback.threadIndex, progress);
+                }
+            }
+
+            // This also fires when the loop ended because stopped was set, not only at end of
+            // stream.
+            DownloadProgressListener listener = callback.listener;
+            if (listener != null) {
+                listener.onComplete(targetFile);
+            }
+
+        } catch (FileNotFoundException e) {
+            s.h0("DownloadRunnable", "FileNotFoundException, " + e.toString());
+            e.printStackTrace();
+            callback.onError(1, "文件异常");
+        } catch (IOException e) {
+            s.h0("DownloadRunnable", "IOException, " + e.toString());
+            e.printStackTrace();
+            callback.onError(1, "网络异常");
+        } finally {
+            s.h0("DownloadRunnable", "UPDATE DownloadThreadEntity TO DB, " + entity.toString());
+            // always ends the run with a NullPointerException
+            throw null;
+        }
+
+    }
+}

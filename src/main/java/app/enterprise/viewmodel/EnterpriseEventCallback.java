@@ -1,0 +1,27 @@
+package app.enterprise.viewmodel;
+
+import app.common.callback.Callback;
+
+/**
+ * Passes each request result on to the view model's eventLive.
+ */
+public class EnterpriseEventCallback implements Callback<Object> {
+
+    public final EnterpriseViewModel viewModel;
+
+    public EnterpriseEventCallback(EnterpriseViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onError(int code) {
+        // The error code is dropped, so readers of eventLive must treat null as failure.
+        viewModel.eventLive.i(null);
+    }
+
+    @Override
+    public void onFinish(Object o) {
+        viewModel.eventLive.i(o);
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.login.ui;
+
+import android.text.TextUtils;
+
+import com.belsanix.ft_login.ui.LoginActivity;
+
+import app.login.network.LoginApi;
+import j.z.s;
+
+public class LoginClickAction implements k.a.w.c {
+    public final LoginActivity activity;
+
+    public LoginClickAction(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        LoginViewModel viewModel = activity.viewModel;
+        if (TextUtils.isEmpty(viewModel.username.get())) {
+            viewModel.statusEvent.i(1);
+            return;
+        }
+        if (TextUtils.isEmpty(viewModel.password.get())) {
+            viewModel.statusEvent.i(2);
+            return;
+        }
+
+        s.v("LoginViewModel", "password: ***");
+        viewModel.addDisposable(LoginApi.getInstance().login("password",
+                viewModel.username.get(), viewModel.password.get(), "all",
+                "", true, new LoginCallback(viewModel)));
+    }
+}

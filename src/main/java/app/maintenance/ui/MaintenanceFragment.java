@@ -1,0 +1,48 @@
+package app.maintenance.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.databinding2.CircleProgressBinding;
+import app.common.base.BaseFragment;
+
+import com.quavabex.view.CircleProgressView;
+
+/**
+ * 维修总览-维修-圆环
+ */
+public class MaintenanceFragment extends BaseFragment {
+
+    public MaintenanceViewModel viewModel;
+    public CircleProgressBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // The binding is kept in a field because onViewCreated later uses it to attach the click
+        // listener and the view model.
+        binding = DataBindingUtil.inflate(inflater, 2131492973, container, false);
+        return binding.e;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        // Tapping the ring replays its animation.
+        binding.progressView.setOnClickListener(v -> ((CircleProgressView) v).startAnimation());
+        viewModel = new ViewModelProvider(g()).get(MaintenanceViewModel.class);
+        binding.setProgressModel(viewModel);
+    }
+
+    @Override
+    public void Z() {
+        super.Z();
+        viewModel.requestData();
+    }
+}

@@ -1,0 +1,42 @@
+package app.me.ui;
+
+import com.google.android.material.tabs.TabLayout;
+import com.quavabex.ui.main.me.MeFragment;
+
+/**
+ * Swaps the bound overview and statistics between work order and repair data when the tab changes.
+ */
+public class MeTabSelectedListener implements TabLayout.d {
+
+            public final MeFragment fragment;
+
+            public MeTabSelectedListener(MeFragment fragment) {
+                this.fragment = fragment;
+            }
+
+            @Override
+            public void b(TabLayout.Tab tab) {
+                // Passes 0 as the style argument; c passes 1 for the selected tab.
+                fragment.applyTabTextStyle(fragment, tab, 0);
+            }
+
+            @Override
+            public void a(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void c(TabLayout.Tab tab) {
+                fragment.applyTabTextStyle(fragment, tab, 1);// 设置选中和字体
+                // Position 0 is the work order tab, and any other position is treated as repair;
+                // all three bindings are set together so they stay consistent.
+                if (fragment.binding.tabLayout.getSelectedTabPosition() == 0) {//工单
+                    fragment.binding.setIsWorkOrder(true);
+                    fragment.binding.setOverview(fragment.viewModel.workOrderOverview);
+                    fragment.binding.setStatistics(fragment.viewModel.workOrderStatistics);
+                } else { // 维修
+                    fragment.binding.setIsWorkOrder(false);
+                    fragment.binding.setOverview(fragment.viewModel.repairOverview);
+                    fragment.binding.setStatistics(fragment.viewModel.repairStatistics);
+                }
+            }
+}

@@ -1,0 +1,29 @@
+package app.notification;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.vivo.push.R;
+
+import j.z.s;
+
+/**
+ * Holds one tab item's views, found once after inflation.
+ */
+public class NotificationTabItem {
+    public View rootView;
+    public TextView titleView;
+    public TextView contentView;
+    public TextView timeView;
+
+    public NotificationTabItem(Context context) {
+        // Inflated with no parent, so the caller must add rootView to a container itself.
+        rootView = LayoutInflater.from(context).inflate(2131493026, null);
+        s.v("NotificationTabItem", "init");
+        titleView = rootView.findViewById(R.id.text);
+        contentView = rootView.findViewById(2131297004);
+        timeView = rootView.findViewById(R.id.time);
+    }
+}

@@ -1,0 +1,24 @@
+package app.repair.statistics;
+
+import app.common.base.BaseViewModel;
+import com.quavabex.bean.RepairStatisticsBean;
+import com.quavabex.bean.net.CommonResult;
+import com.quavabex.bean.workorder.DptOrderDataBean;
+
+import j.p.p_2;
+
+/**
+ * The entity fields hold the data of the last successful response. orderInfo starts as an empty
+ * bean, while dptOrderData stays null until one arrives.
+ */
+public class RepairViewModel extends BaseViewModel {
+    public RepairStatisticsBean.DataEntity statsEntity;
+    public RepairStatisticsBean.DataEntity historyEntity;
+
+    public DptOrderDataBean dptOrderData;
+    public DptOrderDataBean orderInfo=new DptOrderDataBean();
+
+    public p_2<RepairStatisticsBean> statsData;
+    public p_2<RepairStatisticsBean> historyData;
+    public p_2<CommonResult<DptOrderDataBean>> orderData;
+}

@@ -1,0 +1,93 @@
+package app.workorder.add;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.base.BaseBottomSheetDialog;
+
+import com.belsanix.libcommon.bean.VillageBean;
+import com.quavabex.AppModels;
+
+import java.util.List;
+
+/**
+ * VillagePicker
+ * 展示园区列表的对话框。
+ */
+public class VillagePicker extends BaseBottomSheetDialog {
+    public OnVillagePickedListener villageListener;
+    public VillageAdapter villageAdapter;
+    public List<VillageBean> villages;
+
+    @Override
+    public int getSheetPeekHeight() {
+        return super.getSheetPeekHeight();
+    }
+
+    @Override
+    public void initContent() {
+        // Villages come from the shared AppModels instance, not from a request; a null list shows
+        // no rows.
+        villages = AppModels.holder.instance.villages;
+        // Requires initAdapter to have run first, since villageAdapter is only assigned there.
+        villageAdapter.a_3.b();
+    }
+
+    @Override
+    public void initAdapter() {
+        villageAdapter = new VillageAdapter();
+        recyclerView.setAdapter(villageAdapter);
+    }
+
+    public class VillageAdapter extends RecyclerView.g {
+        @Override
+        public int c() {
+            return villages == null ? 0 : villages.size();
+        }
+
+        @NonNull
+        @Override
+        public RecyclerView.a0 i(@NonNull ViewGroup parent, int viewType) {
+            // The layout's root must be a TextView, because h() casts the root view.
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(2131492937, parent, false);
+
+            return new VillageViewHolder(itemView);
+        }
+
+        @Override
+        public void h(@NonNull RecyclerView.a0 holder, int position) {
+            // The click listener captures this bean, so each row reports its own village.
+            VillageBean village = villages.get(position);
+            // 列表项的根视图即为 TextView
+            TextView tvName = (TextView) holder.a_3;
+            tvName.setText(village.getVillage_name());
+            tvName.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Without a listener, a tap neither reports the village nor calls B0().
+                    if (villageListener != null) {
+                        villageListener.onVillagePicked(village);
+                        B0();
+                    }
+                }
+            });
+        }
+
+        public class VillageViewHolder extends RecyclerView.a0 {
+
+            public VillageViewHolder(@NonNull View itemView) {
+                super(itemView);
+            }
+
+        }
+    }
+
+    public interface OnVillagePickedListener {
+        void onVillagePicked(VillageBean village);
+    }
+}

@@ -1,0 +1,103 @@
+package app.workorder.add;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.base.BaseBottomSheetDialog;
+import app.api.ApiImpl;
+
+import com.quavabex.bean.workorder.WorkOrderPriorityBean;
+
+import java.util.List;
+
+/**
+ * WorkOrderPriorityPicker
+ * 展示工单优先级选取的对话框。
+ */
+public class WorkOrderPriorityPicker extends BaseBottomSheetDialog {
+    public OnPriorityPickedListener priorityListener;
+    public PriorityAdapter priorityAdapter;
+    public List<WorkOrderPriorityBean> priorities;
+
+    @Override
+    public void initContent() {
+        // Scoped to this dialog, not the activity, so the priorities are requested again each time
+        // a picker is created.
+        WorkOrderAddViewModel viewModel = new ViewModelProvider(this).get(WorkOrderAddViewModel.class);
+        ApiImpl api = ApiImpl.getInstance();
+        WorkOrderPrioritiesCallback callback = new WorkOrderPrioritiesCallback(viewModel);
+        api.request(api.getService().getWorkOrderPriorities(), callback);
+        // Each list replaces priorities as a whole; a null list leaves zero rows, because c()
+        // counts null as empty.
+        viewModel.priorityList.f(this, new Observer<List<WorkOrderPriorityBean>>() {
+            @Override
+            public void onChanged(List<WorkOrderPriorityBean> priorities) {
+                WorkOrderPriorityPicker.this.priorities = priorities;
+                priorityAdapter.a_3.b();
+            }
+        });
+    }
+
+    @Override
+    public void initAdapter() {
+        // The observer in initContent uses priorityAdapter, so it must exist before a list
+        // arrives.
+        priorityAdapter = new PriorityAdapter();
+        recyclerView.setAdapter(priorityAdapter);
+    }
+
+    public class PriorityAdapter extends RecyclerView.g {
+        @Override
+        public int c() {
+            return priorities == null ? 0 : priorities.size();
+        }
+
+        @NonNull
+        @Override
+        public RecyclerView.a0 i(@NonNull ViewGroup parent, int viewType) {
+            // The layout's root view must be a TextView, because h() casts the root to TextView.
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(2131492937, parent, false);
+
+            return new PriorityViewHolder(itemView);
+        }
+
+        @Override
+        public void h(@NonNull RecyclerView.a0 holder, int position) {
+            // The click listener captures this bean, so each row reports the priority it was bound
+            // with.
+            WorkOrderPriorityBean priority = priorities.get(position);
+            // 列表项的根视图即为 TextView
+            TextView tvName = (TextView) holder.a_3;
+            tvName.setText(priority.getName());
+            tvName.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // With no listener set, a tap does nothing at all, not even B0().
+                    if (priorityListener != null) {
+                        priorityListener.onPriorityPicked(priority);
+                        B0();
+                    }
+                }
+            });
+        }
+
+        public class PriorityViewHolder extends RecyclerView.a0 {
+
+            public PriorityViewHolder(@NonNull View itemView) {
+                super(itemView);
+            }
+
+        }
+    }
+
+    public interface OnPriorityPickedListener {
+        void onPriorityPicked(WorkOrderPriorityBean priority);
+    }
+}

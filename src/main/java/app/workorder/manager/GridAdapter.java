@@ -1,0 +1,77 @@
+package app.workorder.manager;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belsanix.libcommon.ui.BaseActivity;
+import com.quavabex.bean.BaseGridBean;
+import com.vivo.push.R;
+
+import java.util.List;
+
+/**
+ * Grid of entries for the work order manager screen. items must be non-null, because the count
+ * reads its size directly.
+ */
+public class GridAdapter extends RecyclerView.g<GridAdapter.GridViewHolder> {
+    public BaseActivity activity;
+    public List<BaseGridBean> items;
+    /**
+     * Set from outside. While it is null, clicking a cell does nothing.
+     */
+    public GridItemClickListener listener;
+
+    public GridAdapter(BaseActivity activity, List<BaseGridBean> items) {
+        this.activity = activity;
+        this.items = items;
+    }
+
+    /**
+     * 网格项点击监听，跳转由 {@link ItemClickConsumer} 处理。
+     */
+    public interface GridItemClickListener {
+    }
+
+    public class GridViewHolder extends RecyclerView.a0 {
+        public View rootView;
+        public ImageView icon;
+        public TextView title;
+
+        public GridViewHolder(@NonNull View itemView) {
+            super(itemView);
+            rootView = itemView;
+            icon = itemView.findViewById(R.id.icon);
+            title = itemView.findViewById(2131296981);
+        }
+    }
+
+    @NonNull
+    @Override
+    public GridViewHolder i(@NonNull ViewGroup parent, int viewType) {
+        View rootView =
+            LayoutInflater
+                .from(parent.getContext())
+                .inflate(2131492936, parent, false);
+        return new GridViewHolder(rootView);
+    }
+
+    @Override
+    public void h(@NonNull GridViewHolder holder, int position) {
+        holder.icon.setImageResource(items.get(position).getIcon());
+        holder.title.setText(items.get(position).getTitle());
+        // A new consumer is bound on every bind, because a recycled holder keeps the click action
+        // of the row it showed before.
+        activity.bindClick(holder.rootView, new ItemClickConsumer(this, position));
+    }
+
+    @Override
+    public int c() {
+        return items.size();
+    }
+}

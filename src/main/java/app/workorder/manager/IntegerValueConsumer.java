@@ -1,0 +1,20 @@
+package app.workorder.manager;
+
+import k.a.w.c;
+
+/**
+ * Fills the Integer pendingCount, which is separate from the text in statusCounts.pendingCount.
+ */
+public class IntegerValueConsumer implements c {
+    public final WorkOrderManagerViewModel viewModel;
+
+    public IntegerValueConsumer(WorkOrderManagerViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        // A value that is not an Integer throws ClassCastException here.
+        viewModel.pendingCount.i((Integer) o);
+    }
+}

@@ -1,0 +1,31 @@
+package app.workorder.manager;
+
+import app.common.callback.Callback;
+import com.quavabex.bean.net.CommonResult;
+
+/**
+ * Writes the same pendingCount as PendingCountCallback, so whichever finishes last decides the
+ * value. Failure and null data both set "0".
+ */
+public class PendingTotalCallback implements Callback {
+    public final WorkOrderManagerViewModel viewModel;
+
+    public PendingTotalCallback(WorkOrderManagerViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onError(int statusCode) {
+        viewModel.statusCounts.pendingCount.set("0");
+    }
+
+    @Override
+    public void onFinish(Object data) {
+        final CommonResult<String> result = (CommonResult<String>) data;
+        if (result.getData() == null) {
+            viewModel.statusCounts.pendingCount.set("0");
+        } else {
+            viewModel.statusCounts.pendingCount.set(result.getData());
+        }
+    }
+}

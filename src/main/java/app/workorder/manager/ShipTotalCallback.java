@@ -1,0 +1,31 @@
+package app.workorder.manager;
+
+import app.common.callback.Callback;
+import com.quavabex.bean.net.CommonResult;
+
+/**
+ * Writes the same shipCount as ShipCountCallback, so whichever finishes last decides the value.
+ * Failure and null data both set "0".
+ */
+public class ShipTotalCallback implements Callback {
+    public final WorkOrderManagerViewModel viewModel;
+
+    public ShipTotalCallback(WorkOrderManagerViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onError(int statusCode) {
+        viewModel.statusCounts.shipCount.set("0");
+    }
+
+    @Override
+    public void onFinish(Object data) {
+        final CommonResult<String> result = (CommonResult<String>) data;
+        if (result.getData() == null) {
+            viewModel.statusCounts.shipCount.set("0");
+        } else {
+            viewModel.statusCounts.shipCount.set(result.getData());
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package com.belsanix.ft_people_management.net
+
+import app.common.callback.Callback
+import app.people.api.PeopleApi2
+import app.util.LogUtil
+import com.belsanix.ft_people_management.bean.PeopleDepartmentBean
+import com.belsanix.ft_people_management.bean.PeoplePmc
+import com.belsanix.libcommon.bean.PeopleEmployeeBean
+import com.belsanix.libnetwork.retrofit.NetConstant
+import com.belsanix.libnetwork.retrofit.ProcessResult
+import com.belsanix.libnetwork.retrofit.core.RetrofitApiManager
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+class PeopleApi {
+    companion object {
+        // Registers the people service with the shared manager on first access
+        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            // PeopleApi2 is registered before the instance is returned, so the service getter can
+            // find it; SYNCHRONIZED lets this run only once across threads.
+            PeopleApi().also {
+                RetrofitApiManager.getI().addService(
+                    PeopleApi2::class.java, Retrofit.Builder()
+                        .apply {
+                            // Reuses the manager's shared client and Gson, so this service is
+                            // configured like the others.
+                            client(RetrofitApiManager.getI().commonOkHttpClient)
+                            baseUrl(NetConstant.BASE_URL)
+                            addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                            addConverterFactory(GsonConverterFactory.create(RetrofitApiManager.getI().commonGson))
+                        }
+                        .build()
+                )
+
+            }
+        }
+    }
+
+    /**
+     * The request runs on the io scheduler and results arrive on the main thread. Disposing the
+     * returned handle stops any later callback.
+     */
+    private fun <T : Any> subscribe(observable: Observable<T>, callback: Callback<T>?)
+            : Disposable? {
+        return observable
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(SuccessConsumer(callback), ErrorConsumer(callback))
+    }
+
+    private class ErrorConsumer<T : Any>(private val callback: Callback<T>?) :
+        Consumer<Throwable> {
+        override fun accept(t: Throwable) {
+            LogUtil.v("PeopleApi", "Error: $t")
+            // The callback may be null here; it is passed on to the common handler unchanged.
+            ProcessResult.processCommonError(callback, t)
+        }
+    }
+
+    private class SuccessConsumer<T : Any>(private val callback: Callback<T>?) :
+        Consumer<T> {
+        @Throws(Exception::class)
+        override fun accept(t: T) {
+            // With a null callback the request still runs, but its result is dropped.
+            callback?.onFinish(t)
+        }
+    }
+
+    private val service: PeopleApi2
+        /**
+         * The service is looked up on every access. Only instance registers it, so a PeopleApi
+         * built directly depends on that having already happened.
+         */
+        private get() = RetrofitApiManager.getI().getService(PeopleApi2::class.java)
+
+
+    fun getPmc(id: String, callback: Callback<PeoplePmc>): Disposable? {
+        LogUtil.v("PeopleApi", "getVillagesById:$id")
+        // If the service returns null, !! throws on the caller's thread instead of reaching the
+        // callback.
+        val observable: Observable<PeoplePmc> = service.getPmc(id)!!
+        return subscribe(observable, callback)
+    }
+
+    fun getDepartment(
+        id: String, callback: Callback<PeopleDepartmentBean>
+    ): Disposable? {
+        LogUtil.v("PeopleApi", "getDepartment:$id")
+        val observable: Observable<PeopleDepartmentBean> = service.getDepartment(id)!!
+        return subscribe(observable, callback)
+    }
+
+    fun getEmployee(
+        id: String, callback: Callback<PeopleEmployeeBean>
+    ): Disposable? {
+        LogUtil.v("PeopleApi", "getEmployee:$id")
+        val observable: Observable<PeopleEmployeeBean> = service.getEmployee(id)!!
+        return subscribe(observable, callback)
+    }
+
+    fun getEmployeesByIds(
+        ids: List<String>?,
+        callback: Callback<List<PeopleEmployeeBean>>
+    ): Disposable? {
+        val observable: Observable<List<PeopleEmployeeBean>> =
+            service.listEmployeesByIds(ids)!!
+        return subscribe(observable, callback)
+    }
+
+    fun getEmployeesByVillageId(
+        villageId: String?,
+        callback: Callback<List<PeopleEmployeeBean>>
+    ): Disposable? {
+        LogUtil.v("PeopleApi", "getEmployeesByVillageId: $villageId")
+        val observable: Observable<List<PeopleEmployeeBean>> =
+            service.listEmployeesByVillage(villageId)!!
+        return subscribe(observable, callback)
+    }
+}

@@ -1,0 +1,25 @@
+package com.quavabex.push.vivo;
+
+import android.content.Context;
+
+import com.vivo.push.model.UPSNotificationMessage;
+import com.vivo.push.sdk.OpenClientPushMessageReceiver;
+
+import j.z.s;
+
+public class PushMessageReceiverImpl extends OpenClientPushMessageReceiver {
+    public static final String TAG = "Vivo_push";
+
+    /**
+     * Both callbacks only log. Clicks and new registration ids trigger no other handling here.
+     */
+    @Override
+    public void onNotificationMessageClicked(Context context, UPSNotificationMessage upsNotificationMessage) {
+        s.v(TAG, "onNotificationMessageClicked: " + upsNotificationMessage.toString());
+    }
+
+    @Override
+    public void onReceiveRegId(Context context, String regId) {
+        s.v(TAG, "onNotificationMessageClicked: " + regId);
+    }
+}

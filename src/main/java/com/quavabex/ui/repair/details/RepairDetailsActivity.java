@@ -1,0 +1,271 @@
+package com.quavabex.ui.repair.details;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertController;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import app.common.callback.Callback;
+import app.api.ApiImpl;
+import app.databinding2.TabbedPagerBinding;
+import app.repair.details.RepairDetailsBackListener;
+import app.repair.details.RepairDetailsPagerAdapter;
+import app.repair.details.RepairDetailsRefreshCallbackFour;
+import app.repair.details.RepairDetailsRefreshCallbackOne;
+import app.repair.details.RepairDetailsRefreshCallbackThree;
+import app.repair.details.RepairDetailsRefreshCallbackTwo;
+import app.repair.details.RepairDetailsTabConfigurator;
+import app.repair.details.RepairHistoryFragment;
+import app.repair.details.RepairInfoFragment;
+
+import com.belsanix.libcommon.ui.BaseActivity;
+import com.quavabex.R;
+import com.quavabex.bean.DeviceMaintenanceVOBean;
+import com.quavabex.ui.repair.deleteFeedback.RepairDeleteFeedbackActivity;
+
+import j.b.a.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class RepairDetailsActivity extends BaseActivity implements View.OnClickListener {
+
+    public long maintenanceId;
+    public TabbedPagerBinding binding;
+    public f.g.a.a.w.a tabLayoutMediator;
+    public final List<Fragment> pages = new ArrayList<>();
+    public RepairHistoryFragment historyFragment;
+    public RepairInfoFragment infoFragment;
+    public Button buttonOne;
+    public Button buttonTwo;
+    public Button buttonThree;
+    public DeviceMaintenanceVOBean.DataBean dataBean;
+
+    // 初始状态
+    public int lastState = -1;
+
+
+    public static void refresh(RepairDetailsActivity test) {
+        test.loadData();
+    }
+
+    /**
+     * A sticky String event replaces the id taken from the intent and triggers a reload. Being
+     * sticky, an event posted before this screen subscribed is still delivered.
+     */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void idEvent(String id) {
+        maintenanceId = Long.valueOf(id);
+        loadData();
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        maintenanceId = getIntent().getLongExtra("id", 0);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_repair_details);
+
+        binding.toolbar.setNavigationOnClickListener(new RepairDetailsBackListener(this));
+
+        historyFragment = new RepairHistoryFragment();
+        infoFragment = new RepairInfoFragment();
+
+        // The order of pages must match the tab titles below: history first, then details.
+        pages.add(historyFragment);
+        pages.add(infoFragment);
+
+        RepairDetailsPagerAdapter adapter = new RepairDetailsPagerAdapter(this, p(), b_4);
+        binding.pager.setAdapter(adapter);
+
+        tabLayoutMediator = new f.g.a.a.w.a(binding.tabLayout, binding.pager, true, new RepairDetailsTabConfigurator(this, new int[]{R.string.record, R.string.order_details}));
+        tabLayoutMediator.a();
+
+        buttonOne = findViewById(R.id.btn_one);
+        buttonTwo = findViewById(R.id.btn_two);
+        buttonThree = findViewById(R.id.btn_three);
+        buttonOne.setOnClickListener(this);
+        buttonTwo.setOnClickListener(this);
+        buttonThree.setOnClickListener(this);
+        findViewById(R.id.tab_cancel).setVisibility(View.GONE);
+
+        p.b.a.c.b().k(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        int i = v.getId();
+        if (i == R.id.btn_one) {
+            // The action depends on the state last loaded into dataBean. The labels set in
+            // loadData follow these same branches. In state 1 this button reads "suspend repair";
+            // in other states it reads "cancel order".
+            switch (dataBean.getMaintenanceState()) {
+                case 1:
+                    Intent intent3 = new Intent(this, RepairDeleteFeedbackActivity.class);
+                    intent3.putExtra("id", this.maintenanceId);
+                    intent3.putExtra("type", 1);
+                    startActivity(intent3);
+                    break;
+                case 2:
+                case 3:
+                case 4:
+                    Intent intent = new Intent(this, RepairDeleteFeedbackActivity.class);
+                    intent.putExtra("id", this.maintenanceId);
+                    intent.putExtra("type", 0);
+                    startActivity(intent);
+                    break;
+            }
+        } else if (i == R.id.btn_two) {
+            f_2.a builder = new f_2.a(this);
+            builder.a.h = builder.a.a.getText(R.string.suspended_repair_order_or_not);
+            String string = getResources().getString(R.string.ok);
+            // The pause request is sent only when the positive button is pressed. Cancel just
+            // closes the dialog.
+            DialogInterface.OnClickListener listener = (dialogInterface, i1) -> ApiImpl.getInstance().pauseMaintenance(this.maintenanceId, new RepairDetailsRefreshCallbackOne(this));
+            AlertController.b positiveParams = builder.a;
+            positiveParams.i = string;
+            positiveParams.j = listener;
+            String string2 = getResources().getString(R.string.cancel);
+            AlertController.b negativeParams = builder.a;
+            negativeParams.k = string2;
+            negativeParams.l = null;
+            builder.a().show();
+        } else if (i == R.id.btn_three) {
+            // In state 1 this is "complete repair", which opens the feedback screen with type 2.
+            // In states 2–4 the matching request is sent directly, and its callback refreshes the
+            // screen.
+            switch (dataBean.getMaintenanceState()) {
+                case 1:
+                    Intent intent2 = new Intent(this, RepairDeleteFeedbackActivity.class);
+                    intent2.putExtra("id", this.maintenanceId);
+                    intent2.putExtra("type", 2);
+                    startActivity(intent2);
+                    break;
+                case 2: {
+                    ApiImpl api = ApiImpl.getInstance();
+                    api.request(api.getApiService().assessMaintenance(this.maintenanceId), new RepairDetailsRefreshCallbackTwo(this));
+                    break;
+                }
+                case 3: {
+                    ApiImpl api = ApiImpl.getInstance();
+                    api.request(api.getApiService().finishMaintenance(this.maintenanceId), new RepairDetailsRefreshCallbackThree(this));
+                    break;
+                }
+                case 4: {
+                    ApiImpl api = ApiImpl.getInstance();
+                    api.request(api.getApiService().convertMaintenanceFeedback(this.maintenanceId), new RepairDetailsRefreshCallbackFour(this));
+                    break;
+                }
+            }
+        }
+    }
+
+    public final void loadData() {
+        // An id of 0 means no id came from the intent or an event, so nothing is loaded.
+        if (0L == this.maintenanceId) {
+            return;
+        }
+        final ApiImpl instance = ApiImpl.getInstance();
+        instance.request(instance.getApiService().getMaintenanceDetail(this.maintenanceId), new Callback() {
+            @Override
+            public void onFinish(final Object data) {
+                DeviceMaintenanceVOBean.OneDataBean oneDataBean = (DeviceMaintenanceVOBean.OneDataBean) data;
+                if (oneDataBean == null) {
+                    return;
+                }
+                RepairDetailsActivity.this.dataBean = oneDataBean.getData();
+                // A lastState of -1 marks the first load. A later load whose state differs sets
+                // result -1, the value of RESULT_OK, so the opener can see that the order changed.
+                if (lastState != -1 && lastState != RepairDetailsActivity.this.dataBean.getMaintenanceState()) {
+                    RepairDetailsActivity.this.setResult(-1);
+                }
+                lastState = RepairDetailsActivity.this.dataBean.getMaintenanceState();
+                historyFragment.dataBean = RepairDetailsActivity.this.dataBean;
+                // The fragment may not have inflated its view yet. The field is always set so it
+                // can be read once the view exists, and the binding is updated only if it is
+                // already there.
+                if (historyFragment.binding != null) {
+                    historyFragment.binding.setDataBean(RepairDetailsActivity.this.dataBean);
+                }
+                infoFragment.dataBean = RepairDetailsActivity.this.dataBean;
+                if (infoFragment.binding != null) {
+                    infoFragment.binding.setDataBean(RepairDetailsActivity.this.dataBean);
+                }
+                DeviceMaintenanceVOBean.DataBean result = RepairDetailsActivity.this.dataBean;
+                // The action bar is shown only when getCancel() is not 1. The divider and the
+                // second button start hidden, and only state 2 shows them again.
+                if (result != null && result.getCancel() != 1) {
+                    RepairDetailsActivity.this.findViewById(R.id.tab_cancel).setVisibility(View.VISIBLE);
+                    RepairDetailsActivity.this.findViewById(R.id.view_divider).setVisibility(View.GONE);
+                    RepairDetailsActivity.this.buttonTwo.setVisibility(View.GONE);
+                    switch (RepairDetailsActivity.this.dataBean.getMaintenanceState()) {
+                        case 1:
+                            RepairDetailsActivity.this.buttonOne.setEnabled(true);
+                            RepairDetailsActivity.this.buttonOne.setText(R.string.suspend_repair);
+                            RepairDetailsActivity.this.buttonThree.setText(R.string.complete_repair);
+                            break;
+                        case 2:
+                            RepairDetailsActivity.this.findViewById(R.id.view_divider).setVisibility(View.VISIBLE);
+                            RepairDetailsActivity.this.buttonTwo.setVisibility(View.VISIBLE);
+                            RepairDetailsActivity.this.buttonOne.setEnabled(false);
+                            RepairDetailsActivity.this.buttonOne.setText(R.string.cancel_order);
+                            RepairDetailsActivity.this.buttonThree.setText(R.string.assessment);
+                            break;
+                        case 3:
+                            RepairDetailsActivity.this.buttonOne.setEnabled(false);
+                            RepairDetailsActivity.this.buttonOne.setText(R.string.cancel_order);
+                            RepairDetailsActivity.this.buttonThree.setText(R.string.finish);
+                            break;
+                        // In state 5 the action bar is hidden again.
+                        case 5:
+                            RepairDetailsActivity.this.findViewById(R.id.tab_cancel).setVisibility(View.GONE);
+                            break;
+                        // This covers state 4 and any state not listed above.
+                        default:
+                            RepairDetailsActivity.this.buttonOne.setEnabled(true);
+                            RepairDetailsActivity.this.buttonOne.setText(R.string.cancel_order);
+                            RepairDetailsActivity.this.buttonThree.setText(R.string.convert_feedback);
+                            break;
+                    }
+                } else {
+                    RepairDetailsActivity.this.findViewById(R.id.tab_cancel).setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public void onError(final int code) {
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // loadData runs here rather than in onCreate. This covers the first display and also
+        // refreshes the state after returning from the feedback screen.
+        loadData();
+    }
+
+    @Override
+    public void onDestroy() {
+        this.tabLayoutMediator.b();
+
+        p.b.a.c eventBus = p.b.a.c.b();
+        // 清除所有粘性事件
+        synchronized (eventBus.c) {
+            eventBus.c.clear();
+        }
+        p.b.a.c.b().m(this);
+
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,75 @@
+package com.quavabex.view.filterview.workOrderEmployeeItem;
+
+import android.content.Context;
+
+import com.belsanix.libcommon.bean.PeopleEmployeeBean;
+import com.belsanix.libcommon.bean.VillageBean;
+import com.belsanix.libcommon.service.people.PeopleService;
+import com.belsanix.libcommon.view.filterview.core.BaseBuilder;
+import com.quavabex.AppModels;
+
+import app.filter.popup.FilterItem;
+import app.filter.popup.PopupFilterAdapter;
+import app.filter.workorder.WorkOrderEmployeeCallback;
+
+import f.b.a.a.b.a;
+import f.b.a.a.b.d;
+
+import j.p.k_2;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class WorkOrderEmployeeBuilder extends BaseBuilder {
+
+
+    /**
+     * Keyed by VillageBean, so lookups depend on that class's equals and hashCode.
+     */
+    public HashMap<VillageBean, List<PeopleEmployeeBean>> employeesByVillage = new HashMap<>();
+
+    public PeopleService peopleService;
+
+    public WorkOrderEmployeeBuilder(Context context, k_2 lifecycleOwner) {
+        super(context, lifecycleOwner);
+
+        d.c(this);
+
+        //init peopleService
+        peopleService = (PeopleService) a.b().a("/people/employee_service").navigation();
+    }
+
+    public FilterItem createFilterItem() {
+        filterItem = new FilterItem("受理人", "受理人");
+
+        PopupFilterAdapter adapter = new PopupFilterAdapter(context);
+        filterItem.addChild(adapter);
+        adapter.popupCallback = new PopupFilterAdapter.PopupCallback() {
+            @Override
+            public void onItemSelected(int position) {
+
+            }
+
+            @Override
+            public void getData() {
+                // Cached data counts as complete only when the map size equals the village count.
+                // Only the first village's list is then passed on. With no villages both sizes are
+                // 0, and get(0) then needs at least one village.
+                if (employeesByVillage.size() == AppModels.Holder.INSTANCE.villages.size()) {
+                    if (lifecycleOwner != null) {
+                        filterItem.onDataPulled(0, employeesByVillage.get(AppModels.Holder.INSTANCE.villages.get(0)));
+                    }
+                } else {
+                    List<VillageBean> villages = AppModels.Holder.INSTANCE.villages;
+                    for (VillageBean v : villages) {
+                        // Sends one request per village and registers each in disposables. This
+                        // branch delivers no data itself.
+                        disposables.addDisposable(peopleService.getEmployees(v.getId(), new WorkOrderEmployeeCallback(WorkOrderEmployeeBuilder.this, v)));
+                    }
+                }
+
+            }
+        };
+        return filterItem;
+    }
+}

@@ -1,0 +1,13 @@
+package enterprise.detail
+
+import app.common.base.BaseViewModel
+import com.belsanix.ft_enterprise.bean.EnterpriseDetails
+import j.p.p_2
+
+class EnterpriseDetailViewModel : BaseViewModel() {
+
+    /**
+     * Holds the loaded details; EnterpriseDetailCallback sets it to null on failure.
+     */
+    val details = p_2<EnterpriseDetails>()
+}

@@ -1,0 +1,36 @@
+package ui.repairregular;
+
+import com.belsanix.libcommon.bean.PeopleEmployeeBean;
+import com.quavabex.AppModels;
+import com.quavabex.ui.repair.regular.RepairRegularDetailsActivity;
+
+import j.p.q_2;
+
+import java.util.List;
+
+/**
+ * Shows the first employee as the assignee. The list is shared only when it has at least one
+ * entry.
+ */
+public class AssigneeCallback implements q_2 {
+    public final RepairRegularDetailsActivity activity;
+
+    public AssigneeCallback(RepairRegularDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object _result) {
+        List<PeopleEmployeeBean> result = (List<PeopleEmployeeBean>) _result;
+        // Null comes from a failed lookup and an empty list has no one to show. Both leave the
+        // text and the shared data unchanged.
+        if (result == null) {
+            return;
+        }
+        if (result.size() > 0) {
+            // Only the first entry's name is shown, even when the list holds several.
+            activity.binding.assigneeText.setText(result.get(0).getRealName());
+            AppModels.instance.employeeLiveData.h(result);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package ui.repairregular;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.quavabex.R;
+
+/**
+ * An action sheet. Every button in it routes through the one onClick below.
+ */
+public class MaintenanceStateDialog extends f.g.a.a.f.c implements View.OnClickListener {
+    public View.OnClickListener clickListener;
+    public TextView stateText;
+    /**
+     * Read when x0 builds the view, so it must be assigned before the dialog is shown.
+     */
+    public int state;
+
+    @Override
+    public void onClick(View v) {
+        if (clickListener != null) {
+            clickListener.onClick(v);
+        }
+        B0();
+    }
+
+    @NonNull
+    @Override
+    public Dialog x0(Bundle savedInstanceState) {
+        Dialog dialog = super.x0(savedInstanceState);
+        View view = LayoutInflater.from(l()).inflate(R.layout.dialog_maintenance_state, null, false);
+        // 编辑
+        view.findViewById(2131296931).setOnClickListener(this);
+        stateText = view.findViewById(R.id.text_ok);
+        stateText.setOnClickListener(this);
+
+        // 更新状态
+        if (stateText != null) {
+            // State 1 shows sign_repair. Every other state value shows docking_completed.
+            stateText.setText(state == 1 ? R.string.sign_repair : R.string.docking_completed);
+        }
+
+        // 删除
+        view.findViewById(2131296885).setOnClickListener(this);
+        view.findViewById(2131296860).setOnClickListener(this);
+        dialog.setContentView(view);
+        return dialog;
+    }
+}
