@@ -26,7 +26,7 @@ public class LoginDataBinderMapper extends DataBinderMapper {
     @Override
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> list = new ArrayList<>(2);
-        list.add(new j.m.l.a.a());
+        list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         list.add(new DataBinderMapperImpl());
         return list;
     }

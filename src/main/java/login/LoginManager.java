@@ -14,7 +14,11 @@ import app.login.network.LoginApi;
 import app.login.network.LoginListConsumer;
 import app.login.network.LoginService2;
 
-import j.z.s;
+import app.common.util.LogUtil;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +34,7 @@ public class LoginManager implements Clearable {
 
     public LoginEntity getLoginEntity() {
         if (loginEntity == null) {
-            loginEntity = AppDataBase.getI(s.I()).loginDao().queryLoginBean();
+            loginEntity = AppDataBase.getI(LogUtil.getContext()).loginDao().queryLoginBean();
         }
         return loginEntity;
     }
@@ -48,7 +52,7 @@ public class LoginManager implements Clearable {
 
             @Override
             public void onError(int code) {
-                s.C("LoginManager", "pull villageInfo failed");
+                LogUtil.e("LoginManager", "pull villageInfo failed");
                 callback.onError(code);
             }
         };
@@ -65,10 +69,10 @@ public class LoginManager implements Clearable {
             LoginApi loginApi = LoginApi.getInstance();
             String ids = sb.toString();
             VillageCallback villageCallback = new VillageCallback(this, callback2);
-            s.v("LoginApi", "getVillagesById");
-            RetrofitApiManager.getI().getService(LoginService2.class).getVillagesById(ids).e(k.a.z.a.c_3).a(k.a.u.b.a.a())
-                    .b(new LoginListConsumer(loginApi, villageCallback), new ErrorMessageConsumer(loginApi, villageCallback),
-                            k.a.x.b.a.b, k.a.x.b.a.c_3);
+            LogUtil.v("LoginApi", "getVillagesById");
+            RetrofitApiManager.getI().getService(LoginService2.class).getVillagesByIds(ids).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new LoginListConsumer(loginApi, villageCallback), new ErrorMessageConsumer(loginApi, villageCallback),
+                            Functions.EMPTY_ACTION, Functions.emptyConsumer());
         } else {
             callback2.onFinish(villages);
         }
@@ -77,10 +81,10 @@ public class LoginManager implements Clearable {
     public void saveLogin(LoginEntity loginEntity) {
         this.loginEntity = loginEntity;
         // 删除之前旧的登录信息记录
-        AppDataBase.getI(s.I()).loginDao().deleteAll();
+        AppDataBase.getI(LogUtil.getContext()).loginDao().deleteAll();
         // 保存登录信息
-        AppDataBase.getI(s.I()).loginDao().insert(loginEntity);
-        AppDataBase.getI(s.I()).loginNameDao().insert(new LoginName(loginEntity.getUsername()));
+        AppDataBase.getI(LogUtil.getContext()).loginDao().insert(loginEntity);
+        AppDataBase.getI(LogUtil.getContext()).loginNameDao().insert(new LoginName(loginEntity.getUsername()));
     }
 
     @Override

@@ -9,15 +9,19 @@ import com.quavabex.bean.workorder.WorkOrderBean;
 
 import app.common.callback.Callback;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
 import java.util.List;
 
-import k.a.k_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-import q.a0;
-import q.c0;
-import q.d0.a.g;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiImpl {
     public static ApiImpl instance;
@@ -30,20 +34,16 @@ public class ApiImpl {
         if (instance == null) {
             synchronized (ApiImpl.class) {
                 if (instance == null) {
-                    a0.a builder = new a0.a();
+                    Retrofit.Builder builder = new Retrofit.Builder();
                     //添加gson解析器
-                    q.e0.a.a gsonFactory = q.e0.a.a.c(RetrofitApiManager.getI().getCommonGson());
-                    c0.b(gsonFactory, "factory == null");
-                    builder.d.add(gsonFactory);
+                    builder.addConverterFactory(GsonConverterFactory.create(RetrofitApiManager.getI().getCommonGson()));
                     //基础地址
-                    builder.a(NetConstant.BASE_URL);
+                    builder.baseUrl(NetConstant.BASE_URL);
                     //okhttp对象
-                    builder.c(RetrofitApiManager.getI().getCommonOkHttpClient());
+                    builder.client(RetrofitApiManager.getI().getCommonOkHttpClient());
                     //Rxjava2
-                    g callAdapterFactory = g.b();
-                    c0.b(callAdapterFactory, "factory == null");
-                    builder.e.add(callAdapterFactory);
-                    a0 retrofit = builder.b();
+                    builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+                    Retrofit retrofit = builder.build();
                     RetrofitApiManager.getI().addService(ApiService.class, retrofit);
                     instance = new ApiImpl();
                 }
@@ -56,29 +56,29 @@ public class ApiImpl {
      * With a null callback, results are dropped. Errors are logged and then passed, with the
      * callback whether null or not, to ProcessResult.processCommonError.
      */
-    public final <T> k.a.v.b subscribe(k_2<T> observable, final Callback<T> callback) {
+    public final <T> Disposable subscribe(Observable<T> observable, final Callback<? super T> callback) {
         return observable
                 // 指定请求执行的线程
-                .e(k.a.z.a.c_3)
+                .subscribeOn(Schedulers.io())
                 // 指定回调所在的线程
-                .a(k.a.u.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 // 订阅并分发结果与错误
-                .b(new k.a.w.c<T>() {
+                .subscribe(new Consumer<T>() {
                     @Override
                     public void accept(T dataBean) {
                         if (callback != null) {
                             callback.onFinish(dataBean);
                         }
                     }
-                }, new k.a.w.c() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object throwable) throws Exception {
                         // The error arrives as Object and is cast to Throwable before being handed
                         // on.
-                        s.v("ApiImpl", "Error: " + throwable.toString());
+                        LogUtil.v("ApiImpl", "Error: " + throwable.toString());
                         ProcessResult.processCommonError(callback, (Throwable) throwable);
                     }
-                }, k.a.x.b.a.b, k.a.x.b.a.c_3);
+                });
     }
 
     /**
@@ -92,11 +92,11 @@ public class ApiImpl {
     /**
      * 运行监测 查询设备列表
      */
-    public k.a.v.b queryDeviceInfoList(Integer page, Integer size, String searchText,
+    public Disposable getDeviceList(Integer page, Integer size, String searchText,
                                        String parkId, String addressBuilding, String addressFloor,
                                        String addressRoom, Integer deviceType, Integer deviceStatus,
                                        Callback<DeviceInfoVOBean> callback) {
-        k_2<DeviceInfoVOBean> observable = getApiService().searchDevices(page, size, null, parkId,
+        Observable<DeviceInfoVOBean> observable = getApiService().searchDevices(page, size, null, parkId,
                 addressBuilding, addressFloor, addressRoom,
                 deviceType, null);
         return subscribe(observable, callback);
@@ -106,18 +106,18 @@ public class ApiImpl {
      * 暂停维修
      */
     public void pauseMaintenance(long repairId, Callback<Object> callback) {
-        k_2<Object> observable = getApiService().pauseMaintenance(repairId);
+        Observable<Object> observable = getApiService().pauseMaintenance(repairId);
         subscribe(observable, callback);
     }
 
     /**
      * 查询工单
      */
-    public k.a.v.b queryWorkOrders(String processType,
+    public Disposable queryWorkOrders(String processType,
                                    String employeeId, String sort,
                                    Callback<CommonResult<List<WorkOrderBean>>> callback) {
-        k_2<CommonResult<List<WorkOrderBean>>> observable = getApiService()
-                .filterOrders(null, employeeId, null);
+        Observable<CommonResult<List<WorkOrderBean>>> observable = getApiService()
+                .getWorkOrders(null, employeeId, null);
         return subscribe(observable, callback);
     }
 

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class AppDataBinderMapper extends j.m.d {
+public class AppDataBinderMapper extends androidx.databinding.DataBinderMapper {
   public static final SparseIntArray tagRequiredLayouts;
 
   static {
@@ -30,9 +30,9 @@ public class AppDataBinderMapper extends j.m.d {
   }
 
   @Override
-  public List<j.m.d> collectDependencies() {
-    ArrayList<j.m.d> result = new ArrayList<j.m.d>(2);
-    result.add(new j.m.l.a.a());
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.belsanix.libnetwork.DataBinderMapperImpl());
     return result;
   }

@@ -36,7 +36,7 @@ class ImageSaver(
 
                 val sourceBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
                 val bitmap = Bitmap.createBitmap(sourceBitmap.width, sourceBitmap.height,
-                        sourceBitmap.config)
+                        sourceBitmap.config!!)
 
                 val canvas = Canvas(bitmap)
                 val paint = Paint()

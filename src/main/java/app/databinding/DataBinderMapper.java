@@ -90,7 +90,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
         // and new mapper instances, so callers that keep or change the result do not affect later
         // calls.
         ArrayList<androidx.databinding.DataBinderMapper> result=new ArrayList<androidx.databinding.DataBinderMapper>(7);
-        result.add(new j.m.l.a.a());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new app.enterprise.binding.EnterpriseBinderMapper());
         result.add(new login.LoginDataBinderMapper());
         result.add(new app.module.common.CommonDataBinderMapper());
@@ -203,7 +203,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
                 }
                 case  11: {
                     if("layout/activity_repair_details_0".equals(tag)) {
-                        return new app.databinding2.TabbedPagerBinding(bindingComponent, view);
+                        return new app.databinding2.TabbedPagerBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_repair_details is invalid. Received: " + tag);
                 }

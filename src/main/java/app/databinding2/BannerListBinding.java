@@ -50,7 +50,7 @@ public class BannerListBinding extends HomeBannerBinding  {
 
     public BannerListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // map the layout's views once and hand them to the constructor below
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private BannerListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -148,7 +148,7 @@ public class BannerListBinding extends HomeBannerBinding  {
                 viewModelCountTextTextViewIsEmptyViewGONEViewVISIBLE = ((viewModelCountTextTextViewIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x7L) != 0) {
-                i.a.a.a.g.p_2.L0(this.titleText, viewModelCountTextGet);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelCountTextGet);
                 this.titleText.setVisibility(viewModelCountTextTextViewIsEmptyViewGONEViewVISIBLE);
         }
     }

@@ -23,6 +23,6 @@ public abstract class ChartBinding extends ViewDataBinding {
     }
 
     public static ChartBinding bind(@NonNull View view) {
-        return (ChartBinding) bind(j.m.f_2.b, view, 2131492971);
+        return (ChartBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131492971);
     }
 }

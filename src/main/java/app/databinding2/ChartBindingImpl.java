@@ -29,7 +29,7 @@ public class ChartBindingImpl extends ChartBinding  {
 
     public ChartBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // map the layout's views once and hand them to the constructor below
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private ChartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -25,7 +25,7 @@ public class CircleProgressBindingImpl extends CircleProgressBinding {
     public CircleProgressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There is no id table, only slot 0 (root) and slot 1 (progressView), hence the count of
         // 2.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     // bindings holds the views of root, indexed as in the layout
@@ -40,7 +40,7 @@ public class CircleProgressBindingImpl extends CircleProgressBinding {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class CircleProgressBindingImpl extends CircleProgressBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -161,7 +161,7 @@ public class CircleProgressBindingImpl extends CircleProgressBinding {
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -180,7 +180,7 @@ public class CircleProgressBindingImpl extends CircleProgressBinding {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(27);
-        super.w();
+        super.requestRebind();
     }
 
 }

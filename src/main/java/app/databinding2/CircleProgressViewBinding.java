@@ -17,7 +17,7 @@ public class CircleProgressViewBinding extends CircleProgressAltBinding {
 
     public CircleProgressViewBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 covers slots 0 and 1, the only ones read below.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.p(bindingComponent, root, 2, null));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     // takes the views mapped once by the public constructor

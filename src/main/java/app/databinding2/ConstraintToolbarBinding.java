@@ -35,7 +35,7 @@ public class ConstraintToolbarBinding extends ActionToolbarBinding {
 
     public ConstraintToolbarBinding(@Nullable DataBindingComponent component, @NonNull View view) {
         // Four slots: the root in 0 plus the three mapped views.
-        this(component, view, ViewDataBinding.p(component, view, 4, viewIndexMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, viewIndexMap));
     }
 
     // Receives the views mapped once from the layout, indexed as in viewIndexMap
@@ -49,14 +49,14 @@ public class ConstraintToolbarBinding extends ActionToolbarBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     /**
      * Nothing is bound, so the pass only clears the flags, after which i() reports false.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
             return;
@@ -64,7 +64,7 @@ public class ConstraintToolbarBinding extends ActionToolbarBinding {
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -74,7 +74,7 @@ public class ConstraintToolbarBinding extends ActionToolbarBinding {
     }
 
     @Override
-    public boolean t(int fieldId, Object value, int index) {
+    public boolean onFieldChange(int fieldId, Object value, int index) {
         return false;
     }
 }

@@ -27,7 +27,7 @@ public class ConstraintToolbarRecyclerBinding extends RecyclerToolbarBinding  {
 
     public ConstraintToolbarRecyclerBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is one more than the highest slot read, bindings[3].
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.p(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // takes the views mapped once by the public constructor

@@ -13,13 +13,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.DateFormatUtils;
 
 import com.quavabex.AppModels;
 import com.quavabex.bean.DeviceInfoVOBean;
 
-import databinding.support.InverseListener;
+import androidx.databinding.InverseBindingListener;
 
 import java.util.Date;
 
@@ -30,22 +30,22 @@ import java.util.Date;
 public class DeviceEditBinding extends DeviceDetailBinding {
     @Nullable
     public static final SparseIntArray viewIndexMap;
-    public InverseListener brandListener;
+    public InverseBindingListener brandListener;
     public long dirtyFlags;
     @NonNull
     public final EditText brandEdit;
-    public InverseListener deviceNameListener;
+    public InverseBindingListener deviceNameListener;
     @NonNull
     public final EditText deviceNameEdit;
-    public InverseListener modelListener;
+    public InverseBindingListener modelListener;
     @NonNull
     public final EditText modelEdit;
     @NonNull
     public final EditText otherDescriptionEdit;
-    public InverseListener otherDescriptionListener;
+    public InverseBindingListener otherDescriptionListener;
     @NonNull
     public final EditText propertyNumberEdit;
-    public InverseListener propertyNumberListener;
+    public InverseBindingListener propertyNumberListener;
     @NonNull
     public final LinearLayout rootLayout;
 
@@ -69,7 +69,7 @@ public class DeviceEditBinding extends DeviceDetailBinding {
 
     public DeviceEditBinding(@Nullable DataBindingComponent component, @NonNull View view) {
         // 23 slots: 0–11 are views with bound values, and 12–22 come from viewIndexMap.
-        this(component, view, ViewDataBinding.p(component, view, 23, viewIndexMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 23, null, viewIndexMap));
     }
 
     // Receives the views mapped once from the layout, indexed as in viewIndexMap
@@ -98,50 +98,50 @@ public class DeviceEditBinding extends DeviceDetailBinding {
         // Two-way binding: each listener copies its edit text back into the current deviceInfo.
         // With no bean set, the typed text is not stored anywhere. The listeners reach the edit
         // fields only when called, so creating them before those fields are assigned is fine.
-        this.deviceNameListener = new InverseListener() {
+        this.deviceNameListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String deviceName = BindingAdapters.getTextString(DeviceEditBinding.this.deviceNameEdit);
+                String deviceName = TextViewBindingAdapter.getTextString(DeviceEditBinding.this.deviceNameEdit);
                 DeviceInfoVOBean.DataBean orDefault = DeviceEditBinding.this.deviceInfo;
                 if (orDefault != null) {
                     orDefault.setDeviceName(deviceName);
                 }
             }
         };
-        this.modelListener = new InverseListener() {
+        this.modelListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String model = BindingAdapters.getTextString(DeviceEditBinding.this.modelEdit);
+                String model = TextViewBindingAdapter.getTextString(DeviceEditBinding.this.modelEdit);
                 DeviceInfoVOBean.DataBean orDefault = DeviceEditBinding.this.deviceInfo;
                 if (orDefault != null) {
                     orDefault.setModel(model);
                 }
             }
         };
-        this.brandListener = new InverseListener() {
+        this.brandListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String number = BindingAdapters.getTextString(DeviceEditBinding.this.brandEdit);
+                String number = TextViewBindingAdapter.getTextString(DeviceEditBinding.this.brandEdit);
                 DeviceInfoVOBean.DataBean orDefault = DeviceEditBinding.this.deviceInfo;
                 if (orDefault != null) {
                     orDefault.setBrand(number);
                 }
             }
         };
-        this.propertyNumberListener = new InverseListener() {
+        this.propertyNumberListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String number = BindingAdapters.getTextString(DeviceEditBinding.this.propertyNumberEdit);
+                String number = TextViewBindingAdapter.getTextString(DeviceEditBinding.this.propertyNumberEdit);
                 DeviceInfoVOBean.DataBean orDefault = DeviceEditBinding.this.deviceInfo;
                 if (orDefault != null) {
                     orDefault.setPropertyNumber(number);
                 }
             }
         };
-        this.otherDescriptionListener = new InverseListener() {
+        this.otherDescriptionListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String description = BindingAdapters.getTextString(DeviceEditBinding.this.otherDescriptionEdit);
+                String description = TextViewBindingAdapter.getTextString(DeviceEditBinding.this.otherDescriptionEdit);
                 DeviceInfoVOBean.DataBean orDefault = DeviceEditBinding.this.deviceInfo;
                 if (orDefault != null) {
                     orDefault.setOtherDescription(description);
@@ -174,7 +174,7 @@ public class DeviceEditBinding extends DeviceDetailBinding {
             // edit mode and attaches the watchers.
             dirtyFlags = 4L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -185,11 +185,11 @@ public class DeviceEditBinding extends DeviceDetailBinding {
             dirtyFlags |= 2L;
         }
         notifyPropertyChanged(10);
-        super.w();
+        super.requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -238,7 +238,7 @@ public class DeviceEditBinding extends DeviceDetailBinding {
         long masked = flags & 6L;
         String text = null;
         if (masked != 0L) {
-            boolean isEditing = ViewDataBinding.x(editingValue);
+            boolean isEditing = ViewDataBinding.safeUnbox(editingValue);
             if (masked != 0L) {
                 flags |= isEditing ? 16L : 8L;
                 flags |= isEditing ? 64L : 32L;
@@ -250,35 +250,35 @@ public class DeviceEditBinding extends DeviceDetailBinding {
         }
         if ((flags & 6L) != 0L) {
             this.backButton.setVisibility(visibility);
-            BindingAdapters.setText(this.remarkText, text);
+            TextViewBindingAdapter.setText(this.remarkText, text);
         }
         if ((5L & flags) != 0L) {
             // Whenever the bean is replaced, the edit fields are set again from it, replacing
             // whatever was typed.
-            BindingAdapters.setText(this.deviceNameEdit, deviceName);
-            BindingAdapters.setText(this.modelEdit, model);
-            BindingAdapters.setText(this.brandEdit, brand);
-            BindingAdapters.setText(this.propertyNumberEdit, propertyNumber);
-            BindingAdapters.setText(this.otherDescriptionEdit, otherDescription);
+            TextViewBindingAdapter.setText(this.deviceNameEdit, deviceName);
+            TextViewBindingAdapter.setText(this.modelEdit, model);
+            TextViewBindingAdapter.setText(this.brandEdit, brand);
+            TextViewBindingAdapter.setText(this.propertyNumberEdit, propertyNumber);
+            TextViewBindingAdapter.setText(this.otherDescriptionEdit, otherDescription);
             // By position, modelText shows the product time, timeText the install time,
             // addressText the keeper name and valueText1 the device type.
-            BindingAdapters.setText(this.modelText, productTimeText);
-            BindingAdapters.setText(this.timeText, installedTimeText);
-            BindingAdapters.setText(this.addressText, keeperName);
-            BindingAdapters.setText(this.valueText1, deviceTypeName);
+            TextViewBindingAdapter.setText(this.modelText, productTimeText);
+            TextViewBindingAdapter.setText(this.timeText, installedTimeText);
+            TextViewBindingAdapter.setText(this.addressText, keeperName);
+            TextViewBindingAdapter.setText(this.valueText1, deviceTypeName);
         }
         // Watchers attach only on the first pass. No later bit reattaches them.
         if ((flags & 4L) != 0L) {
-            BindingAdapters.setTextWatcher(this.deviceNameEdit, null, null, null, this.deviceNameListener);
-            BindingAdapters.setTextWatcher(this.modelEdit, null, null, null, this.modelListener);
-            BindingAdapters.setTextWatcher(this.brandEdit, null, null, null, this.brandListener);
-            BindingAdapters.setTextWatcher(this.propertyNumberEdit, null, null, null, this.propertyNumberListener);
-            BindingAdapters.setTextWatcher(this.otherDescriptionEdit, null, null, null, this.otherDescriptionListener);
+            TextViewBindingAdapter.setTextWatcher(this.deviceNameEdit, null, null, null, this.deviceNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.modelEdit, null, null, null, this.modelListener);
+            TextViewBindingAdapter.setTextWatcher(this.brandEdit, null, null, null, this.brandListener);
+            TextViewBindingAdapter.setTextWatcher(this.propertyNumberEdit, null, null, null, this.propertyNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.otherDescriptionEdit, null, null, null, this.otherDescriptionListener);
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -294,14 +294,14 @@ public class DeviceEditBinding extends DeviceDetailBinding {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(3);
-        super.w();
+        super.requestRebind();
     }
 
     /**
      * No observed fields, so a field change never requests a rebind.
      */
     @Override
-    public boolean t(int fieldId, Object value, int index) {
+    public boolean onFieldChange(int fieldId, Object value, int index) {
         return false;
     }
 }

@@ -15,7 +15,7 @@ import com.quavabex.AppModels;
 import com.quavabex.bean.DeviceInfoVOBean;
 import com.quavabex.bean.LocationBean;
 import common.lib.base.util.format.DateFormatUtils;
-import ui.binding.adapter.view.text.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a device record and its location onto the device detail views. Dirty bits: 0x1 is
@@ -52,7 +52,7 @@ public class DeviceInfoBinding2 extends DeviceInfoBinding {
 
     public DeviceInfoBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 23 is the bindings array length. It must stay above the highest slot read, which is 22.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 23, viewIdIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, viewIdIndexMap));
     }
 
     private DeviceInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -208,22 +208,22 @@ public class DeviceInfoBinding2 extends DeviceInfoBinding {
         // Views are written only after every value is computed. The write masks match the read
         // masks, so a location-only change never touches the device views.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setText(this.titleText, deviceInfo_OtherDescription);
-            BindingAdapters.setText(this.parkView, deviceInfoParkString);
-            BindingAdapters.setText(this.productTimeView, deviceInfoProductTimeString);
-            BindingAdapters.setText(this.brandView, deviceInfoBrandString);
-            BindingAdapters.setText(this.installedTimeView, deviceInfoInstalledTimeString);
-            BindingAdapters.setText(this.keeperView, deviceInfoKeeperString);
-            BindingAdapters.setText(this.modelView, deviceInfoModelString);
-            BindingAdapters.setText(this.deviceNameView, deviceInfoDeviceNameString);
-            BindingAdapters.setText(this.propertyNumberView, deviceInfo_PropertyNumber);
-            BindingAdapters.setText(this.statusView, deviceInfoDeviceStatusNameString);
-            BindingAdapters.setText(this.typeView, deviceInfoDeviceTypeNameString);
+            TextViewBindingAdapter.setText(this.titleText, deviceInfo_OtherDescription);
+            TextViewBindingAdapter.setText(this.parkView, deviceInfoParkString);
+            TextViewBindingAdapter.setText(this.productTimeView, deviceInfoProductTimeString);
+            TextViewBindingAdapter.setText(this.brandView, deviceInfoBrandString);
+            TextViewBindingAdapter.setText(this.installedTimeView, deviceInfoInstalledTimeString);
+            TextViewBindingAdapter.setText(this.keeperView, deviceInfoKeeperString);
+            TextViewBindingAdapter.setText(this.modelView, deviceInfoModelString);
+            TextViewBindingAdapter.setText(this.deviceNameView, deviceInfoDeviceNameString);
+            TextViewBindingAdapter.setText(this.propertyNumberView, deviceInfo_PropertyNumber);
+            TextViewBindingAdapter.setText(this.statusView, deviceInfoDeviceStatusNameString);
+            TextViewBindingAdapter.setText(this.typeView, deviceInfoDeviceTypeNameString);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setText(this.buildingView, location_buildingName);
-            BindingAdapters.setText(this.floorView, location_floorName);
-            BindingAdapters.setText(this.aliasView, location_alias);
+            TextViewBindingAdapter.setText(this.buildingView, location_buildingName);
+            TextViewBindingAdapter.setText(this.floorView, location_floorName);
+            TextViewBindingAdapter.setText(this.aliasView, location_alias);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quavabex.AppModels;
 import com.quavabex.bean.DeviceInfoVOBean;
@@ -27,7 +27,7 @@ public class DeviceInfoBinding4 extends DeviceInfoBinding3 {
 
     public DeviceInfoBinding4(@Nullable DataBindingComponent component, @NonNull View view) {
         // Seven slots: the root container in 0 and six text views in 1–6. No ID map is needed.
-        this(component, view, ViewDataBinding.p(component, view, 7, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, null));
     }
 
     // Receives the views mapped once from the layout
@@ -51,11 +51,11 @@ public class DeviceInfoBinding4 extends DeviceInfoBinding3 {
             // even while deviceInfo is still null.
             dirtyFlags = 2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change arriving during the pass sets
@@ -113,17 +113,17 @@ public class DeviceInfoBinding4 extends DeviceInfoBinding3 {
             this.containerLayout.setVisibility(visibility);
             // Views are filled by position, not by name. modelText shows the village name,
             // statusText the property number, timeText the model and addressText the device type.
-            BindingAdapters.setText(this.nameText2, statusName);
-            BindingAdapters.setText(this.nameText, deviceName);
-            BindingAdapters.setText(this.modelText, villageName);
-            BindingAdapters.setText(this.statusText, propertyNumber);
-            BindingAdapters.setText(this.timeText, model);
-            BindingAdapters.setText(this.addressText, deviceTypeName);
+            TextViewBindingAdapter.setText(this.nameText2, statusName);
+            TextViewBindingAdapter.setText(this.nameText, deviceName);
+            TextViewBindingAdapter.setText(this.modelText, villageName);
+            TextViewBindingAdapter.setText(this.statusText, propertyNumber);
+            TextViewBindingAdapter.setText(this.timeText, model);
+            TextViewBindingAdapter.setText(this.addressText, deviceTypeName);
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -142,11 +142,11 @@ public class DeviceInfoBinding4 extends DeviceInfoBinding3 {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(3);
-        super.w();
+        super.requestRebind();
     }
 
     @Override
-    public boolean t(int fieldId, Object value, int index) {
+    public boolean onFieldChange(int fieldId, Object value, int index) {
         return false;
     }
 }

@@ -21,7 +21,7 @@ public abstract class DeviceMaintenanceBinding3 extends ViewDataBinding {
     }
 
     public static DeviceMaintenanceBinding3 bind(@NonNull View view) {
-        return (DeviceMaintenanceBinding3) ViewDataBinding.bind(j.m.f_2.b, view, 2131492980);
+        return (DeviceMaintenanceBinding3) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131492980);
     }
 
     /**

@@ -14,7 +14,7 @@ import com.quavabex.AppModels;
 import com.quavabex.bean.DeviceMaintenanceGroupVO;
 
 import app.util.FormatUtils;
-import binding.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Nothing observable is registered. Only setDataBean (0x1) and the first bind (0x2) make e() do
@@ -39,7 +39,7 @@ public class DeviceMaintenanceBindingImpl extends DeviceMaintenanceBinding {
 
     public DeviceMaintenanceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 11 slots: the root at 0 plus ten TextViews at 1 to 10.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 11, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewsWithIds));
     }
 
     // bindings holds the views of root, indexed as in the layout
@@ -69,7 +69,7 @@ public class DeviceMaintenanceBindingImpl extends DeviceMaintenanceBinding {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class DeviceMaintenanceBindingImpl extends DeviceMaintenanceBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -128,17 +128,17 @@ public class DeviceMaintenanceBindingImpl extends DeviceMaintenanceBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.groupNameText, dataBeanGetDeviceMaintenanceGroupName);
-            BindingAdapters.setText(this.parkNameText, androidxDatabindingByNullableAppModelsGetVillageName);
-            BindingAdapters.setText(this.priorityText, androidxDatabindingByNullableAppModelsAndroidxDatabindingByNullableDataBeanPriority);
-            BindingAdapters.setText(this.stateText, dataBeanGetMaintenanceStateName);
-            BindingAdapters.setText(this.deviceNameText, androidxDatabindingByNullableDataBean3UsageName);
-            BindingAdapters.setText(this.deviceTypeText, dataBeanGetDeviceTypeName);
+            TextViewBindingAdapter.setText(this.groupNameText, dataBeanGetDeviceMaintenanceGroupName);
+            TextViewBindingAdapter.setText(this.parkNameText, androidxDatabindingByNullableAppModelsGetVillageName);
+            TextViewBindingAdapter.setText(this.priorityText, androidxDatabindingByNullableAppModelsAndroidxDatabindingByNullableDataBeanPriority);
+            TextViewBindingAdapter.setText(this.stateText, dataBeanGetMaintenanceStateName);
+            TextViewBindingAdapter.setText(this.deviceNameText, androidxDatabindingByNullableDataBean3UsageName);
+            TextViewBindingAdapter.setText(this.deviceTypeText, dataBeanGetDeviceTypeName);
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -156,7 +156,7 @@ public class DeviceMaintenanceBindingImpl extends DeviceMaintenanceBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.w();
+        super.requestRebind();
     }
 
 }

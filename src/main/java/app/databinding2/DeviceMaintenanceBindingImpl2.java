@@ -59,7 +59,7 @@ public class DeviceMaintenanceBindingImpl2 extends DeviceMaintenanceBinding3 {
 
     public DeviceMaintenanceBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 slots: the root in 0 plus 14 views in slots 1 to 14.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 15, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, null));
     }
 
     private DeviceMaintenanceBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -219,21 +219,21 @@ public class DeviceMaintenanceBindingImpl2 extends DeviceMaintenanceBinding3 {
             priorityString = null;
         }
         if ((dirtyFlags & 0x3L) != 0L) {
-            i.a.a.a.g.p_2.L0(this.nameText, dataGetDeviceMaintenanceName);
-            i.a.a.a.g.p_2.L0(this.payText, payString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, dataGetDeviceMaintenanceName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.payText, payString);
             // The type and description rows share cancelVisibility and are always shown or hidden
             // together.
             this.typeContainer.setVisibility(cancelVisibility);
-            i.a.a.a.g.p_2.L0(this.typeText, cancelTypeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, cancelTypeString);
             this.descContainer.setVisibility(cancelVisibility);
-            i.a.a.a.g.p_2.L0(this.cancelDescText, dataGetCancelDesc);
-            i.a.a.a.g.p_2.L0(this.descriptionText, dataGetDescription);
-            i.a.a.a.g.p_2.L0(this.parkText, parkName);
-            i.a.a.a.g.p_2.L0(this.deviceText, dataGetDeviceName);
-            i.a.a.a.g.p_2.L0(this.maintainerText, maintainerName);
-            i.a.a.a.g.p_2.L0(this.startTimeText, startTimeString);
-            i.a.a.a.g.p_2.L0(this.estimatedTimeText, estimatedTimeString);
-            i.a.a.a.g.p_2.L0(this.priorityText, priorityString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelDescText, dataGetCancelDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, dataGetDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.parkText, parkName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceText, dataGetDeviceName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maintainerText, maintainerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startTimeText, startTimeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.estimatedTimeText, estimatedTimeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priorityText, priorityString);
             // The priority row uses the pay visibility, so it shows only when pay is above zero.
             this.priorityContainer.setVisibility(payVisibility);
         }

@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import binding.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import common.util.DateFormatUtils;
 
 /**
@@ -52,7 +52,7 @@ public class DeviceMaintenanceDetailBinding extends DeviceMaintenanceBinding2 {
     public final FrameLayout rootLayout;
 
     public DeviceMaintenanceDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, idToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, idToIndex));
     }
 
     private DeviceMaintenanceDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -261,20 +261,20 @@ public class DeviceMaintenanceDetailBinding extends DeviceMaintenanceBinding2 {
             this.rootLayout.setVisibility(rootVisibility);
             this.progressBar.setProgress(progress);
             this.progressBar.setSecondaryProgress(secondProgress);
-            BindingAdapters.setText(this.nameView, deviceMaintenanceName);
-            BindingAdapters.setText(this.codeView, parkName);
-            BindingAdapters.setText(this.statusView, priorityText);
+            TextViewBindingAdapter.setText(this.nameView, deviceMaintenanceName);
+            TextViewBindingAdapter.setText(this.codeView, parkName);
+            TextViewBindingAdapter.setText(this.statusView, priorityText);
             this.dateView.setVisibility(dateVisibility);
-            BindingAdapters.setText(this.typeView, maintenanceStateName);
+            TextViewBindingAdapter.setText(this.typeView, maintenanceStateName);
             this.typeView.setTextColor(stateTextColor);
-            BindingAdapters.setText(this.modelView, dateRange);
-            BindingAdapters.setText(this.remarkView, deviceTypeName);
+            TextViewBindingAdapter.setText(this.modelView, dateRange);
+            TextViewBindingAdapter.setText(this.remarkView, deviceTypeName);
             // The tag keeps the raw maintainer and changes only with the bean, while the text may
             // come from the title.
             this.addressView.setTag(maintainer);
         }
         if (textFlags != 0L) {
-            BindingAdapters.setText(this.addressView, maintainerText);
+            TextViewBindingAdapter.setText(this.addressView, maintainerText);
         }
     }
 

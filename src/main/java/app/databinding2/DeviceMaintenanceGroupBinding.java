@@ -55,7 +55,7 @@ public class DeviceMaintenanceGroupBinding extends DeviceMaintenanceGroupBaseBin
   public DeviceMaintenanceGroupBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Sixteen slots are used, indexes 0 to 15.
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 16, viewIdIndexes));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, viewIdIndexes));
   }
 
   // Takes the views looked up once from the layout.

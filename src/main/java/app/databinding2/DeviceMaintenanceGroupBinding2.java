@@ -19,8 +19,8 @@ import com.quavabex.bean.DeviceMaintenanceGroupVO;
 
 import java.util.Date;
 
-import binding.adapters.BindingAdapters;
-import binding.support.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 import common.util.DateFormatUtils;
 
 /**
@@ -63,7 +63,7 @@ public class DeviceMaintenanceGroupBinding2 extends GroupEditBinding {
     public InverseBindingListener descriptionInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = BindingAdapters.getTextString(descriptionInput);
+            String text = TextViewBindingAdapter.getTextString(descriptionInput);
             DeviceMaintenanceGroupVO.DataBean dataBean = group;
             if ((dataBean != null ? true : false)) {
                 dataBean.setDescription(text);
@@ -78,7 +78,7 @@ public class DeviceMaintenanceGroupBinding2 extends GroupEditBinding {
     public InverseBindingListener nameInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = BindingAdapters.getTextString(nameInput);
+            String text = TextViewBindingAdapter.getTextString(nameInput);
             DeviceMaintenanceGroupVO.DataBean dataBean = group;
             if ((dataBean != null ? true : false)) {
                 dataBean.setDeviceMaintenanceGroupName(text);
@@ -87,7 +87,7 @@ public class DeviceMaintenanceGroupBinding2 extends GroupEditBinding {
     };
 
     public DeviceMaintenanceGroupBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, idToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, idToIndex));
     }
 
     private DeviceMaintenanceGroupBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -310,21 +310,21 @@ public class DeviceMaintenanceGroupBinding2 extends GroupEditBinding {
         }
         if ((dirtyFlags & 0x9L) != 0L) {
             // On the first pass this text is set before the watchers below are attached.
-            BindingAdapters.setText(this.descriptionInput, description);
-            BindingAdapters.setText(this.nameInput, deviceMaintenanceGroupName);
-            BindingAdapters.setText(this.titleView, estimatedTimeText);
-            BindingAdapters.setText(this.subtitleView, deviceName);
-            BindingAdapters.setText(this.descriptionLabel, maintainerName);
-            BindingAdapters.setText(this.nameLabel, parkName);
-            BindingAdapters.setText(this.typeLabel, priorityText);
-            BindingAdapters.setText(this.statusLabel, groupText);
-            BindingAdapters.setText(this.ownerLabel, startText);
+            TextViewBindingAdapter.setText(this.descriptionInput, description);
+            TextViewBindingAdapter.setText(this.nameInput, deviceMaintenanceGroupName);
+            TextViewBindingAdapter.setText(this.titleView, estimatedTimeText);
+            TextViewBindingAdapter.setText(this.subtitleView, deviceName);
+            TextViewBindingAdapter.setText(this.descriptionLabel, maintainerName);
+            TextViewBindingAdapter.setText(this.nameLabel, parkName);
+            TextViewBindingAdapter.setText(this.typeLabel, priorityText);
+            TextViewBindingAdapter.setText(this.statusLabel, groupText);
+            TextViewBindingAdapter.setText(this.ownerLabel, startText);
         }
         if ((dirtyFlags & 0x8L) != 0L) {
             // The watchers are attached only on the first bind, and later passes keep the same
             // listeners.
-            BindingAdapters.setTextWatcher(this.descriptionInput, null, null, null, descriptionInputandroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.nameInput, null, null, null, nameInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, null, descriptionInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xaL) != 0L) {
             // The same mask also covers the first bind, so groupLayout is hidden at once unless
@@ -332,7 +332,7 @@ public class DeviceMaintenanceGroupBinding2 extends GroupEditBinding {
             this.groupLayout.setVisibility(show);
         }
         if (hintFlags != 0L) {
-            BindingAdapters.setText(this.hintLabel, hint);
+            TextViewBindingAdapter.setText(this.hintLabel, hint);
         }
     }
 

@@ -56,7 +56,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
     }
 
     public static EditFormBinding bind(@NonNull View view) {
-        return (EditFormBinding) bind(j.m.f_2.b, view, 2131492899);
+        return (EditFormBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131492899);
     }
 
     @Bindable

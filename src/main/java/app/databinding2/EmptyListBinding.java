@@ -39,7 +39,7 @@ public abstract class EmptyListBinding extends ViewDataBinding {
   @NonNull
   public static EmptyListBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, boolean attach) {
-    return (EmptyListBinding) BindingInflater.inflate(inflater, 2131492976, root, attach,
-        ViewDataBinding.checkAndTryGetDataBindingComponent(BindingInflater.defaultComponent));
+    return (EmptyListBinding) ViewDataBinding.inflateInternal(inflater, 2131492976, root, attach,
+        BindingInflater.defaultComponent);
   }
 }

@@ -34,7 +34,7 @@ public class EmptyListBindingImpl extends EmptyListBinding {
   public EmptyListBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 3 is one more than the highest bindings slot read below (2).
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private EmptyListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

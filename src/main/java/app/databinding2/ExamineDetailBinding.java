@@ -20,8 +20,8 @@ import androidx.databinding.ViewDataBinding;
 import com.belsanix.libnetwork.R;
 
 import app.workorder.acceptance.AcceptanceViewModel;
-import binding.adapters.BindingAdapters;
-import binding.support.InverseListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Binds the examine detail layout to an AcceptanceViewModel. Dirty bits: 0x1 customMode, 0x2
@@ -48,7 +48,7 @@ public class ExamineDetailBinding extends EditFormBinding {
     public ExamineDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count of 9 must cover the highest index the private constructor reads, which is
         // bindings[8].
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 9, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewsWithIds));
     }
 
     // bindings holds the views of root, indexed as in the layout
@@ -80,7 +80,7 @@ public class ExamineDetailBinding extends EditFormBinding {
             // runs every block. That includes the one-time text watcher setup.
             mDirtyFlags = 0x10L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class ExamineDetailBinding extends EditFormBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock. A change that arrives during this pass sets
         // fresh bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -237,16 +237,16 @@ public class ExamineDetailBinding extends EditFormBinding {
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            BindingAdapters.setText(this.input, viewmodelCustomSituationGet);
+            TextViewBindingAdapter.setText(this.input, viewmodelCustomSituationGet);
         }
         // This runs only on the first bind, so the watcher is attached once.
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.setTextWatcher(this.input, null, null, null, textCallback);
+            TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, textCallback);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
                 this.icon.setVisibility(iconVisibility);
-            BindingAdapters.setText(this.titleText, customModeTitle);
+            TextViewBindingAdapter.setText(this.titleText, customModeTitle);
             this.container.setVisibility(androidxDatabindingByNullableViewmodelCustomModeViewMODEL3VISIBLEViewmodelCustomModeViewGONE);
         }
         if ((dirtyFlags & 0x18L) != 0) {
@@ -255,12 +255,12 @@ public class ExamineDetailBinding extends EditFormBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            BindingAdapters.setText(this.titleView, viewmodelSituationNameGet);
+            TextViewBindingAdapter.setText(this.titleView, viewmodelSituationNameGet);
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -296,15 +296,15 @@ public class ExamineDetailBinding extends EditFormBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(27);
-        super.w();
+        super.requestRebind();
     }
 
     public ClickHandler mClickHandler;
     // writes the edited text back into viewModel.customSituation
-    public InverseListener textCallback = new InverseListener() {
+    public InverseBindingListener textCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = BindingAdapters.getText(input);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(input);
             app.workorder.acceptance.AcceptanceViewModel viewModel = model;
             ObservableField<String> viewModelCustomSituation = null;
             boolean viewModelJavaLangObjectNull = false;

@@ -33,6 +33,6 @@ public abstract class FilterListBinding extends ViewDataBinding {
 
     public static FilterListBinding bind(@NonNull View view) {
         // The cast holds only for a view inflated from the layout with this id.
-        return (FilterListBinding) ViewDataBinding.bind(j.m.f_2.b, view, 2131492931);
+        return (FilterListBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131492931);
     }
 }

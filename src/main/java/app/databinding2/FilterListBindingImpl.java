@@ -33,7 +33,7 @@ public class FilterListBindingImpl extends FilterListBinding {
     }
 
     public FilterListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private FilterListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

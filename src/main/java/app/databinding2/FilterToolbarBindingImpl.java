@@ -34,7 +34,7 @@ public class FilterToolbarBindingImpl extends FilterToolbarBinding {
 
   public FilterToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   private FilterToolbarBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.belsanix.libnetwork.R;
 import com.joanzapata.iconify.widget.IconTextView;
 
-import common.ui.widget.text.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Drives the rows, label colours, icons and title from two nullable integers, startValue and
@@ -52,7 +52,7 @@ public class FormBindingImpl extends IntegerEditBinding {
     }
 
     public FormBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 14, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIdMap));
     }
 
     // The layout's views are mapped once and handed over as an array
@@ -208,7 +208,7 @@ public class FormBindingImpl extends IntegerEditBinding {
             this.rowTwo.setVisibility(isTwoPadding);
             this.rowThree.setVisibility(startValueOne);
             this.rowFour.setVisibility(startValueOne);
-            BindingAdapters.setText(this.titleText, titleString);
+            TextViewBindingAdapter.setText(this.titleText, titleString);
         }
         if ((dirtyFlag & 5L) != 0) {
             this.firstLabel.setTextColor(firstTextColor);

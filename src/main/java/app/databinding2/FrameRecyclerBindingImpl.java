@@ -30,7 +30,7 @@ public class FrameRecyclerBindingImpl extends RecyclerBinding {
 
   public FrameRecyclerBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 2, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private FrameRecyclerBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vivo.push.R;
+import com.quavabex.R;
 
 /**
  * Binds a grid cell. The item's title resource goes into the title view; the icon has no binding.
@@ -25,7 +25,7 @@ public class GridItemBinding extends GridItemBaseBinding {
 
     public GridItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: root, title and icon.
-        this(bindingComponent, root, p(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private GridItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

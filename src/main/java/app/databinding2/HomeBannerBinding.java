@@ -67,7 +67,7 @@ public abstract class HomeBannerBinding extends ViewDataBinding {
      * so the view must come from the matching layout.
      */
     public static HomeBannerBinding bind(@NonNull View view) {
-        return (HomeBannerBinding) ViewDataBinding.b(BindingDefaults.defaultComponent, view, 2131492970);
+        return (HomeBannerBinding) ViewDataBinding.bind(BindingDefaults.defaultComponent, view, 2131492970);
     }
 
     public abstract void setViewModel(@Nullable CountViewModel viewModel);

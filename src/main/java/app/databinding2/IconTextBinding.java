@@ -30,7 +30,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
     }
 
     public static IconTextBinding bind(@NonNull View view) {
-        return (IconTextBinding) bind(j.m.f_2.b, view, 2131493051);
+        return (IconTextBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131493051);
     }
 
     @Bindable

@@ -24,7 +24,7 @@ public class IconTextBindingImpl extends IconTextBinding  {
 
     public IconTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // map the layout's views once and hand them to the constructor below
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private IconTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -116,7 +116,7 @@ public class IconTextBindingImpl extends IconTextBinding  {
         // Only setText or the first bind reaches this write. Changing the selection leaves the
         // caption text alone.
         if ((dirtyFlags & 0x5L) != 0) {
-            i.a.a.a.g.p_2.L0(this.titleView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, text);
         }
     }
 

@@ -22,6 +22,6 @@ public abstract class ImageBinding extends ViewDataBinding {
      * ID must yield an ImageBinding.
      */
     public static ImageBinding bind(@NonNull View view) {
-        return (ImageBinding) ViewDataBinding.b(BindingDefaults.defaultComponent, view, 2131492922);
+        return (ImageBinding) ViewDataBinding.bind(BindingDefaults.defaultComponent, view, 2131492922);
     }
 }

@@ -80,6 +80,6 @@ public abstract class IntegerEditBinding extends ViewDataBinding {
    * Throws ClassCastException if the view's binding is of another type.
    */
   public static IntegerEditBinding bind(@NonNull View view) {
-    return (IntegerEditBinding) ViewDataBinding.bind(j.m.f_2.b, view, 2131492912);
+    return (IntegerEditBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131492912);
   }
 }

@@ -64,6 +64,6 @@ public abstract class InventoryCardBinding extends ViewDataBinding {
    * The cast throws ClassCastException if the binding made for this view is of another type.
    */
   public static InventoryCardBinding bind(@NonNull View view) {
-    return (InventoryCardBinding) ViewDataBinding.bind(j.m.f_2.b, view, 2131493057);
+    return (InventoryCardBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131493057);
   }
 }

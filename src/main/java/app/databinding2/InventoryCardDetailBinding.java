@@ -33,7 +33,7 @@ public class InventoryCardDetailBinding extends InventoryCardBinding  {
 
     public InventoryCardDetailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is one more than the highest slot read, bindings[13].
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.p(bindingComponent, root, 14, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     // takes the views mapped once by the public constructor
@@ -161,14 +161,14 @@ public class InventoryCardDetailBinding extends InventoryCardBinding  {
                 InventoryInfoAmountInventoryInfoLockAmountInt = java.lang.String.valueOf(inventoryInfoAmountInventoryInfoLockAmount);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            i.a.a.a.g.p_2.L0(this.modelText, inventoryInfoModel);
-            i.a.a.a.g.p_2.L0(this.amountText, InventoryInfoAmountInt);
-            i.a.a.a.g.p_2.L0(this.warehouseText, inventoryInfoWarehouseName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.modelText, inventoryInfoModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, InventoryInfoAmountInt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.warehouseText, inventoryInfoWarehouseName);
             // totalText gets the sum, while amountText above gets the amount alone.
-            i.a.a.a.g.p_2.L0(this.totalText, InventoryInfoAmountInventoryInfoLockAmountInt);
-            i.a.a.a.g.p_2.L0(this.articleNameText, inventoryInfoArticleName);
-            i.a.a.a.g.p_2.L0(this.serialNumberText, inventoryInfoArticleSerialNumber);
-            i.a.a.a.g.p_2.L0(this.articleTypeText, inventoryInfoArticleTypeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, InventoryInfoAmountInventoryInfoLockAmountInt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.articleNameText, inventoryInfoArticleName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serialNumberText, inventoryInfoArticleSerialNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.articleTypeText, inventoryInfoArticleTypeName);
         }
     }
     // dirty flag

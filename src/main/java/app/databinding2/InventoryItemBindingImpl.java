@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.quavabex.bean.warehouse.InventoryInfoVOBean;
 
-import lib.binding.InverseBindingListener;
-import support.binding.adapter.view.text.BindingAdapters;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one InventoryInfoVOBean to the item views and writes edits of countInput back to its
@@ -50,7 +50,7 @@ public class InventoryItemBindingImpl extends InventoryInfoBinding  {
     public InventoryItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is one more than the highest bindings slot read below (14); it has to grow if a slot
         // is added.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 15, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
     private InventoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the count of observed local fields. Nothing is registered, which is why
@@ -113,7 +113,7 @@ public class InventoryItemBindingImpl extends InventoryInfoBinding  {
         @Override
         public void onChange() {
             // Inverse of inventoryInfo.number
-            String number = BindingAdapters.getTextString(countInput);
+            String number = TextViewBindingAdapter.getTextString(countInput);
             InventoryInfoVOBean inventoryInfo = InventoryItemBindingImpl.this.inventoryInfo;
             // inventoryInfo != null
             boolean inventoryInfoJavaLangObjectNull = (inventoryInfo) != (null);
@@ -179,18 +179,18 @@ public class InventoryItemBindingImpl extends InventoryInfoBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // codeText receives warehouseName and unitText receives articleName; each view shows
             // the field wired to it here.
-            BindingAdapters.setText(this.modelText, infoModel);
-            BindingAdapters.setText(this.codeText, infoWarehouseName);
-            BindingAdapters.setText(this.quantityText, infoAmountString);
-            BindingAdapters.setText(this.unitText, infoArticleName);
-            BindingAdapters.setText(this.serialNumberText, infoArticleSerialNumber);
-            BindingAdapters.setText(this.countInput, infoNumber);
-            BindingAdapters.setText(this.typeNameText, infoArticleTypeName);
+            TextViewBindingAdapter.setText(this.modelText, infoModel);
+            TextViewBindingAdapter.setText(this.codeText, infoWarehouseName);
+            TextViewBindingAdapter.setText(this.quantityText, infoAmountString);
+            TextViewBindingAdapter.setText(this.unitText, infoArticleName);
+            TextViewBindingAdapter.setText(this.serialNumberText, infoArticleSerialNumber);
+            TextViewBindingAdapter.setText(this.countInput, infoNumber);
+            TextViewBindingAdapter.setText(this.typeNameText, infoArticleTypeName);
         }
         // The watcher is attached only on the initial pass, not on each item change, so one
         // listener serves every item later bound to this view.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.bindTextWatcher(this.countInput, null, null, null, numberInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.countInput, null, null, null, numberInverseListener);
         }
     }
     // dirty flag

@@ -39,7 +39,7 @@ public class ItemGridBinding extends DeviceInfoBinding5 {
 
     public ItemGridBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 slots: the root in 0 plus the nine mapped views.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private ItemGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -42,7 +42,7 @@ public abstract class ListToolbarBinding extends ViewDataBinding {
 
     public static ListToolbarBinding bind(@NonNull View view) {
         // The cast holds only for a view inflated from the layout with this id.
-        return (ListToolbarBinding) ViewDataBinding.bind(j.m.f_2.b, view, 2131492915);
+        return (ListToolbarBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131492915);
     }
 
     public abstract void setVisible(@Nullable Boolean visible);

@@ -36,7 +36,7 @@ public class ListToolbarBindingImpl extends ListToolbarBinding {
     }
 
     public ListToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private ListToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

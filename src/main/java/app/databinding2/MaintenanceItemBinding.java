@@ -22,7 +22,7 @@ import com.quavabex.bean.DeviceMaintenanceVOBean;
 import java.util.Date;
 
 import base.common.util.format.time.text.DateFormatUtils;
-import common.ui.binding.view.adapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one maintenance list item. Icons, colours, date texts, duration and visibilities all come
@@ -50,7 +50,7 @@ public class MaintenanceItemBinding extends DeviceMaintenanceBaseBinding {
     public final TextView durationText;
 
     public MaintenanceItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 25, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
     }
     private MaintenanceItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast picks a slot from the bindings array, and the order must match the base
@@ -356,28 +356,28 @@ public class MaintenanceItemBinding extends DeviceMaintenanceBaseBinding {
             this.primaryIcon.setImageDrawable(primaryIconDrawable);
             this.secondaryIcon.setImageDrawable(secondaryIconDrawable);
             this.tertiaryIcon.setBackground(tertiaryBackground);
-            BindingAdapters.setText(this.stateText2, maintenanceStateName);
+            TextViewBindingAdapter.setText(this.stateText2, maintenanceStateName);
             this.stateText2.setTextColor(stateTextColor);
-            BindingAdapters.setText(this.durationText, duration);
+            TextViewBindingAdapter.setText(this.durationText, duration);
             this.titleText.setTextColor(primaryColor);
             // Content per view: codeText shows the end date, typeText the create time, stateText
             // the alert text, nextTimeText the start date, and descriptionText and priorityText
             // the maintainer name.
-            BindingAdapters.setText(this.codeText, maintenanceEndText);
+            TextViewBindingAdapter.setText(this.codeText, maintenanceEndText);
             this.codeText.setTextColor(primaryColor);
             this.codeText.setVisibility(endVisibility);
-            BindingAdapters.setText(this.typeText, createTimeText);
+            TextViewBindingAdapter.setText(this.typeText, createTimeText);
             this.typeText.setVisibility(createTimeVisibility);
             this.locationText.setTextColor(alertColor);
-            BindingAdapters.setText(this.stateText, alertText);
+            TextViewBindingAdapter.setText(this.stateText, alertText);
             this.stateText.setVisibility(alertVisibility);
             this.timeText.setTextColor(finishColor);
-            BindingAdapters.setText(this.nextTimeText, maintenanceStartText);
+            TextViewBindingAdapter.setText(this.nextTimeText, maintenanceStartText);
             this.nextTimeText.setTextColor(finishColor);
             this.nextTimeText.setVisibility(startVisibility);
-            BindingAdapters.setText(this.descriptionText, maintainerName);
+            TextViewBindingAdapter.setText(this.descriptionText, maintainerName);
             this.descriptionText.setTextColor(primaryColor);
-            BindingAdapters.setText(this.priorityText, maintainerName);
+            TextViewBindingAdapter.setText(this.priorityText, maintainerName);
             this.priorityText.setTextColor(alertColor);
             this.remarkText.setTextColor(finishColor);
             // A new ColorDrawable is created for each divider on every pass.

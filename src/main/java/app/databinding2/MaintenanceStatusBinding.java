@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import lib.common.ui.view.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a bean's maintenance counters as text. It hides each counter row whose count is zero, and
@@ -44,7 +44,7 @@ public class MaintenanceStatusBinding extends MaintenanceStatusBaseBinding {
 
     public MaintenanceStatusBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 24 slots: 0 to 12 are the bound views, and 13 to 23 come from sViewsWithIds.
-        this(bindingComponent, root, p(bindingComponent, root, 24, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
     }
     private MaintenanceStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each slot is cast to the type of the matching base parameter. Reordering the slots or
@@ -231,15 +231,15 @@ public class MaintenanceStatusBinding extends MaintenanceStatusBaseBinding {
             this.layoutTop.setVisibility(acceptanceVisibility);
             this.layoutMiddle.setVisibility(earlyWarningVisibility);
             this.layoutBottom.setVisibility(maintenanceTimeoutVisibility);
-            BindingAdapters.setText(this.maintenanceTimeoutText, BeanMaintenanceTimeoutString);
-            BindingAdapters.setText(this.earlyWarningText, BeanEarlyWarningString);
-            BindingAdapters.setText(this.acceptanceText, BeanAcceptanceString);
+            TextViewBindingAdapter.setText(this.maintenanceTimeoutText, BeanMaintenanceTimeoutString);
+            TextViewBindingAdapter.setText(this.earlyWarningText, BeanEarlyWarningString);
+            TextViewBindingAdapter.setText(this.acceptanceText, BeanAcceptanceString);
             this.alertLayout.setVisibility(alertVisibility);
-            BindingAdapters.setText(this.titleText, BeanEarlyWarningString);
-            BindingAdapters.setText(this.valueText1, BeanMaintainingString);
-            BindingAdapters.setText(this.valueText2, BeanMaintainedString);
-            BindingAdapters.setText(this.valueText3, BeanScrapString);
-            BindingAdapters.setText(this.valueText4, BeanDeviceTotalString);
+            TextViewBindingAdapter.setText(this.titleText, BeanEarlyWarningString);
+            TextViewBindingAdapter.setText(this.valueText1, BeanMaintainingString);
+            TextViewBindingAdapter.setText(this.valueText2, BeanMaintainedString);
+            TextViewBindingAdapter.setText(this.valueText3, BeanScrapString);
+            TextViewBindingAdapter.setText(this.valueText4, BeanDeviceTotalString);
         }
     }
     /**

@@ -70,7 +70,7 @@ public abstract class MaintenanceStatusBinding2 extends ViewDataBinding {
      * come from the matching layout.
      */
     public static MaintenanceStatusBinding2 bind(@NonNull View view) {
-        return (MaintenanceStatusBinding2) ViewDataBinding.b(BindingDefaults.defaultComponent, view, 2131492898);
+        return (MaintenanceStatusBinding2) ViewDataBinding.bind(BindingDefaults.defaultComponent, view, 2131492898);
     }
 
     public abstract void setMaintenanceStatus(@Nullable MaintenanceStatusVOBean.DataBean maintenanceStatus);

@@ -51,7 +51,7 @@ public class MaintenanceStatusBinding3 extends MaintenanceStatusBinding2  {
 
     public MaintenanceStatusBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // map the layout's views once and hand them to the constructor below
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 26, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
     }
 
     private MaintenanceStatusBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -174,13 +174,13 @@ public class MaintenanceStatusBinding3 extends MaintenanceStatusBinding2  {
             // example, scrap 3 and total 40 give current 3 and max 40.
             this.progressView.setCurrentValue(maintenanceStatusCurrentValue);
                 this.progressView.setMaxValue(maintenanceStatusMaxValue);
-                i.a.a.a.g.p_2.L0(this.statusLabel, maintenanceStatusEarlyWarning);
-                i.a.a.a.g.p_2.L0(this.percentText, maintenanceStatusMaintaining2);
-                i.a.a.a.g.p_2.L0(this.dateText, maintenanceStatusMaintained2);
-                i.a.a.a.g.p_2.L0(this.countText, maintenanceStatusScrap);
-                i.a.a.a.g.p_2.L0(this.nameText, maintenanceStatusDeviceTotal);
-                i.a.a.a.g.p_2.L0(this.valueText, maintenanceStatusScrap);
-                i.a.a.a.g.p_2.L0(this.remarkText, maintenanceStatusDeviceTotal);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusLabel, maintenanceStatusEarlyWarning);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.percentText, maintenanceStatusMaintaining2);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, maintenanceStatusMaintained2);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, maintenanceStatusScrap);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, maintenanceStatusDeviceTotal);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, maintenanceStatusScrap);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, maintenanceStatusDeviceTotal);
         }
     }
 

@@ -43,7 +43,7 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
      * to come from the matching layout.
      */
     public static NotificationItemBinding bind(@NonNull View view) {
-        return (NotificationItemBinding) ViewDataBinding.b(BindingDefaults.defaultComponent, view, 2131493023);
+        return (NotificationItemBinding) ViewDataBinding.bind(BindingDefaults.defaultComponent, view, 2131493023);
     }
 
     public abstract void setNotification(@Nullable NotificationEntity notification);

@@ -25,7 +25,7 @@ public class NotificationItemBinding2 extends NotificationItemBinding  {
 
     public NotificationItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // map the layout's views once and hand them to the constructor below
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private NotificationItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -134,9 +134,9 @@ public class NotificationItemBinding2 extends NotificationItemBinding  {
         // rewrites every text and the icon visibility, even if only one value differs.
         if ((dirtyFlags & 0x5L) != 0) {
                 this.icon.setVisibility(iconJava_Cast_android_widget_ImageViewIconVISIBLEIconVIEWNotificationIsRead);
-                i.a.a.a.g.p_2.L0(this.titleText, notificationDateTime);
-                i.a.a.a.g.p_2.L0(this.timeText, notificationProfileTimeText);
-                i.a.a.a.g.p_2.L0(this.messageText, notificationTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, notificationDateTime);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, notificationProfileTimeText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, notificationTitle);
         }
     }
 

@@ -118,7 +118,7 @@ public class OrderExamineBinding extends OrderExamineBaseBinding {
 
   public OrderExamineBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Eight slots are used, indexes 0 to 7, matching the casts in the private constructor.
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, viewIdIndexes));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdIndexes));
   }
 
   // Takes the views looked up once from the layout.

@@ -28,7 +28,7 @@ public class PieChartBinding2 extends PieChartBinding {
     }
 
     public PieChartBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private PieChartBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

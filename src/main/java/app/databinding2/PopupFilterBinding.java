@@ -29,7 +29,7 @@ public class PopupFilterBinding extends FilterBinding {
 
     public PopupFilterBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots: 0 is the root, 1 the container, and 2 to 7 come from sViewsWithIds.
-        this(bindingComponent, root, p(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private PopupFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -37,7 +37,7 @@ public class PopupFilterListBinding extends PopupFilterListBaseBinding {
 
   public PopupFilterListBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, viewIdIndexes));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdIndexes));
   }
 
   // Takes the views looked up once from the layout.

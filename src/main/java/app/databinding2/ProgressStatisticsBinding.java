@@ -20,7 +20,7 @@ import com.belsanix.libnetwork.R;
 import com.google.android.material.tabs.TabLayout;
 import com.quavabex.view.CircleProgressView;
 import app.ui.statistics.progress.StatisticsProgressModel;
-import ui.binding.adapter.view.text.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the five ObservableInt counters of a StatisticsProgressModel. Dirty bits: 0x1 plan, 0x2
@@ -69,7 +69,7 @@ public class ProgressStatisticsBinding extends FilterPageBinding {
 
     public ProgressStatisticsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 27 is the bindings array length. It must stay above the highest slot read, which is 26.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 27, viewIdIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, viewIdIndexMap));
     }
 
     private ProgressStatisticsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -295,22 +295,22 @@ public class ProgressStatisticsBinding extends FilterPageBinding {
             // efficiency 20 and plan 5 shows 5 of 20. A single counter change rewrites only its
             // own text and ring setter.
             this.planProgress.setMaxValue(filterEfficiencyValueGet);
-            BindingAdapters.setText(this.efficiencyText, filterEfficiencyValueString);
+            TextViewBindingAdapter.setText(this.efficiencyText, filterEfficiencyValueString);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             this.planProgress.setCurrentValue(filterPlanValueGet);
-            BindingAdapters.setText(this.planText, filterPlanValueString);
+            TextViewBindingAdapter.setText(this.planText, filterPlanValueString);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             this.timeoutProgress.setMaxValue(filterCompletedValueGet);
-            BindingAdapters.setText(this.completedText, filterCompletedValueString);
+            TextViewBindingAdapter.setText(this.completedText, filterCompletedValueString);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             this.timeoutProgress.setCurrentValue(filterNotCompletedValueGet);
-            BindingAdapters.setText(this.notCompletedText, filterNotCompletedValueString);
+            TextViewBindingAdapter.setText(this.notCompletedText, filterNotCompletedValueString);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            BindingAdapters.setText(this.expendText, filterExpendValueString);
+            TextViewBindingAdapter.setText(this.expendText, filterExpendValueString);
         }
     }
 

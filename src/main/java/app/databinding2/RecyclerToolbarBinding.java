@@ -34,6 +34,6 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding {
    * Throws ClassCastException if the view's binding is not a RecyclerToolbarBinding.
    */
   public static RecyclerToolbarBinding bind(@NonNull View view) {
-    return (RecyclerToolbarBinding) ViewDataBinding.bind(j.m.f_2.b, view, 2131492911);
+    return (RecyclerToolbarBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131492911);
   }
 }

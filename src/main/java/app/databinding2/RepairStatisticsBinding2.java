@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.quavabex.bean.RepairStatisticsBean;
 import com.quavabex.view.CircleProgressView;
 import common.lib.base.util.format.DateFormatUtils;
-import ui.binding.adapter.view.text.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds repair statistics totals onto text counters and two circular progress views. Dirty bits:
@@ -79,7 +79,7 @@ public class RepairStatisticsBinding2 extends RepairStatisticsBinding {
 
     public RepairStatisticsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 27 is the bindings array length. It must stay above the highest slot read, which is 26.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 27, viewIdIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, viewIdIndexMap));
     }
 
     private RepairStatisticsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -207,9 +207,9 @@ public class RepairStatisticsBinding2 extends RepairStatisticsBinding {
             stringValueOfDataPay = String.valueOf(dataPayData);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.countView, stringValueOfDataCount);
-            BindingAdapters.setText(this.payStatusView, dataPayDataNull ? String.valueOf(0) : stringValueOfDataPay);
-            BindingAdapters.setText(this.averageView, formattedDataAverage);
+            TextViewBindingAdapter.setText(this.countView, stringValueOfDataCount);
+            TextViewBindingAdapter.setText(this.payStatusView, dataPayDataNull ? String.valueOf(0) : stringValueOfDataPay);
+            TextViewBindingAdapter.setText(this.averageView, formattedDataAverage);
             // The expend ring is measured against plan, and the timeout ring against count. For
             // example, count 10 and timeout 3 shows 3 of 10. The formatted average feeds both
             // averageView and averageTextView.
@@ -217,10 +217,10 @@ public class RepairStatisticsBinding2 extends RepairStatisticsBinding {
             this.expendProgress.setMaxValue(repairStatisticsBeanDataEntityPlan);
             this.timeoutProgress.setCurrentValue(repairStatisticsBeanDataEntityTimeout);
             this.timeoutProgress.setMaxValue(repairStatisticsBeanDataEntityCount);
-            BindingAdapters.setText(this.averageTextView, formattedDataAverage);
-            BindingAdapters.setText(this.expendRateView, formattedDataExpend);
-            BindingAdapters.setText(this.overView, stringValueOfDataOver);
-            BindingAdapters.setText(this.timeoutView, stringValueOfDataTimeout);
+            TextViewBindingAdapter.setText(this.averageTextView, formattedDataAverage);
+            TextViewBindingAdapter.setText(this.expendRateView, formattedDataExpend);
+            TextViewBindingAdapter.setText(this.overView, stringValueOfDataOver);
+            TextViewBindingAdapter.setText(this.timeoutView, stringValueOfDataTimeout);
         }
     }
 

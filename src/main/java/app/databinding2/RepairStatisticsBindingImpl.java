@@ -21,7 +21,7 @@ import com.quavabex.bean.workorder.DptOrderDataBean;
 import com.quavabex.view.CircleProgressView;
 
 import app.core.util.text.format.number.DateFormatUtils;
-import common.ui.widget.text.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class RepairStatisticsBindingImpl extends RepairStatisticsBinding3 {
 
@@ -73,7 +73,7 @@ public class RepairStatisticsBindingImpl extends RepairStatisticsBinding3 {
     }
 
     public RepairStatisticsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 39, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 39, null, viewIdMap));
     }
 
     // The layout's views are mapped once and handed over as an array
@@ -254,8 +254,8 @@ public class RepairStatisticsBindingImpl extends RepairStatisticsBinding3 {
             // A null entity sets both the current value and the maximum to 0.
             planProgress.setCurrentValue(statisticsEntityExpend);
             planProgress.setMaxValue(statisticsEntityPlan);
-            BindingAdapters.setText(this.planText, planValueString);
-            BindingAdapters.setText(this.expendText, summarySubtitleString);
+            TextViewBindingAdapter.setText(this.planText, planValueString);
+            TextViewBindingAdapter.setText(this.expendText, summarySubtitleString);
         }
         if ((dirtyFlag & 17L) != 0) {
             this.dptGroup.setVisibility(startHourTvPadding);
@@ -264,13 +264,13 @@ public class RepairStatisticsBindingImpl extends RepairStatisticsBinding3 {
             this.planGroup.setVisibility(rowOnePadding);
         }
         if ((dirtyFlag & 24L) != 0) {
-            BindingAdapters.setText(this.durationText, durationTvString);
-            BindingAdapters.setText(this.efficiencyText, efficiencyTvEfficiencyTv);
-            BindingAdapters.setText(this.orderCountText, orderCountTvOrderCountTv);
+            TextViewBindingAdapter.setText(this.durationText, durationTvString);
+            TextViewBindingAdapter.setText(this.efficiencyText, efficiencyTvEfficiencyTv);
+            TextViewBindingAdapter.setText(this.orderCountText, orderCountTvOrderCountTv);
         }
         if ((dirtyFlag & 26L) != 0) {
-            BindingAdapters.setText(this.notCompletedText, notCompletedString);
-            BindingAdapters.setText(this.completedText, completedString);
+            TextViewBindingAdapter.setText(this.notCompletedText, notCompletedString);
+            TextViewBindingAdapter.setText(this.completedText, completedString);
         }
     }
 

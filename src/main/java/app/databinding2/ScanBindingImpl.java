@@ -39,7 +39,7 @@ public class ScanBindingImpl extends ToolbarOnlyBinding {
     }
 
     public ScanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
     // The layout's views are mapped once and handed over as an array

@@ -28,7 +28,7 @@ public class SearchToolbarBinding extends SearchToolbarBaseBinding {
 
     public SearchToolbarBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: the root plus the six views listed above.
-        this(bindingComponent, root, p(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private SearchToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each slot is cast to the type of its base parameter. Slot 2, the result container, fills

@@ -28,7 +28,7 @@ public class SplashImageBinding extends ImageBinding {
     }
 
     public SplashImageBinding(@Nullable DataBindingComponent component, @NonNull View view) {
-        this(component, view, ViewDataBinding.p(component, view, 2, viewIndexMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, viewIndexMap));
     }
 
     // Receives the views mapped once from the layout, indexed as in viewIndexMap
@@ -44,14 +44,14 @@ public class SplashImageBinding extends ImageBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     /**
      * Nothing is bound, so the pass just clears the flags, after which i() reports false.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
             return;
@@ -59,7 +59,7 @@ public class SplashImageBinding extends ImageBinding {
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -69,7 +69,7 @@ public class SplashImageBinding extends ImageBinding {
     }
 
     @Override
-    public boolean t(int fieldId, Object value, int index) {
+    public boolean onFieldChange(int fieldId, Object value, int index) {
         return false;
     }
 }

@@ -24,7 +24,7 @@ public class StatusCardBinding extends StatusCardBaseBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public StatusCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, p(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private StatusCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot order differs from the parameter order: slot 1 is the count text, 2 the icon, 3

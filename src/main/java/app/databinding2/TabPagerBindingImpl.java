@@ -34,7 +34,7 @@ public class TabPagerBindingImpl extends TabPagerBinding {
     public final LinearLayout rootLayout;
 
     public TabPagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewsWithIds));
     }
 
     // bindings holds the views of root, indexed as in the layout
@@ -50,7 +50,7 @@ public class TabPagerBindingImpl extends TabPagerBinding {
             // i() reports pending work until the first e() clears this bit.
             dirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -58,13 +58,13 @@ public class TabPagerBindingImpl extends TabPagerBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -45,7 +45,7 @@ public class TabbedPagerBindingImpl extends TabbedPagerBinding {
   public TabbedPagerBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 10 is one more than the highest bindings slot read below (9).
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 10, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
   private TabbedPagerBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.toolbar.ToolbarViewModel;
-import binding.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 item.title changed, 0x2 item replaced, 0x4 first bind. e() acts on any of them
@@ -36,7 +36,7 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
     public final ConstraintLayout rootLayout;
 
     public ToolbarLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewsWithIds));
     }
 
     // bindings holds the views of root, indexed as in the layout
@@ -53,7 +53,7 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -101,12 +101,12 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
 
         if ((dirtyFlags & 0x7L) != 0) {
             // A null item or a null title sets the text to null.
-            BindingAdapters.setText(this.detailText, androidxDatabindingByNullableItemNameGet);
+            TextViewBindingAdapter.setText(this.detailText, androidxDatabindingByNullableItemNameGet);
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -127,7 +127,7 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(29);
-        super.w();
+        super.requestRebind();
     }
 
 }

@@ -28,6 +28,6 @@ public abstract class ToolbarOnlyBinding extends ViewDataBinding {
    * The cast throws ClassCastException when the view belongs to another binding type.
    */
   public static ToolbarOnlyBinding bind(@NonNull View view) {
-    return (ToolbarOnlyBinding) ViewDataBinding.bind(j.m.f_2.b, view, 2131492928);
+    return (ToolbarOnlyBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131492928);
   }
 }

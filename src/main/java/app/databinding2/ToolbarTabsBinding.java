@@ -71,6 +71,6 @@ public abstract class ToolbarTabsBinding extends ViewDataBinding {
     }
 
     public static ToolbarTabsBinding bind(@NonNull View view) {
-        return (ToolbarTabsBinding) bind(j.m.f_2.b, view, 2131492923);
+        return (ToolbarTabsBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131492923);
     }
 }

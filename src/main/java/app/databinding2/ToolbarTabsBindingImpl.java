@@ -43,7 +43,7 @@ public class ToolbarTabsBindingImpl extends ToolbarTabsBinding  {
 
     public ToolbarTabsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // map the layout's views once and hand them to the constructor below
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 12, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     private ToolbarTabsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quavabex.bean.workorder.WorkOrderBean;
 
@@ -23,7 +23,7 @@ public class WorkOrderBinding2 extends WorkOrderBinding {
     public final LinearLayout rootLayout;
 
     public WorkOrderBinding2(@Nullable DataBindingComponent component, @NonNull View view) {
-        this(component, view, ViewDataBinding.p(component, view, 4, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, null));
     }
 
     // Receives the views mapped once from the layout
@@ -41,7 +41,7 @@ public class WorkOrderBinding2 extends WorkOrderBinding {
             // Bit 8 is part of every mask below, so the first pass binds all three texts.
             dirtyFlags = 8L;
         }
-        w();
+        requestRebind();
     }
 
     /**
@@ -71,7 +71,7 @@ public class WorkOrderBinding2 extends WorkOrderBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -106,18 +106,18 @@ public class WorkOrderBinding2 extends WorkOrderBinding {
         if ((flags & 13L) != 0L) {
             // Texts are placed by position. titleText shows the priority name, dateText the order
             // title and statusText the process type.
-            BindingAdapters.setText(this.titleText, statusName);
+            TextViewBindingAdapter.setText(this.titleText, statusName);
         }
         if ((flags & 9L) != 0L) {
-            BindingAdapters.setText(this.dateText, titleName);
+            TextViewBindingAdapter.setText(this.dateText, titleName);
         }
         if ((flags & 11L) != 0L) {
-            BindingAdapters.setText(this.statusText, processTypeName);
+            TextViewBindingAdapter.setText(this.statusText, processTypeName);
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -127,7 +127,7 @@ public class WorkOrderBinding2 extends WorkOrderBinding {
     }
 
     @Override
-    public boolean t(int fieldId, Object value, int index) {
+    public boolean onFieldChange(int fieldId, Object value, int index) {
         // Only local field 0, the work order, is observed. Changes reported for any other field
         // are ignored.
         if (fieldId != 0) {
@@ -139,12 +139,12 @@ public class WorkOrderBinding2 extends WorkOrderBinding {
 
     @Override
     public void setWorkOrder(@Nullable WorkOrderBean workOrder) {
-        y(0, workOrder);
+        updateRegistration(0, workOrder);
         this.workOrder = workOrder;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(30);
-        super.w();
+        super.requestRebind();
     }
 }

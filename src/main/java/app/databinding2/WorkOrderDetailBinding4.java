@@ -24,7 +24,7 @@ public class WorkOrderDetailBinding4 extends WorkOrderInfoBinding {
 
     public WorkOrderDetailBinding4(@Nullable DataBindingComponent c, @NonNull View root) {
         // The bindings array is read at indices 0 to 7, one for each of the 8 slots passed here.
-        this(c, root, ViewDataBinding.p(c, root, 8, null));
+        this(c, root, ViewDataBinding.mapBindings(c, root, 8, null, null));
     }
 
     private WorkOrderDetailBinding4(@Nullable DataBindingComponent c, @NonNull View root, Object[] bindings) {
@@ -180,22 +180,22 @@ public class WorkOrderDetailBinding4 extends WorkOrderInfoBinding {
             descriptionVisibility = 0;
         }
         if ((33 & dirtyFlags) != 0) {
-            i.a.a.a.g.p_2.L0(this.orderNoText, orderSummary);
-            i.a.a.a.g.p_2.L0(this.typeText, scheduleName);
-            i.a.a.a.g.p_2.L0(this.addressText, orderTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNoText, orderSummary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, scheduleName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, orderTitle);
         }
         if ((dirtyFlags & 49) != 0) {
-            i.a.a.a.g.p_2.L0(this.statusText, priorityName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, priorityName);
         }
         if ((dirtyFlags & 34) != 0) {
-            i.a.a.a.g.p_2.L0(this.timeText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, subtitle);
             this.timeText.setVisibility(descriptionVisibility);
         }
         if ((dirtyFlags & 41) != 0) {
-            i.a.a.a.g.p_2.L0(this.ownerText, processTypeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ownerText, processTypeName);
         }
         if ((dirtyFlags & 36) != 0) {
-            i.a.a.a.g.p_2.L0(this.contentText, villageName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, villageName);
         }
     }
 }

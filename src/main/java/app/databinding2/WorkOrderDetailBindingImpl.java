@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.workorder.manager.WorkOrderDetailFields;
 import app.workorder.manager.WorkOrderManagerViewModel;
-import com.vivo.push.R;
-import common.ui.binding.adapter.text.BindingAdapters;
+import com.quavabex.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the statusCounts fields of WorkOrderManagerViewModel to the detail text views. Bits 0x1 to
@@ -48,7 +48,7 @@ public class WorkOrderDetailBindingImpl extends WorkOrderDetailBinding2 {
 
   public WorkOrderDetailBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 17, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
   }
 
   private WorkOrderDetailBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -399,39 +399,39 @@ public class WorkOrderDetailBindingImpl extends WorkOrderDetailBinding2 {
     // example, a change to priority alone (0x20) updates only priorityView.
     if ((dirtyFlags & 0x601L) != 0) {
 
-      BindingAdapters.setText(this.numberView, detailStatusCountsNumberGet);
+      TextViewBindingAdapter.setText(this.numberView, detailStatusCountsNumberGet);
     }
     if ((dirtyFlags & 0x620L) != 0) {
 
-      BindingAdapters.setText(this.priorityView, detailStatusCountsPriorityGet);
+      TextViewBindingAdapter.setText(this.priorityView, detailStatusCountsPriorityGet);
     }
     if ((dirtyFlags & 0x700L) != 0) {
 
-      BindingAdapters.setText(this.coNameView, detailStatusCountsCoNameGet);
+      TextViewBindingAdapter.setText(this.coNameView, detailStatusCountsCoNameGet);
     }
     if ((dirtyFlags & 0x604L) != 0) {
 
-      BindingAdapters.setText(this.createdNameView, detailStatusCountsCreatedNameGet);
+      TextViewBindingAdapter.setText(this.createdNameView, detailStatusCountsCreatedNameGet);
     }
     if ((dirtyFlags & 0x610L) != 0) {
 
-      BindingAdapters.setText(this.dateView, detailStatusCountsDateGet);
+      TextViewBindingAdapter.setText(this.dateView, detailStatusCountsDateGet);
     }
     if ((dirtyFlags & 0x680L) != 0) {
 
-      BindingAdapters.setText(this.employeeView, detailStatusCountsEmployeeGet);
+      TextViewBindingAdapter.setText(this.employeeView, detailStatusCountsEmployeeGet);
     }
     if ((dirtyFlags & 0x602L) != 0) {
 
-      BindingAdapters.setText(this.processTypeView, detailStatusCountsProcessTypeGet);
+      TextViewBindingAdapter.setText(this.processTypeView, detailStatusCountsProcessTypeGet);
     }
     if ((dirtyFlags & 0x608L) != 0) {
 
-      BindingAdapters.setText(this.useTimeView, detailStatusCountsUseTimeGet);
+      TextViewBindingAdapter.setText(this.useTimeView, detailStatusCountsUseTimeGet);
     }
     if ((dirtyFlags & 0x640L) != 0) {
 
-      BindingAdapters.setText(this.orderTitleView,
+      TextViewBindingAdapter.setText(this.orderTitleView,
           detailStatusCountsOrderTitleGetJavaLangStringDetailStatusCountsOrderTitleGet);
     }
   }

@@ -21,7 +21,7 @@ import com.quavabex.bean.workorder.WorkOrderBean;
 
 import app.workorder.click.ActionClickListener;
 import app.workorder.detail.WorkOrderDetailViewModel;
-import support.binding.adapter.view.text.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a WorkOrderBean to the header texts. It also binds the three action texts from the view
@@ -59,7 +59,7 @@ public class WorkOrderDetailBindingImpl2 extends WorkOrderDetailBinding3 impleme
 
   public WorkOrderDetailBindingImpl2(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 15, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
   }
 
   private WorkOrderDetailBindingImpl2(DataBindingComponent bindingComponent, View root,
@@ -311,7 +311,7 @@ public class WorkOrderDetailBindingImpl2 extends WorkOrderDetailBinding3 impleme
       viewModelSecondFieldGet = null;
     }
     if ((dirtyFlags & 0x38L) != 0) {
-      BindingAdapters.setText(this.firstAction, viewModelFirstFieldGet);
+      TextViewBindingAdapter.setText(this.firstAction, viewModelFirstFieldGet);
       this.firstAction.setVisibility(viewModelFirstFieldVisibility);
     }
     // The listeners are attached only on the initial pass. Later passes change text and visibility
@@ -322,20 +322,20 @@ public class WorkOrderDetailBindingImpl2 extends WorkOrderDetailBinding3 impleme
       this.thirdAction.setOnClickListener(thirdActionListener);
     }
     if ((dirtyFlags & 0x31L) != 0) {
-      BindingAdapters.setText(this.secondAction, viewModelSecondFieldGet);
+      TextViewBindingAdapter.setText(this.secondAction, viewModelSecondFieldGet);
       this.secondAction.setVisibility(viewModelSecondFieldVisibility);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-      BindingAdapters.setText(this.thirdAction, viewModelThirdFieldGet);
+      TextViewBindingAdapter.setText(this.thirdAction, viewModelThirdFieldGet);
       this.thirdAction.setVisibility(viewModelThirdFieldVisibility);
       // thirdContainer is hidden and shown together with thirdAction.
       this.thirdContainer.setVisibility(viewModelThirdFieldVisibility);
     }
     if ((dirtyFlags & 0x22L) != 0) {
-      BindingAdapters.setText(this.scheduleNameView, workOrderScheduleName);
-      BindingAdapters.setText(this.stateView, workOrderStateName);
+      TextViewBindingAdapter.setText(this.scheduleNameView, workOrderScheduleName);
+      TextViewBindingAdapter.setText(this.stateView, workOrderStateName);
       this.stateView.setVisibility(workOrderStateNameVisibility);
-      BindingAdapters.setText(this.usedTimeView, workOrderUsedTimeString);
+      TextViewBindingAdapter.setText(this.usedTimeView, workOrderUsedTimeString);
     }
   }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quavabex.bean.workorder.WorkOrderDetailRecordItem;
-import com.vivo.push.R;
+import com.quavabex.R;
 
 /**
  * Binds one record row of a work order detail. Only the two divider visibilities depend on the
@@ -34,7 +34,7 @@ public class WorkOrderDetailRecordItemBinding extends WorkOrderDetailRecordBaseB
     public final ConstraintLayout mboundView0;
 
     public WorkOrderDetailRecordItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private WorkOrderDetailRecordItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast picks a bindings slot, and the order must match the base constructor's

@@ -31,13 +31,13 @@ public class WorkOrderEditBinding extends ExamineFormBinding  {
     @NonNull
     public final android.widget.LinearLayout rootLayout;
     // Inverse Binding Event Handlers
-    public j.m.g firstInputandroidTextAttrChanged = new j.m.g() {
+    public androidx.databinding.InverseBindingListener firstInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         // Runs when firstInput's text changes and writes it to form.workOrder.orderSummary. If
         // form or workOrder is null, the edit is dropped.
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of form.workOrder.orderSummary
-            java.lang.String callbackArg_0 = i.a.a.a.g.p_2.d0(WorkOrderEditBinding.this.firstInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(WorkOrderEditBinding.this.firstInput);
             // localize variables for thread safety
             app.workorder.add.WorkOrderAddViewModel viewModelForm = WorkOrderEditBinding.this.form;
             if (viewModelForm != null) {
@@ -51,11 +51,11 @@ public class WorkOrderEditBinding extends ExamineFormBinding  {
     /**
      * Same as the firstInput listener, for secondInput and orderTitle.
      */
-    public j.m.g secondInputandroidTextAttrChanged = new j.m.g() {
+    public androidx.databinding.InverseBindingListener secondInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of form.workOrder.orderTitle
-            java.lang.String callbackArg_0 = i.a.a.a.g.p_2.d0(WorkOrderEditBinding.this.secondInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(WorkOrderEditBinding.this.secondInput);
             // localize variables for thread safety
             app.workorder.add.WorkOrderAddViewModel viewModelForm = WorkOrderEditBinding.this.form;
             if (viewModelForm != null) {
@@ -69,7 +69,7 @@ public class WorkOrderEditBinding extends ExamineFormBinding  {
 
     public WorkOrderEditBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 is one more than the highest slot read, bindings[16].
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.p(bindingComponent, root, 17, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
     // takes the views mapped once by the public constructor
@@ -421,32 +421,32 @@ public class WorkOrderEditBinding extends ExamineFormBinding  {
             orderBeanCoName = (orderBeanCoNameJavaLangObjectNull) ? (label1.getResources().getString(2131886616)) : (orderBeanCoName);
         }
         if ((dirtyFlags & 0x106L) != 0) {
-            i.a.a.a.g.p_2.L0(this.firstInput, orderBeanOrderSummary);
-            i.a.a.a.g.p_2.L0(this.secondInput, orderBeanOrderTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInput, orderBeanOrderSummary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondInput, orderBeanOrderTitle);
         }
         // The listeners go in only on a pass carrying 0x100, which only the constructor sets, so
         // they are passed once per binding.
         if ((dirtyFlags & 0x100L) != 0) {
-            i.a.a.a.g.p_2.N0(this.firstInput, null, null, null, firstInputandroidTextAttrChanged);
-            i.a.a.a.g.p_2.N0(this.secondInput, null, null, null, secondInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, firstInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, secondInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x126L) != 0) {
-            i.a.a.a.g.p_2.L0(this.label1, orderBeanCoName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label1, orderBeanCoName);
         }
         if ((dirtyFlags & 0x105L) != 0) {
-            i.a.a.a.g.p_2.L0(this.label2, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label2, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x146L) != 0) {
-            i.a.a.a.g.p_2.L0(this.label3, orderBeanPriorityName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label3, orderBeanPriorityName);
         }
         if ((dirtyFlags & 0x186L) != 0) {
-            i.a.a.a.g.p_2.L0(this.label4, orderBeanEmployeeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label4, orderBeanEmployeeName);
         }
         if ((dirtyFlags & 0x10eL) != 0) {
-            i.a.a.a.g.p_2.L0(this.label5, orderBeanProcessTypeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label5, orderBeanProcessTypeName);
         }
         if ((dirtyFlags & 0x116L) != 0) {
-            i.a.a.a.g.p_2.L0(this.label6, orderBeanVillageName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label6, orderBeanVillageName);
         }
     }
     // dirty flag

@@ -59,7 +59,7 @@ public abstract class WorkOrderInfoBinding extends ViewDataBinding {
      * The cast holds only for a view inflated from the layout with this id.
      */
     public static WorkOrderInfoBinding bind(@NonNull View view) {
-        return (WorkOrderInfoBinding) ViewDataBinding.bind(j.m.f_2.b, view, 2131493084);
+        return (WorkOrderInfoBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131493084);
     }
 
     /**

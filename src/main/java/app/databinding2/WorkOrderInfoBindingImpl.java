@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.wheel.picker.TimeBean;
 import com.quavabex.bean.workorder.WorkOrderBean;
-import common.ui.binding.adapter.text.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -43,7 +43,7 @@ public class WorkOrderInfoBindingImpl extends WorkOrderDetailBinding {
 
     public WorkOrderInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots run 0 to 16, matching the count of 17 passed here.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 17, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
     private WorkOrderInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -348,41 +348,41 @@ public class WorkOrderInfoBindingImpl extends WorkOrderDetailBinding {
         }
         if ((dirtyFlags & 0x101L) != 0) {
 
-            BindingAdapters.setText(this.summaryView, orderSummary);
-            BindingAdapters.setText(this.numberView, number);
-            BindingAdapters.setText(this.orderTitleView, orderTitle);
+            TextViewBindingAdapter.setText(this.summaryView, orderSummary);
+            TextViewBindingAdapter.setText(this.numberView, number);
+            TextViewBindingAdapter.setText(this.orderTitleView, orderTitle);
         }
         // One created date string feeds both createdDateView and dateView, so the two always show
         // the same text.
         if ((dirtyFlags & 0x105L) != 0) {
 
-            BindingAdapters.setText(this.createdDateView, createdDateWorkOrderJavaTextSimpleDateFormatCreatedDateWorkOrderNullStringMWorkOrderCreatedDate);
-            BindingAdapters.setText(this.endTimeView, endTimeDisplay);
-            BindingAdapters.setText(this.dateView, createdDateWorkOrderJavaTextSimpleDateFormatCreatedDateWorkOrderNullStringMWorkOrderCreatedDate);
+            TextViewBindingAdapter.setText(this.createdDateView, createdDateWorkOrderJavaTextSimpleDateFormatCreatedDateWorkOrderNullStringMWorkOrderCreatedDate);
+            TextViewBindingAdapter.setText(this.endTimeView, endTimeDisplay);
+            TextViewBindingAdapter.setText(this.dateView, createdDateWorkOrderJavaTextSimpleDateFormatCreatedDateWorkOrderNullStringMWorkOrderCreatedDate);
         }
         if ((dirtyFlags & 0x141L) != 0) {
 
-            BindingAdapters.setText(this.createdNameView, createdName);
+            TextViewBindingAdapter.setText(this.createdNameView, createdName);
         }
         if ((dirtyFlags & 0x121L) != 0) {
 
-            BindingAdapters.setText(this.coNameView, coName);
+            TextViewBindingAdapter.setText(this.coNameView, coName);
         }
         if ((dirtyFlags & 0x103L) != 0) {
 
-            BindingAdapters.setText(this.useTimeView, useTimeWorkOrder);
+            TextViewBindingAdapter.setText(this.useTimeView, useTimeWorkOrder);
         }
         if ((dirtyFlags & 0x111L) != 0) {
 
-            BindingAdapters.setText(this.priorityView, priorityName);
+            TextViewBindingAdapter.setText(this.priorityView, priorityName);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            BindingAdapters.setText(this.employeeView, employeeName);
+            TextViewBindingAdapter.setText(this.employeeView, employeeName);
         }
         if ((dirtyFlags & 0x109L) != 0) {
 
-            BindingAdapters.setText(this.processTypeView, processTypeName);
+            TextViewBindingAdapter.setText(this.processTypeView, processTypeName);
         }
     }
     /**

@@ -27,11 +27,11 @@ public class WorkOrderSummaryBinding extends PlanEditBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // writes edits of the input field back into the order summary
-    public j.m.g summaryWatcher = new j.m.g() {
+    public androidx.databinding.InverseBindingListener summaryWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // With no plan or no bean the edit is dropped and nothing is stored.
-            String callbackArg_0 = i.a.a.a.g.p_2.d0(inputField);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
             EditViewModel plan = WorkOrderSummaryBinding.this.plan;
             if (plan != null) {
                 WorkOrderBean viewModel = plan.bean;
@@ -58,7 +58,7 @@ public class WorkOrderSummaryBinding extends PlanEditBinding {
 
     public WorkOrderSummaryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots, indexes 0 to 6, the highest used below plus one.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private WorkOrderSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -214,18 +214,18 @@ public class WorkOrderSummaryBinding extends PlanEditBinding {
             priorityName = null;
         }
         if ((0x15L & dirtyFlags) != 0L) {
-            i.a.a.a.g.p_2.L0(this.inputField, orderSummary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, orderSummary);
         }
         if ((dirtyFlags & 0x10L) != 0L) {
             // Runs only on the first bind (0x10), so the watcher is attached once and not on each
             // rebind.
-            i.a.a.a.g.p_2.N0(this.inputField, null, null, null, summaryWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, summaryWatcher);
         }
         if (summaryFlags != 0L) {
-            i.a.a.a.g.p_2.L0(this.nameLabel, summaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameLabel, summaryText);
         }
         if (priorityFlags != 0L) {
-            i.a.a.a.g.p_2.L0(this.valueLabel, priorityName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueLabel, priorityName);
         }
     }
 

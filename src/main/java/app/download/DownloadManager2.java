@@ -1,6 +1,6 @@
 package app.download;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class DownloadManager2 implements DownloadTask.TaskListener {
             // The counter starts at 1, so names run download-thread-1, -2 and so on, unique across
             // threads.
             Thread thread = new Thread(r, "download-thread-" + counter.getAndIncrement());
-            s.v("DownloadManager", thread.getName() + " has been created");
+            LogUtil.v("DownloadManager", thread.getName() + " has been created");
             return thread;
         }
     }

@@ -1,6 +1,6 @@
 package app.download;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
 import app.download.entity.DownloadThreadEntity;
 import app.download.net.HttpClientHolder;
@@ -82,15 +82,15 @@ public class DownloadRunnable implements Runnable {
             }
 
         } catch (FileNotFoundException e) {
-            s.h0("DownloadRunnable", "FileNotFoundException, " + e.toString());
+            LogUtil.i("DownloadRunnable", "FileNotFoundException, " + e.toString());
             e.printStackTrace();
             callback.onError(1, "文件异常");
         } catch (IOException e) {
-            s.h0("DownloadRunnable", "IOException, " + e.toString());
+            LogUtil.i("DownloadRunnable", "IOException, " + e.toString());
             e.printStackTrace();
             callback.onError(1, "网络异常");
         } finally {
-            s.h0("DownloadRunnable", "UPDATE DownloadThreadEntity TO DB, " + entity.toString());
+            LogUtil.i("DownloadRunnable", "UPDATE DownloadThreadEntity TO DB, " + entity.toString());
             // always ends the run with a NullPointerException
             throw null;
         }

@@ -3,7 +3,7 @@ package app.download;
 import android.os.Environment;
 import android.util.SparseLongArray;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
 import app.download.context.ContextProvider;
 import app.download.entity.DownloadStatusEntity;
@@ -149,9 +149,9 @@ public class DownloadTask {
     }
 
     public void stopDownload() {
-        s.v("DownloadTask", "stopDownload");
+        LogUtil.v("DownloadTask", "stopDownload");
         for (DownloadRunnable thread : threads) {
-            s.v("DownloadRunnable", "stop");
+            LogUtil.v("DownloadRunnable", "stop");
             // This only sets a flag. Each runnable stops after finishing its current chunk.
             thread.stopped = true;
         }

@@ -1,11 +1,11 @@
 package app.inventory;
 
-import k.a.w.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * 空的任务，不执行任何逻辑。
  */
-public final class EmptyConsumer implements c {
+public final class EmptyConsumer implements Consumer {
     /**
      * Shared stateless instance. Binding it replaces a row's earlier click action.
      */

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * 库存信息列表 RecyclerView.Adapter。
  */
-public class InventoryAdapter extends RecyclerView.g<InventoryAdapter.InventoryViewHolder> {
+public class InventoryAdapter extends RecyclerView.Adapter<InventoryAdapter.InventoryViewHolder> {
     /**
      * items may be null before setItems is called. The count then reports 0.
      */
@@ -32,18 +32,18 @@ public class InventoryAdapter extends RecyclerView.g<InventoryAdapter.InventoryV
         this.activity = activity;
     }
 
-    public static class InventoryViewHolder extends RecyclerView.a0 {
+    public static class InventoryViewHolder extends RecyclerView.ViewHolder {
         public InventoryCardBinding binding;
 
         public InventoryViewHolder(@NonNull final InventoryCardBinding view) {
-            super(view.e);
+            super(view.getRoot());
             this.binding = view;
         }
     }
 
     @NonNull
     @Override
-    public InventoryViewHolder i(
+    public InventoryViewHolder onCreateViewHolder(
         @NonNull final ViewGroup parent, final int viewType
     ) {
         return new InventoryViewHolder(DataBindingUtil.inflate(
@@ -53,7 +53,7 @@ public class InventoryAdapter extends RecyclerView.g<InventoryAdapter.InventoryV
     }
 
     @Override
-    public void h(@NonNull final InventoryViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull final InventoryViewHolder holder, int position) {
         InventoryInfoVOBean item = items.get(position);
         holder.binding.setInventoryInfo(item);
         boolean canSelect = false;
@@ -71,21 +71,21 @@ public class InventoryAdapter extends RecyclerView.g<InventoryAdapter.InventoryV
         if (canSelect) {
             holder.binding.imageView.setVisibility(View.VISIBLE);
             // 屏蔽点击
-            activity.bindClick(holder.binding.e, EmptyConsumer.INSTANCE);
+            activity.bindClick(holder.binding.getRoot(), EmptyConsumer.INSTANCE);
         } else {
             holder.binding.imageView.setVisibility(View.GONE);
             // 点击弹出数量选择对话框
-            activity.bindClick(holder.binding.e, value -> {
+            activity.bindClick(holder.binding.getRoot(), value -> {
                 // The dialog gets the item captured at bind time, not one looked up by position
                 // later.
                 InventoryQuantityDialog dialog = new InventoryQuantityDialog(activity, item);
-                dialog.A0(activity.p(), "num_select");
+                dialog.show(activity.getSupportFragmentManager(), "num_select");
             });
         }
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items == null ? 0 : items.size();
     }
 
@@ -97,6 +97,6 @@ public class InventoryAdapter extends RecyclerView.g<InventoryAdapter.InventoryV
     public void setItems(List<InventoryInfoVOBean> items) {
         // The list is kept by reference, so later changes to it show up on the next bind.
         this.items = items;
-        a_3.b();
+        notifyDataSetChanged();
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * 可编辑数量的库存列表适配器。
  */
-public class InventoryEditAdapter extends RecyclerView.g<InventoryEditAdapter.InventoryEditViewHolder> {
+public class InventoryEditAdapter extends RecyclerView.Adapter<InventoryEditAdapter.InventoryEditViewHolder> {
 
     /**
      * Rows can be removed by the user. minQuantity and each item's amount bound the count.
@@ -34,18 +34,18 @@ public class InventoryEditAdapter extends RecyclerView.g<InventoryEditAdapter.In
         this.activity = activity;
     }
 
-    public static class InventoryEditViewHolder extends RecyclerView.a0 {
+    public static class InventoryEditViewHolder extends RecyclerView.ViewHolder {
         public InventoryInfoBinding binding;
 
         public InventoryEditViewHolder(@NonNull final InventoryInfoBinding view) {
-            super(view.e);
+            super(view.getRoot());
             this.binding = view;
         }
     }
 
     @NonNull
     @Override
-    public InventoryEditViewHolder i(@NonNull ViewGroup parent, final int viewType) {
+    public InventoryEditViewHolder onCreateViewHolder(@NonNull ViewGroup parent, final int viewType) {
         return new InventoryEditViewHolder(DataBindingUtil.inflate(
             LayoutInflater.from(parent.getContext()),
             2131493058,
@@ -55,7 +55,7 @@ public class InventoryEditAdapter extends RecyclerView.g<InventoryEditAdapter.In
     }
 
     @Override
-    public void h(@NonNull final InventoryEditViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull final InventoryEditViewHolder holder, final int position) {
         InventoryInfoVOBean item = items.get(position);
         // The filter is set on every bind because each item has its own amount.
         holder.binding.countInput.setFilters(new InputFilter[]{new RangeInputFilter(minQuantity, item.getAmount())});
@@ -65,7 +65,7 @@ public class InventoryEditAdapter extends RecyclerView.g<InventoryEditAdapter.In
             // Removes the first element equal to item, so the row is found by value rather than by
             // the bound position.
             items.remove(item);
-            f();
+            notifyDataSetChanged();
         });
         // A click on priceText lowers the count by one and a click on nameText raises it.
         // Rebinding the item afterwards re-applies its values to the row.
@@ -102,7 +102,7 @@ public class InventoryEditAdapter extends RecyclerView.g<InventoryEditAdapter.In
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items == null ? 0 : items.size();
     }
 }

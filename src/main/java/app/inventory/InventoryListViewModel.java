@@ -7,9 +7,9 @@ import app.api.ApiImpl;
 import app.common.base.BaseViewModel;
 import app.common.callback.Callback;
 
-import j.p.k_2;
-import j.p.p_2;
-import j.p.q_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * 库存列表业务类。
  */
 public class InventoryListViewModel extends BaseViewModel {
-    public p_2<Boolean> loadResult;
+    public MutableLiveData<Boolean> loadResult;
     public List<InventoryInfoVOBean> items;
 
     /**
@@ -28,19 +28,19 @@ public class InventoryListViewModel extends BaseViewModel {
      */
     public void loadInventory(
         Integer warehouseId, Integer categoryId,
-        k_2 lifecycleOwner, q_2<Boolean> loadResult
+        LifecycleOwner lifecycleOwner, Observer<Boolean> loadResult
     ) {
         // The holder and its observer are set up only on the first call. Later lifecycleOwner and
         // loadResult arguments are ignored.
         if (this.loadResult == null) {
-            this.loadResult = new p_2<>();
-            this.loadResult.f(lifecycleOwner, loadResult);
+            this.loadResult = new MutableLiveData<>();
+            this.loadResult.observe(lifecycleOwner, loadResult);
         }
         final ApiImpl instance = ApiImpl.getInstance();
         Callback callback = new Callback<CommonResult<List<InventoryInfoVOBean>>>() {
             @Override
             public void onError(int statusCode) {
-                InventoryListViewModel.this.loadResult.i(false);
+                InventoryListViewModel.this.loadResult.setValue(false);
             }
 
             @Override
@@ -48,7 +48,7 @@ public class InventoryListViewModel extends BaseViewModel {
                 // items is replaced before true is signalled, so anything reacting to the signal
                 // sees the new list. On error, items keeps the previous load.
                 InventoryListViewModel.this.items = data.getData();
-                InventoryListViewModel.this.loadResult.i(true);
+                InventoryListViewModel.this.loadResult.setValue(true);
             }
         };
         instance.subscribe(instance.getApiService()

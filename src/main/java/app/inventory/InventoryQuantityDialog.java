@@ -17,14 +17,14 @@ import com.belsanix.libcommon.ui.BaseActivity;
 import com.quavabex.R;
 import com.quavabex.bean.warehouse.InventoryInfoVOBean;
 
-import j.n.a.b;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.Objects;
 
 /**
  * 数量选择对话框。
  */
-public class InventoryQuantityDialog extends b implements View.OnClickListener {
+public class InventoryQuantityDialog extends DialogFragment implements View.OnClickListener {
     /**
      * Picks a quantity for one inventory item. The range from minQuantity to item.getAmount()
      * bounds both typing and the plus and minus buttons.
@@ -40,11 +40,11 @@ public class InventoryQuantityDialog extends b implements View.OnClickListener {
     }
 
     @Override
-    public View N(
+    public View onCreateView(
         final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState
     ) {
         // requireNonNull throws at once instead of continuing without a window.
-        Objects.requireNonNull(Objects.requireNonNull(j0).getWindow())
+        Objects.requireNonNull(Objects.requireNonNull(getDialog()).getWindow())
                 .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = inflater.inflate(2131492967, container, false);
         view.findViewById(R.id.cancel).setOnClickListener(this);
@@ -61,7 +61,7 @@ public class InventoryQuantityDialog extends b implements View.OnClickListener {
     public void onClick(final View v) {
         switch (v.getId()) {
             case R.id.cancel:
-                w0(false, false);
+                dismiss();
                 break;
             case R.id.confirm:
                 final Intent i = new Intent();
@@ -71,7 +71,7 @@ public class InventoryQuantityDialog extends b implements View.OnClickListener {
                 // The result must be set before the host activity finishes, or the caller will not
                 // receive it.
                 activity.setResult(Activity.RESULT_OK, i);
-                w0(false, false);
+                dismiss();
                 activity.finish();
                 break;
             case R.id.reduce:

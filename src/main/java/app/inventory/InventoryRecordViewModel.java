@@ -6,29 +6,29 @@ import app.api.ApiImpl;
 import app.common.base.BaseViewModel;
 import app.common.callback.Callback;
 
-import j.p.k_2;
-import j.p.p_2;
-import j.p.q_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.e0;
+import okhttp3.RequestBody;
 
 public class InventoryRecordViewModel extends BaseViewModel {
-    public p_2<Object> result;
+    public MutableLiveData<Object> result;
     public List<InventoryInfoVOBean> items = new ArrayList<>();
 
     public InventoryRecordViewModel() {
 
     }
 
-    public void loadItems(e0 body, k_2 lifecycleOwner, q_2<Object> resultObserver) {
+    public void loadItems(RequestBody body, LifecycleOwner lifecycleOwner, Observer<Object> resultObserver) {
         // The observer is registered only on the first call. Observers passed in later calls are
         // ignored.
         if (result == null) {
-            result = new p_2<>();
-            result.f(lifecycleOwner, resultObserver);
+            result = new MutableLiveData<>();
+            result.observe(lifecycleOwner, resultObserver);
         }
 
         final ApiImpl instance = ApiImpl.getInstance();
@@ -36,12 +36,12 @@ public class InventoryRecordViewModel extends BaseViewModel {
             @Override
             public void onError(int statusCode) {
                 // Failure delivers null, while success passes the response through unchanged.
-                result.i(null);
+                result.setValue(null);
             }
 
             @Override
             public void onFinish(final Object data) {
-                result.i(data);
+                result.setValue(data);
             }
         };
         instance.subscribe(instance.getApiService().submitInventory(body), callback);

@@ -18,14 +18,14 @@ public class MaintenanceStatusCallback implements Callback {
     @Override
     public void onError(int code) {
         // The error code is dropped, so statusLive holds null after a failure.
-        viewModel.statusLive.i(null);
+        viewModel.statusLive.setValue(null);
     }
 
     @Override
     public void onFinish(Object o) {
         // Any other result type throws ClassCastException here, and null is passed on unchanged.
         MaintenanceStatusVOBean bean = (MaintenanceStatusVOBean) o;
-        viewModel.statusLive.i(bean);
+        viewModel.statusLive.setValue(bean);
     }
 
 }

@@ -2,16 +2,16 @@ package app.maintenance;
 
 import com.quavabex.bean.MaintenanceStatusVOBean;
 
-import j.p.p_2;
-import j.p.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * 维保状态
  */
-public class MaintenanceStatusViewModel extends w {
+public class MaintenanceStatusViewModel extends ViewModel {
 
     /**
      * This is set by MaintenanceStatusCallback. Null means the request failed or returned nothing.
      */
-    public p_2<MaintenanceStatusVOBean> statusLive;
+    public MutableLiveData<MaintenanceStatusVOBean> statusLive;
 }

@@ -74,7 +74,7 @@ public class NotificationAdapter extends PagedListAdapter<NotificationEntity, No
         public NotificationItemBinding binding;
 
         public NotificationViewHolder(NotificationItemBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -24,7 +24,7 @@ public class NotificationCountSubscriber implements Subscriber {
     @Override
     public void onNext(Object o) {
         Integer data = (Integer) o;
-        viewModel.countData.i(data);
+        viewModel.countData.setValue(data);
     }
 
     @Override

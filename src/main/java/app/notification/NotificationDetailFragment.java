@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.belsanix.lib_persistence.AppDataBase;
 import com.belsanix.lib_persistence.NotificationDao;
-import com.vivo.push.R;
+import com.quavabex.R;
 
 /**
  * Confirmation dialog that deletes one stored notification, chosen by id, when the user confirms.

@@ -23,7 +23,7 @@ import com.quavabex.ui.workorder.detail.WorkOrderDetailActivity;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
 /**
  * One notification list. kind chooses which set is loaded and which detail screen a click opens.
@@ -45,29 +45,29 @@ public class NotificationFragment extends BaseFragment {
     }
 
     @Override
-    public void K(@Nullable Bundle savedInstanceState) {
-        super.K(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = EmptyListBinding.inflate(inflater, container, false);
-        return binding.e;
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         recyclerView = binding.recyclerView;
         emptyView = binding.emptyView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         adapter = new NotificationAdapter(this);
         adapter.onItemClickListener = new NotificationAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(NotificationEntity entity) {
                 // 标记为已读
-                addDisposable(viewModel.repository.dao.read(entity.getId())
+                addDisposable(viewModel.repository.notificationDao.read(entity.getId())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new NotificationReadConsumer(this, entity)));
@@ -84,9 +84,9 @@ public class NotificationFragment extends BaseFragment {
                 if (target != null) {
                     // The intent carries no extras, so the getOther() payload is handed over
                     // through p.b.a.c before the screen starts.
-                    p.b.a.c.b().i(entity.getOther());
-                    Intent intent = new Intent(l(), target);
-                    t0(intent);
+                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(entity.getOther());
+                    Intent intent = new Intent(getContext(), target);
+                    startActivity(intent);
                 }
             }
         };
@@ -102,9 +102,9 @@ public class NotificationFragment extends BaseFragment {
                     Bundle bundle = new Bundle();
                     bundle.putLong("key_item_id", entity.getId());
                     bundle.putString("key_item_title", entity.getTitle());
-                    detailDialog.o0(bundle);
+                    detailDialog.setArguments(bundle);
                 }
-                detailDialog.A0(g().p(), "notification_long_click");
+                detailDialog.show(getActivity().getSupportFragmentManager(), "notification_long_click");
             }
         };
 
@@ -114,29 +114,29 @@ public class NotificationFragment extends BaseFragment {
         // initPageData(kind) is called before any LiveData is observed.
         viewModel = new ViewModelProvider(this).get(NotificationViewModel.class);
         viewModel.initPageData(kind);
-        viewModel.pagedList.observe(x(), pagedList -> {
-            s.v("NotificationFragment", kind + " onChanged!");
+        viewModel.pagedList.observe(getViewLifecycleOwner(), pagedList -> {
+            LogUtil.v("NotificationFragment", kind + " onChanged!");
             // Empty lists are never submitted, so the adapter keeps its previous items; hasData
             // decides whether the empty view shows.
             if (pagedList.size() > 0) {
                 adapter.submitList(pagedList);
             }
         });
-        viewModel.countData.observe(x(), unread -> {
+        viewModel.countData.observe(getViewLifecycleOwner(), unread -> {
 
-            s.v("NotificationFragment", "UNREAD:" + unread);// set label UI
+            LogUtil.v("NotificationFragment", "UNREAD:" + unread);// set label UI
 
             // The label update is skipped when g() returns null; a host of any other type would
             // throw ClassCastException.
-            NotificationActivity activity = (NotificationActivity) g();
+            NotificationActivity activity = (NotificationActivity) getActivity();
             if (activity != null) {
                 activity.setUnread(kind, unread);
             }
 
         });// 注册监听本地数据库改变的LiveData
 
-        viewModel.hasData.observe(x(), hasData -> {// 观察本地数据改变
-            s.v("NotificationFragment", "hasData-" + hasData);
+        viewModel.hasData.observe(getViewLifecycleOwner(), hasData -> {// 观察本地数据改变
+            LogUtil.v("NotificationFragment", "hasData-" + hasData);
             // The empty view and the list are toggled together, so exactly one of them is visible.
             emptyView.setVisibility(hasData ? View.GONE : View.VISIBLE);
             recyclerView.setVisibility(hasData ? View.VISIBLE : View.GONE);

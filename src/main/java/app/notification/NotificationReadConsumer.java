@@ -4,7 +4,7 @@ import com.belsanix.lib_persistence.NotificationEntity;
 
 import io.reactivex.functions.Consumer;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
 public class NotificationReadConsumer implements Consumer<Integer> {
 
@@ -20,6 +20,6 @@ public class NotificationReadConsumer implements Consumer<Integer> {
 
     @Override
     public void accept(Integer integer) throws Exception {
-        s.v("NotificationFragment", entity.getTitle() + " has bean read");
+        LogUtil.v("NotificationFragment", entity.getTitle() + " has bean read");
     }
 }

@@ -5,9 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.vivo.push.R;
+import com.quavabex.R;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
 /**
  * Holds one tab item's views, found once after inflation.
@@ -21,7 +21,7 @@ public class NotificationTabItem {
     public NotificationTabItem(Context context) {
         // Inflated with no parent, so the caller must add rootView to a container itself.
         rootView = LayoutInflater.from(context).inflate(2131493026, null);
-        s.v("NotificationTabItem", "init");
+        LogUtil.v("NotificationTabItem", "init");
         titleView = rootView.findViewById(R.id.text);
         contentView = rootView.findViewById(2131297004);
         timeView = rootView.findViewById(R.id.time);

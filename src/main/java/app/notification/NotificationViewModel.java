@@ -5,23 +5,43 @@ import app.common.base.PagedViewModel;
 
 import org.reactivestreams.Subscription;
 
-import j.p.p_2;
-import j.z.s;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.paging.LivePagedListBuilder;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import app.common.util.LogUtil;
 
 /**
  * Holds the notification count and DAO access for the paged notification list; pageIndex starts at
  * 0.
  */
 public class NotificationViewModel extends PagedViewModel<NotificationEntity> {
-    public p_2<Integer> countData;
+    public MutableLiveData<Integer> countData;
+    public LiveData<Boolean> hasData;
     public Subscription subscription;
     public int pageIndex = 0;
 
     public NotificationDaoHolder repository;
 
     public NotificationViewModel() {
-        countData = new p_2<>();
-        repository = new NotificationDaoHolder(s.I());
+        countData = new MutableLiveData<>();
+        repository = new NotificationDaoHolder(LogUtil.getContext());
+    }
+
+    /**
+     * Pages the stored notifications of one kind (service), newest first, 20 at a time; hasData
+     * follows whether that list has rows and countData its unread count.
+     */
+    public void initPageData(int kind) {
+        pagedList = new LivePagedListBuilder<>(repository.notificationDao.getKindListDataSourceFactory(kind), 20).build();
+        hasData = Transformations.map(pagedList, list -> list.size() > 0);
+        repository.notificationDao.getUnreadCount(kind)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NotificationCountSubscriber(this));
     }
 
     @Override

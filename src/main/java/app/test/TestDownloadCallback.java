@@ -6,7 +6,7 @@ import app.download.net.DownloadEventListener;
 
 import com.quavabex.ui.test.TestDownloadActivity;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
 import java.io.File;
 
@@ -24,12 +24,12 @@ public class TestDownloadCallback implements DownloadEventListener {
     @Override
     public void onDownloadError(int errorCode, String errorMsg) {
         // Errors are only logged; downloadFile keeps its previous value and nothing is shown.
-        s.v("TestDownloadActivity", "errorCode, " + errorMsg);
+        LogUtil.v("TestDownloadActivity", "errorCode, " + errorMsg);
     }
 
     @Override
     public void onDownloadSuccess(File file) {
-        s.v("TestDownloadActivity", "success, " + file.getAbsolutePath());
+        LogUtil.v("TestDownloadActivity", "success, " + file.getAbsolutePath());
         // downloadFile is set before either UI branch, so it is stored whatever the URL.
         activity.downloadFile = file;
 

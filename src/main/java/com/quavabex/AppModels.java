@@ -8,6 +8,7 @@ import com.belsanix.lib_persistence.LoginEntity;
 import com.belsanix.libcommon.bean.PeopleEmployeeBean;
 import com.belsanix.libcommon.bean.VillageBean;
 import com.belsanix.libcommon.service.login.LoginService;
+import com.quavabex.bean.Role;
 
 import app.cache.memory.Clearable;
 import app.cache.memory.MemoryCacheManager;
@@ -25,6 +26,18 @@ public class AppModels implements Clearable {
 
     public static final class InstanceHolder {
         public static final AppModels instance = new AppModels();
+    }
+
+    /**
+     * The name most callers reach the one instance by.
+     */
+    public static final class Holder {
+        public static final AppModels INSTANCE = InstanceHolder.instance;
+        public static final AppModels instance = INSTANCE;
+    }
+
+    public static AppModels getInstance() {
+        return InstanceHolder.instance;
     }
 
 
@@ -91,6 +104,13 @@ public class AppModels implements Clearable {
 
     public LoginEntity getLoginEntity() {
         return loginService.getLoginEntity();
+    }
+
+    /**
+     * A manager works in group mode: the work-order counters and lists cover the whole group.
+     */
+    public boolean isGroupMode() {
+        return getLoginEntity().getMrole() == Role.MANAGER.getIndex();
     }
 
     public void cacheEmployees(List<PeopleEmployeeBean> employees) {

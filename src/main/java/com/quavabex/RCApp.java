@@ -25,7 +25,7 @@ import com.vivo.push.PushClient;
 import app.download.context.ContextProvider;
 import app.download.net.HttpClientHolder;
 
-import lib.util.LogUtil;
+import app.common.util.LogUtil;
 
 public class RCApp extends Application {
 

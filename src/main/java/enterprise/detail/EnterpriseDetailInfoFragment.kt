@@ -39,7 +39,7 @@ class EnterpriseDetailInfoFragment : BaseFragment() {
             enterpriseDetails?.let {
                 if (it.email.isNullOrEmpty()) return@Consumer // 地址为空不可复制
 
-                val copyStringDialogFragment = CopyStringDialogFragment.newInstance(it.email)
+                val copyStringDialogFragment = CopyStringDialogFragment.newInstance2(it.email)
                 // The fragment must still be attached here, because fragmentManager!! throws when
                 // the manager is null.
                 copyStringDialogFragment.show(fragmentManager!!, "Copy")

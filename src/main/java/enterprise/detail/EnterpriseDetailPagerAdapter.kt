@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.belsanix.ft_enterprise.ui.detail.EnterpriseDetailActivity
+import com.belsanix.ft_enterprise.ui.tab.TabType
 
 /**
  * 企业详情页各标签的 ViewPager2 适配器
@@ -22,8 +23,8 @@ class EnterpriseDetailPagerAdapter(val activity: EnterpriseDetailActivity,
      */
     override fun createFragment(position: Int): Fragment {
         return when(activity.tabs[position].second) {
-            EnterpriseDetailTab.VILLAGE -> activity.enterpriseDetailVillageFragment
-            EnterpriseDetailTab.DETAIL -> activity.enterpriseDetailDetailFragment
+            TabType.VILLAGE -> activity.villageFragment
+            TabType.DETAILS -> activity.enterpriseDetailDetailFragment
         }
     }
 }

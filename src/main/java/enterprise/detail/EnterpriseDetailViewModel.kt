@@ -2,12 +2,12 @@ package enterprise.detail
 
 import app.common.base.BaseViewModel
 import com.belsanix.ft_enterprise.bean.EnterpriseDetails
-import j.p.p_2
+import androidx.lifecycle.MutableLiveData
 
 class EnterpriseDetailViewModel : BaseViewModel() {
 
     /**
      * Holds the loaded details; EnterpriseDetailCallback sets it to null on failure.
      */
-    val details = p_2<EnterpriseDetails>()
+    val details = MutableLiveData<EnterpriseDetails>()
 }

@@ -2,16 +2,16 @@ package ui.filter;
 
 import android.content.Context;
 
-import j.p.k_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * A plain holder. Both fields are public and can be reassigned after construction.
  */
 public class FilterConfig {
     public Context context;
-    public k_2 lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
 
-    public FilterConfig(Context context, k_2 lifecycleOwner) {
+    public FilterConfig(Context context, LifecycleOwner lifecycleOwner) {
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;
     }

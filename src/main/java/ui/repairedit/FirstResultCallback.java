@@ -15,11 +15,11 @@ public class FirstResultCallback implements Callback<Object> {
 
     @Override
     public void onError(int errorCode) {
-        viewModel.firstLiveData.i(null);
+        viewModel.regularResult.setValue(null);
     }
 
     @Override
     public void onFinish(Object o) {
-        viewModel.firstLiveData.i(o);
+        viewModel.regularResult.setValue(o);
     }
 }

@@ -33,17 +33,17 @@ public class ItemPickerDialog extends BaseBottomSheetDialog {
      * 获取peek高度
      */
     @Override
-    protected int getSheetPeekHeight() {
+    public int getSheetPeekHeight() {
         return super.getSheetPeekHeight();
     }
 
     @Override
-    protected void initContent() {
-        itemAdapter.a_3.b();
+    public void initContent() {
+        itemAdapter.notifyDataSetChanged();
     }
 
     @Override
-    protected void initAdapter() {
+    public void initAdapter() {
         itemAdapter = new ItemAdapter();
         recyclerView.setAdapter(itemAdapter);
     }
@@ -89,7 +89,7 @@ public class ItemPickerDialog extends BaseBottomSheetDialog {
                     // before B0.
                     if (itemListener != null) {
                         itemListener.onItemSelected(bean);
-                        ItemPickerDialog.this.B0();
+                        ItemPickerDialog.this.dismiss();
                     }
                 }
             });

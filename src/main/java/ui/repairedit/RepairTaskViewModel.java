@@ -2,13 +2,13 @@ package ui.repairedit;
 
 import com.quavabex.bean.DeviceMaintenanceGroupVO;
 
-import j.p.p_2;
-import j.p.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public class RepairTaskViewModel extends w {
-	public p_2<Object> firstLiveData;
-	public p_2<Object> secondLiveData;
-	public p_2<Object> thirdLiveData;
+public class RepairTaskViewModel extends ViewModel {
+	public MutableLiveData<Object> regularResult;
+	public MutableLiveData<Object> taskResult;
+	public MutableLiveData<Object> updateResult;
 	/**
 	 * Starts as an empty DataBean, so it is not null after construction.
 	 */

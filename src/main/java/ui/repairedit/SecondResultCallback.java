@@ -15,11 +15,11 @@ public class SecondResultCallback implements Callback<Object> {
 
     @Override
     public void onError(int errorCode) {
-        viewModel.secondLiveData.i(null);
+        viewModel.taskResult.setValue(null);
     }
 
     @Override
     public void onFinish(Object o) {
-        viewModel.secondLiveData.i(o);
+        viewModel.taskResult.setValue(o);
     }
 }

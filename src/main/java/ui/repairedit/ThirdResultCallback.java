@@ -15,11 +15,11 @@ public class ThirdResultCallback implements Callback<Object> {
 
     @Override
     public void onError(int errorCode) {
-        viewModel.thirdLiveData.i(null);
+        viewModel.updateResult.setValue(null);
     }
 
     @Override
     public void onFinish(Object o) {
-        viewModel.thirdLiveData.i(o);
+        viewModel.updateResult.setValue(o);
     }
 }

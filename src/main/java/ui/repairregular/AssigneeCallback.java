@@ -4,7 +4,7 @@ import com.belsanix.libcommon.bean.PeopleEmployeeBean;
 import com.quavabex.AppModels;
 import com.quavabex.ui.repair.regular.RepairRegularDetailsActivity;
 
-import j.p.q_2;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Shows the first employee as the assignee. The list is shared only when it has at least one
  * entry.
  */
-public class AssigneeCallback implements q_2 {
+public class AssigneeCallback implements Observer {
     public final RepairRegularDetailsActivity activity;
 
     public AssigneeCallback(RepairRegularDetailsActivity activity) {
@@ -20,7 +20,7 @@ public class AssigneeCallback implements q_2 {
     }
 
     @Override
-    public void a(Object _result) {
+    public void onChanged(Object _result) {
         List<PeopleEmployeeBean> result = (List<PeopleEmployeeBean>) _result;
         // Null comes from a failed lookup and an empty list has no one to show. Both leave the
         // text and the shared data unchanged.
@@ -30,7 +30,7 @@ public class AssigneeCallback implements q_2 {
         if (result.size() > 0) {
             // Only the first entry's name is shown, even when the list holds several.
             activity.binding.assigneeText.setText(result.get(0).getRealName());
-            AppModels.instance.employeeLiveData.h(result);
+            AppModels.Holder.instance.cacheEmployees(result);
         }
     }
 }

@@ -15,11 +15,11 @@ public class CancelCallback implements Callback<Object> {
 
     @Override
     public void onError(int errorCode) {
-        viewModel.cancelLiveData.i(null);
+        viewModel.cancelLiveData.setValue(null);
     }
 
     @Override
     public void onFinish(Object o) {
-        viewModel.cancelLiveData.i(o);
+        viewModel.cancelLiveData.setValue(o);
     }
 }

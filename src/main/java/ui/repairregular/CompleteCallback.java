@@ -15,11 +15,11 @@ public class CompleteCallback implements Callback<Object> {
 
     @Override
     public void onError(int errorCode) {
-        viewModel.completeLiveData.i(null);
+        viewModel.completeLiveData.setValue(null);
     }
 
     @Override
     public void onFinish(Object o) {
-        viewModel.completeLiveData.i(o);
+        viewModel.completeLiveData.setValue(o);
     }
 }

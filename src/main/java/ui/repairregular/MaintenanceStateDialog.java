@@ -13,7 +13,7 @@ import com.quavabex.R;
 /**
  * An action sheet. Every button in it routes through the one onClick below.
  */
-public class MaintenanceStateDialog extends f.g.a.a.f.c implements View.OnClickListener {
+public class MaintenanceStateDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements View.OnClickListener {
     public View.OnClickListener clickListener;
     public TextView stateText;
     /**
@@ -26,14 +26,14 @@ public class MaintenanceStateDialog extends f.g.a.a.f.c implements View.OnClickL
         if (clickListener != null) {
             clickListener.onClick(v);
         }
-        B0();
+        dismiss();
     }
 
     @NonNull
     @Override
-    public Dialog x0(Bundle savedInstanceState) {
-        Dialog dialog = super.x0(savedInstanceState);
-        View view = LayoutInflater.from(l()).inflate(R.layout.dialog_maintenance_state, null, false);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_maintenance_state, null, false);
         // 编辑
         view.findViewById(2131296931).setOnClickListener(this);
         stateText = view.findViewById(R.id.text_ok);

@@ -9,7 +9,7 @@ import com.quavabex.ui.repair.regular.RepairRegularDetailsActivity;
  * Opens the details screen for one group. The emitted value is ignored and only the captured bean
  * is used.
  */
-public class OpenDetailsConsumer implements k.a.w.c {
+public class OpenDetailsConsumer implements io.reactivex.functions.Consumer {
     public final RegularGroupAdapter adapter;
     public final DeviceMaintenanceGroupVO.DataBean bean;
 

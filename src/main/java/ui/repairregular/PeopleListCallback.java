@@ -19,7 +19,7 @@ public class PeopleListCallback implements Callback {
 
     @Override
     public void onError(int errorCode) {
-        viewModel.peopleLiveData.i(null);
+        viewModel.peopleLiveData.setValue(null);
     }
 
     @Override
@@ -27,6 +27,6 @@ public class PeopleListCallback implements Callback {
         // An unchecked cast. A response of any other type fails only later, where list elements
         // are read.
         List<PeopleEmployeeBean> result = (List<PeopleEmployeeBean>) _result;
-        viewModel.peopleLiveData.i(result);
+        viewModel.peopleLiveData.setValue(result);
     }
 }

@@ -9,7 +9,7 @@ import com.belsanix.libcommon.ui.BaseActivity;
 import com.quavabex.bean.DeviceMaintenanceGroupVO;
 
 import app.databinding2.DeviceMaintenanceBinding;
-import app.util.BindingUtils;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class RegularGroupAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        DeviceMaintenanceBinding inflate = (DeviceMaintenanceBinding) BindingUtils.inflate(parent, 2131493056, parent, false);
+        DeviceMaintenanceBinding inflate = (DeviceMaintenanceBinding) DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), 2131493056, parent, false);
         return new GroupViewHolder(inflate);
     }
 
@@ -50,7 +50,7 @@ public class RegularGroupAdapter extends RecyclerView.Adapter {
         public DeviceMaintenanceBinding binding;
 
         public GroupViewHolder(DeviceMaintenanceBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

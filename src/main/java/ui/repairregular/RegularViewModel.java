@@ -7,8 +7,8 @@ import com.quavabex.bean.DeviceMaintenanceGroupVO;
 import app.api.ApiImpl;
 import app.common.callback.Callback;
 
-import j.p.p_2;
-import j.p.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 import java.util.Map;
@@ -16,45 +16,45 @@ import java.util.Map;
 /**
  * Owns the LiveData for the details screen. Failed requests are always published as null.
  */
-public class RegularViewModel extends w {
+public class RegularViewModel extends ViewModel {
     public PeopleService peopleService;
 
-    public p_2<List<PeopleEmployeeBean>> peopleLiveData;
+    public MutableLiveData<List<PeopleEmployeeBean>> peopleLiveData;
 
-    public p_2<Object> deleteLiveData;
+    public MutableLiveData<Object> deleteLiveData;
 
-    public p_2<DeviceMaintenanceGroupVO> detailLiveData = new p_2<>();
+    public MutableLiveData<DeviceMaintenanceGroupVO> detailLiveData = new MutableLiveData<>();
 
-    public p_2<Object> completeLiveData;
-    public p_2<Object> cancelLiveData;
+    public MutableLiveData<Object> completeLiveData;
+    public MutableLiveData<Object> cancelLiveData;
 
     public RegularViewModel() {
-        f.b.a.a.b.d.c(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
 
         // The cast fails with a ClassCastException if this route yields anything other than a
         // PeopleService.
-        peopleService = (PeopleService) f.b.a.a.b.a.b().a("/people/employee_service").navigation();
+        peopleService = (PeopleService) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/people/employee_service").navigation();
     }
 
     /**
      * One deleteLiveData is reused across calls. An observer added for an earlier call also
      * receives every later delete result.
      */
-    public p_2<Object> removeRecord(long recordId) {
+    public MutableLiveData<Object> removeRecord(long recordId) {
         if (deleteLiveData == null) {
-            deleteLiveData = new p_2<>();
+            deleteLiveData = new MutableLiveData<>();
         }
 
         ApiImpl instance = ApiImpl.getInstance();
         instance.subscribe(instance.getApiService().deleteMaintenanceGroup(recordId), new Callback<Object>() {
             @Override
             public void onError(int errorCode) {
-                deleteLiveData.i(null);
+                deleteLiveData.setValue(null);
             }
 
             @Override
             public void onFinish(Object result) {
-                deleteLiveData.i(result);
+                deleteLiveData.setValue(result);
             }
         });
 
@@ -66,18 +66,18 @@ public class RegularViewModel extends w {
      * The params are passed to the request unchanged. Each call starts another request into the
      * same detailLiveData.
      */
-    public p_2<DeviceMaintenanceGroupVO> fetchDetail(Map<String, Object> params) {
+    public MutableLiveData<DeviceMaintenanceGroupVO> fetchDetail(Map<String, Object> params) {
         ApiImpl instance = ApiImpl.getInstance();
 
         instance.subscribe(instance.getApiService().getMaintenanceGroupDetail(params), new Callback<DeviceMaintenanceGroupVO>() {
             @Override
             public void onError(int errorCode) {
-                detailLiveData.i(null);
+                detailLiveData.setValue(null);
             }
 
             @Override
             public void onFinish(DeviceMaintenanceGroupVO result) {
-                detailLiveData.i(result);
+                detailLiveData.setValue(result);
             }
         });
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import com.quavabex.R;
@@ -15,8 +15,8 @@ import com.quavabex.ui.repair.regular.RepairRegularDetailsActivity;
 
 import app.api.ApiImpl;
 
-import j.p.p_2;
-import j.p.q_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * The details "more" menu. It offers edit, state change and delete for the record currently
@@ -73,7 +73,7 @@ public class RepairRegularMenuListener implements Toolbar.OnMenuItemClickListene
                                     // CompleteCallback writes straight to
                                     // viewModel.completeLiveData.
                                     if (viewModel.completeLiveData == null) {
-                                        viewModel.completeLiveData = new p_2<>();
+                                        viewModel.completeLiveData = new MutableLiveData<>();
                                     }
 
                                     ApiImpl instance = ApiImpl.getInstance();
@@ -81,11 +81,11 @@ public class RepairRegularMenuListener implements Toolbar.OnMenuItemClickListene
 
                                     // The callbacks turn errors into null, so only a non-null
                                     // result refreshes the screen and marks the result OK.
-                                    viewModel.completeLiveData.f(activity, new q_2<Object>() {
+                                    viewModel.completeLiveData.observe(activity, new Observer<Object>() {
                                         @Override
-                                        public void a(Object result) {
+                                        public void onChanged(Object result) {
                                             if (result != null) {
-                                                RepairRegularDetailsActivity.refreshDetails(activity);
+                                                RepairRegularDetailsActivity.reloadDetail(activity);
                                                 activity.setResult(Activity.RESULT_OK);
                                             }
                                         }
@@ -96,7 +96,7 @@ public class RepairRegularMenuListener implements Toolbar.OnMenuItemClickListene
                                     // Created before subscribing for the same reason:
                                     // CancelCallback writes straight to cancelLiveData.
                                     if (viewModel.cancelLiveData == null) {
-                                        viewModel.cancelLiveData = new p_2<>();
+                                        viewModel.cancelLiveData = new MutableLiveData<>();
                                     }
 
                                     ApiImpl instance = ApiImpl.getInstance();
@@ -105,11 +105,11 @@ public class RepairRegularMenuListener implements Toolbar.OnMenuItemClickListene
 
                                     // A null value means the cancel request failed. The screen is
                                     // then left unchanged and no result is set.
-                                    viewModel.cancelLiveData.f(activity, new q_2<Object>() {
+                                    viewModel.cancelLiveData.observe(activity, new Observer<Object>() {
                                         @Override
-                                        public void a(Object result) {
+                                        public void onChanged(Object result) {
                                             if (result != null) {
-                                                RepairRegularDetailsActivity.refreshDetails(activity);
+                                                RepairRegularDetailsActivity.reloadDetail(activity);
                                                 activity.setResult(Activity.RESULT_OK);
                                             }
                                         }
@@ -120,31 +120,28 @@ public class RepairRegularMenuListener implements Toolbar.OnMenuItemClickListene
                             }
                             case 2131296885:
                                 // 删除
-                                j.b.a.f_2.a builder = new j.b.a.f_2.a(activity);
-                                AlertController.AlertParams params = builder.a;
+                                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
-                                params.h = params.mContext.getText(R.string.delete_tip);
+                                builder.setMessage(R.string.delete_tip);
                                 String confirmText = activity.getResources().getString(R.string.delete_confirm);
                                 // Deletion runs only from the positive button of this
                                 // confirmation. On success, ReturnResultCallback closes the
                                 // screen.
                                 DialogInterface.OnClickListener positiveListener = (dialogInterface, which) -> {
-                                    p_2<Object> removeRecord = activity.viewModel.removeRecord(activity.recordId);
-                                    removeRecord.f(activity, new ReturnResultCallback(RepairRegularMenuListener.this));
+                                    MutableLiveData<Object> removeRecord = activity.viewModel.removeRecord(activity.recordId);
+                                    removeRecord.observe(activity, new ReturnResultCallback(RepairRegularMenuListener.this));
                                 };
-                                params.i = confirmText;
-                                params.j = positiveListener;
+                                builder.setPositiveButton(confirmText, positiveListener);
                                 String cancel = activity.getResources().getString(R.string.cancel);
-                                params.k = cancel;
                                 // With no listener, the cancel button only closes the prompt.
-                                params.l = null;
-                                builder.a().show();
+                                builder.setNegativeButton(cancel, null);
+                                builder.create().show();
                                 break;
                         }
                     }
                 };
 
-                dialog.A0(activity.p(), "regularedit");
+                dialog.show(activity.getSupportFragmentManager(), "regularedit");
             }
         } else {
             return false;

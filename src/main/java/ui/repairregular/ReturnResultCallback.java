@@ -2,13 +2,13 @@ package ui.repairregular;
 
 import android.app.Activity;
 
-import j.p.q_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Used after a delete. A null value means the request failed, and the details screen then stays
  * open.
  */
-public class ReturnResultCallback implements q_2<Object> {
+public class ReturnResultCallback implements Observer<Object> {
     public final RepairRegularMenuListener owner;
 
     public ReturnResultCallback(RepairRegularMenuListener owner) {
@@ -16,7 +16,7 @@ public class ReturnResultCallback implements q_2<Object> {
     }
 
     @Override
-    public void a(Object result) {
+    public void onChanged(Object result) {
         if (result != null) {
             owner.activity.setResult(Activity.RESULT_OK);
             owner.activity.finish();

@@ -1,6 +1,6 @@
 package app.cache.memory;
 
-import util.log.LogUtil;
+import app.common.util.LogUtil;
 
 import java.util.HashSet;
 
@@ -13,6 +13,10 @@ public class MemoryCacheManager {
          * Created when Holder is first touched, not when MemoryCacheManager loads.
          */
         public static MemoryCacheManager instance = new MemoryCacheManager();
+    }
+
+    public static MemoryCacheManager getInstance() {
+        return Holder.instance;
     }
 
     public void add(Clearable item) {

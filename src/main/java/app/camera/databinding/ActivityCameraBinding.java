@@ -26,6 +26,6 @@ public abstract class ActivityCameraBinding extends ViewDataBinding {
    * Passes the activity_camera layout id with the view and casts the result to this type.
    */
   public static ActivityCameraBinding bind(@NonNull View view) {
-    return (ActivityCameraBinding) ViewDataBinding.b(DataBindingUtil.b, view, R.layout.activity_camera);
+    return (ActivityCameraBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_camera);
   }
 }

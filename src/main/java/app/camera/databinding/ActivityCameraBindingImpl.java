@@ -13,7 +13,7 @@ public class ActivityCameraBindingImpl extends ActivityCameraBinding  {
     public ActivityCameraBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The single slot, index 0, becomes rootFrame.
         super(bindingComponent, root, 0
-            , (FrameLayout) ViewDataBinding.p(bindingComponent, root, 1, null)[0]
+            , (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
             );
         this.rootFrame.setTag(null);
         setRootTag(root);
@@ -21,11 +21,11 @@ public class ActivityCameraBindingImpl extends ActivityCameraBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -35,12 +35,12 @@ public class ActivityCameraBindingImpl extends ActivityCameraBinding  {
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

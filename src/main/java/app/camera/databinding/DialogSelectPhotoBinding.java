@@ -39,6 +39,6 @@ public abstract class DialogSelectPhotoBinding extends ViewDataBinding {
    * Passes the dialog_select_photo layout id with the view and casts the result to this type.
    */
   public static DialogSelectPhotoBinding bind(@NonNull View view) {
-    return (DialogSelectPhotoBinding) ViewDataBinding.b(DataBindingUtil.b, view, R.layout.dialog_select_photo);
+    return (DialogSelectPhotoBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_select_photo);
   }
 }

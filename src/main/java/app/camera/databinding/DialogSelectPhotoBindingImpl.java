@@ -29,7 +29,7 @@ public class DialogSelectPhotoBindingImpl extends DialogSelectPhotoBinding  {
 
     public DialogSelectPhotoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root plus the three listed ids.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private DialogSelectPhotoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 (btn_album) comes first because the superclass takes album, camera, cancel in
@@ -46,11 +46,11 @@ public class DialogSelectPhotoBindingImpl extends DialogSelectPhotoBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,12 +60,12 @@ public class DialogSelectPhotoBindingImpl extends DialogSelectPhotoBinding  {
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -27,6 +27,6 @@ public abstract class FragmentCameraxBasicBinding extends ViewDataBinding {
    * Passes the fragment_camerax_basic layout id with the view and casts the result to this type.
    */
   public static FragmentCameraxBasicBinding bind(@NonNull View view) {
-    return (FragmentCameraxBasicBinding) ViewDataBinding.b(DataBindingUtil.b, view, R.layout.fragment_camerax_basic);
+    return (FragmentCameraxBasicBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_camerax_basic);
   }
 }

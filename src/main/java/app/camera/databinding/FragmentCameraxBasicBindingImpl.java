@@ -30,7 +30,7 @@ public class FragmentCameraxBasicBindingImpl extends FragmentCameraxBasicBinding
 
     public FragmentCameraxBasicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: the root plus the five listed ids.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private FragmentCameraxBasicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order differs from slot order. The superclass takes capture tips (2), control
@@ -49,11 +49,11 @@ public class FragmentCameraxBasicBindingImpl extends FragmentCameraxBasicBinding
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,12 +63,12 @@ public class FragmentCameraxBasicBindingImpl extends FragmentCameraxBasicBinding
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -13,26 +13,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belsanix.libcommon.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
-public abstract class BaseBottomSheetDialog extends f.g.a.a.f.c {
+public abstract class BaseBottomSheetDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public RecyclerView recyclerView;
 
     @NonNull
     @Override
-    public Dialog x0(Bundle savedInstanceState) {
-        Dialog dialog = super.x0(savedInstanceState);
-        View view = LayoutInflater.from(l()).inflate(R.layout.layout_common_bottom_sheet_dialog, null, false);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_common_bottom_sheet_dialog, null, false);
         recyclerView = view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         initAdapter();
 
         dialog.setContentView(view);
         //设置peekHeight和maxHeight
         ViewGroup rootView = (ViewGroup) view.getParent();
         BottomSheetBehavior behavior = BottomSheetBehavior.from(rootView);
-        behavior.I(getSheetPeekHeight());
-        behavior.H(false);
+        behavior.setPeekHeight(getSheetPeekHeight());
+        behavior.setHideable(false);
         ViewGroup.LayoutParams layoutParams = rootView.getLayoutParams();
         layoutParams.height = getSheetMaxHeight();
         rootView.setLayoutParams(layoutParams);
@@ -41,11 +41,11 @@ public abstract class BaseBottomSheetDialog extends f.g.a.a.f.c {
     }
 
     public int getSheetPeekHeight() {
-        return s.I().getResources().getDisplayMetrics().heightPixels / 3;
+        return LogUtil.getContext().getResources().getDisplayMetrics().heightPixels / 3;
     }
 
     public int getSheetMaxHeight() {
-        return s.I().getResources().getDisplayMetrics().heightPixels / 3 * 2;
+        return LogUtil.getContext().getResources().getDisplayMetrics().heightPixels / 3 * 2;
     }
 
     public abstract void initAdapter();

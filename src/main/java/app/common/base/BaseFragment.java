@@ -14,21 +14,21 @@ public abstract class BaseFragment extends Fragment {
     public CompositeDisposableManager disposables;
 
     @Override
-    public void K(@Nullable Bundle savedInstanceState) {
-        super.K(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         disposables = new CompositeDisposableManager();
-        T.a(disposables);
+        getLifecycle().addObserver(disposables);
     }
 
-    public void addDisposable(k.a.v.b disposable) {
-        if (disposables.compositeDisposable == null) {
-            disposables.compositeDisposable = new k.a.v.a();
+    public void addDisposable(io.reactivex.disposables.Disposable disposable) {
+        if (disposables.disposables == null) {
+            disposables.disposables = new io.reactivex.disposables.CompositeDisposable();
         }
-        disposables.compositeDisposable.c(disposable);
+        disposables.disposables.add(disposable);
     }
 
     // Clicks are throttled to one per 500 ms
-    public void setThrottledClickListener(View view, k.a.w.c listener) {
-        addDisposable(f.i.a.c.a.clicks(view).f(500L, TimeUnit.MILLISECONDS).b(listener, k.a.x.b.a.d, k.a.x.b.a.b, k.a.x.b.a.c_3));
+    public void setThrottledClickListener(View view, io.reactivex.functions.Consumer listener) {
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(view).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(listener));
     }
 }

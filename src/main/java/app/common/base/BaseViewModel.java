@@ -1,22 +1,25 @@
 package app.common.base;
 
-import j.p.w;
+import androidx.lifecycle.ViewModel;
 
-public abstract class BaseViewModel extends w {
-    public k.a.v.a disposables;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+public abstract class BaseViewModel extends ViewModel {
+    public CompositeDisposable disposables;
 
     @Override
-    public void a() {
+    public void onCleared() {
         if (disposables != null) {
-            disposables.d();
+            disposables.dispose();
             disposables = null;
         }
     }
 
-    public void addDisposable(k.a.v.b disposable) {
+    public void addDisposable(Disposable disposable) {
         if (disposables == null) {
-            disposables = new k.a.v.a();
+            disposables = new CompositeDisposable();
         }
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 }

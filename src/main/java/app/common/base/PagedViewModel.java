@@ -2,19 +2,19 @@ package app.common.base;
 
 import androidx.lifecycle.LiveData;
 
-import j.p.p_2;
-import j.t.g;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.PagedList;
 
 public abstract class PagedViewModel<T> extends BaseViewModel {
-    public g.e config;
-    public p_2<Boolean> loading = new p_2<>();
-    public LiveData<g<T>> pagedList;
+    public PagedList.Config config;
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public LiveData<PagedList<T>> pagedList;
 
-    public g.c<T> dataSourceFactory = new g.c<T>() {
+    public PagedList.BoundaryCallback<T> dataSourceFactory = new PagedList.BoundaryCallback<T>() {
     };
 
     @Override
-    public void a() {
+    public void onCleared() {
 
     }
 

@@ -3,17 +3,18 @@ package app.common.base;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import j.n.a.o_2;
-import j.n.a.u;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.lang.reflect.Field;
 
-public class ReusableDialogFragment extends j.n.a.b {
+public class ReusableDialogFragment extends DialogFragment {
     @Override
-    public void A0(@NonNull o_2 manager, @Nullable String tag) {
+    public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         try {
             // Sets mDismissed and mShownByMe to false on a new instance via reflection
-            Class<?> aClass = Class.forName("j.n.a.b");
+            Class<?> aClass = Class.forName("androidx.fragment.app.DialogFragment");
             Object o = aClass.getConstructor().newInstance();
             Field mDismissed = aClass.getDeclaredField("mDismissed");
             mDismissed.setAccessible(true);
@@ -26,8 +27,8 @@ public class ReusableDialogFragment extends j.n.a.b {
             e.printStackTrace();
         }
 
-        u transaction = new j.n.a.a(manager);
-        transaction.h(0, this, tag, 1);
-        transaction.f();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -6,9 +6,8 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.support.lib.ext.misc.util.DateFormatUtils
 import com.belsanix.ft_people_management.R
-import core.util.LogUtil
+import app.common.util.LogUtil
 
 /**
  * Reserves space below each row and paints a divider chosen by the type of this row and of the
@@ -95,7 +94,7 @@ class DepartmentDividerDecoration(
      * Paints each divider so it ends at the bottom of the child's decorated bounds. save() and
      * restore() keep the clip from reaching later drawing.
      */
-    override fun e(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // 绘制分割线
         canvas.save() // 保存画布状态
         val left: Int
@@ -162,7 +161,7 @@ class DepartmentDividerDecoration(
                         } else {
                             // 如果当前部门是PEOPLE，下一个部门也是PEOPLE，使用1px高的分割线
                             parent.getDecoratedBoundsWithMargins(child, bounds)
-                            val bottom = bounds.bottom + DateFormatUtils.round(child.translationY) // 计算分割线的底部位置
+                            val bottom = bounds.bottom + Math.round(child.translationY) // 计算分割线的底部位置
                             val top = bottom - divider1px.intrinsicHeight // 计算分割线的顶部位置
                             divider1px.setBounds(left, top, right, bottom) // 设置分割线的边界
                             divider1px.draw(canvas) // 绘制分割线
@@ -202,7 +201,7 @@ class DepartmentDividerDecoration(
     private fun drawTenDpDivider(canvas: Canvas, parent: RecyclerView, view: View, left: Int, right: Int) {
         // 绘制10dp高的分割线
         parent.getDecoratedBoundsWithMargins(view, bounds)
-        val bottom = bounds.bottom + DateFormatUtils.round(view.translationY) // 计算分割线的底部位置
+        val bottom = bounds.bottom + Math.round(view.translationY) // 计算分割线的底部位置
         val top = bottom - divider10dp.intrinsicHeight // 计算分割线的顶部位置
         divider10dp.setBounds(left, top, right, bottom) // 设置分割线的边界
         divider10dp.draw(canvas) // 绘制分割线

@@ -17,7 +17,7 @@ import com.belsanix.ft_people_management.bean.PeoplePmc
 import com.belsanix.ft_people_management.ui.department.PeopleDepartmentActivity
 import com.belsanix.libcommon.bean.PeopleEmployeeBean
 import com.belsanix.libcommon.ui.BaseActivity
-import common.util.LogUtil
+import app.common.util.LogUtil
 
 /**
  * This is a flat row list. Each pmc header is followed, while open, by its departments and then
@@ -26,8 +26,8 @@ import common.util.LogUtil
 class PeopleListAdapter(
     activity: BaseActivity,
     pmcs: List<PeoplePmc>?,
-    mPmcDepartments: HashMap<String?, List<PeopleDepartmentBean>>,
-    mPmcEmployees: HashMap<String?, List<PeopleEmployeeBean?>>
+    mPmcDepartments: HashMap<String?, List<PeopleDepartmentBean>?>,
+    mPmcEmployees: HashMap<String?, List<PeopleEmployeeBean>?>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     companion object {
         private const val TYPE_PMC = -100000
@@ -37,9 +37,9 @@ class PeopleListAdapter(
 
     private val activity: BaseActivity
     private val pmcs: List<PeoplePmc>?
-    private val departmentByPmcId: HashMap<String?, List<PeopleDepartmentBean>>
-    private val employeesByPmcId: HashMap<String?, List<PeopleEmployeeBean?>>
-    private val items = ArrayList<DepartmentItem>()
+    private val departmentByPmcId: HashMap<String?, List<PeopleDepartmentBean>?>
+    private val employeesByPmcId: HashMap<String?, List<PeopleEmployeeBean>?>
+    val items = ArrayList<DepartmentItem>()
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
@@ -237,7 +237,7 @@ class PeopleListAdapter(
             // Every removal happens at the same index, so the next child row moves into place.
             // This relies on childCount equalling the number of rows inserted on open.
             val removeIndex = pmcIndex + 1
-            val count = p.childCount
+            val count = p.getChildCount()
             for (i in 0 until count) {
                 items.removeAt(removeIndex)
             }

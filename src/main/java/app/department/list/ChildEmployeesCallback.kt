@@ -5,7 +5,7 @@ import com.belsanix.libcommon.bean.PeopleEmployeeBean
 
 class ChildEmployeesCallback(
     private val viewModel: PeopleDepartmentViewModel // 与Callback关联的ViewModel
-) : Callback {
+) : Callback<Any?> {
 
     // 请求错误时回调方法
     override fun onError(errorCode: Int) {

@@ -3,7 +3,7 @@ package app.department.list
 import app.common.callback.Callback
 import com.belsanix.ft_people_management.bean.PeopleDepartmentBean
 
-class DepartmentDetailCallback(private val viewModel: PeopleDepartmentViewModel) : Callback {
+class DepartmentDetailCallback(private val viewModel: PeopleDepartmentViewModel) : Callback<Any?> {
 
     // 请求错误时回调方法
     override fun onError(errorCode: Int) {

@@ -10,7 +10,7 @@ import com.belsanix.ft_people_management.bean.PeopleDepartmentBean
  */
 class DepartmentListCallback(
     private val viewModel: PeopleDepartmentViewModel // ViewModel实例
-) : Callback {
+) : Callback<Any?> {
 
     // 请求错误时回调方法
     override fun onError(errorCode: Int) {

@@ -10,7 +10,7 @@ import com.belsanix.ft_people_management.R
 import com.belsanix.ft_people_management.bean.PeopleDepartmentBean
 import com.belsanix.ft_people_management.bean.PeoplePmc
 import com.belsanix.ft_people_management.ui.department.PeopleDepartmentActivity
-import reactive.core.function.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 
 /**
  * Position 0 shows the PMC. Positions 1..n show departmentList[position - 1], so the last position

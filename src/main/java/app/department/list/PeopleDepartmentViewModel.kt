@@ -7,8 +7,8 @@ import com.belsanix.ft_people_management.bean.PeopleDepartmentBean
 import com.belsanix.ft_people_management.bean.PeoplePmc
 import com.belsanix.ft_people_management.net.PeopleApi
 import com.belsanix.libcommon.bean.PeopleEmployeeBean
-import core.data.ObservableValue
-import core.util.LogUtil
+import androidx.lifecycle.MutableLiveData as ObservableValue
+import app.common.util.LogUtil
 
 /**
  * Loads one department along with its PMC, its child departments, its employees and its chain of
@@ -34,7 +34,7 @@ class PeopleDepartmentViewModel : BaseViewModel() {
         // 只有4个请求都已完成时，才根据结果通知观察者
         if (pendingRequests == 4) {
             // 如果 pmcLoaded、rootLoaded 和 departmentsLoaded 都为 true，则通知观察者成功，否则通知失败
-            resultLiveData.post(pmcLoaded && rootLoaded && departmentsLoaded)
+            resultLiveData.postValue(pmcLoaded && rootLoaded && departmentsLoaded)
         }
     }
 
@@ -62,11 +62,11 @@ class PeopleDepartmentViewModel : BaseViewModel() {
         }
     }
 
-    fun loadDepartment(departmentId: String): ObservableValue<Boolean> {
+    fun loadDepartment(departmentId: String?): ObservableValue<Boolean> {
         // An empty id posts false without resetting the counter, the flags or ancestors.
         if (TextUtils.isEmpty(departmentId)) {
             // 如果部门ID为空，直接通知观察者失败
-            resultLiveData.post(false)
+            resultLiveData.postValue(false)
             return resultLiveData
         }
 
@@ -80,12 +80,12 @@ class PeopleDepartmentViewModel : BaseViewModel() {
         // 发起部门信息的网络请求，并在回调中处理结果
         addDisposable(
             PeopleApi.getInstance().getDepartmentById(departmentId,
-                object : Callback {
+                object : Callback<Any?> {
                     // Failure of the first request posts false directly and never touches
                     // pendingRequests.
                     override fun onError(errorCode: Int) {
                         // 处理网络请求错误，通知观察者部门信息加载失败
-                        resultLiveData.post(false)
+                        resultLiveData.postValue(false)
                     }
 
                     override fun onFinish(`object`: Any?) {
@@ -108,7 +108,7 @@ class PeopleDepartmentViewModel : BaseViewModel() {
                             LogUtil.v("PeopleApi", "getDepartmentByDepartmentId:$currentId")
                             addDisposable(
                                 departmentApi.subscribe(
-                                    departmentApi.getService().getDepartmentByDepartmentId(currentId)!!,
+                                    departmentApi.getService().listSubDepartments(currentId)!!,
                                     DepartmentListCallback(this@PeopleDepartmentViewModel)
                                 )
                             )
@@ -118,7 +118,7 @@ class PeopleDepartmentViewModel : BaseViewModel() {
                             LogUtil.v("PeopleApi", "getEmployeeByDepartmentId:$employeeDepartmentId")
                             addDisposable(
                                 employeeApi.subscribe(
-                                    employeeApi.getService().getEmployeeByDepartmentId(employeeDepartmentId)!!,
+                                    employeeApi.getService().listEmployeesByDepartment(employeeDepartmentId)!!,
                                     ChildEmployeesCallback(this@PeopleDepartmentViewModel)
                                 )
                             )
@@ -126,7 +126,7 @@ class PeopleDepartmentViewModel : BaseViewModel() {
                             bean.let { addAncestor(this@PeopleDepartmentViewModel, it) }
                         } else {
                             // 部门信息为空，通知观察者部门信息加载失败
-                            resultLiveData.post(false)
+                            resultLiveData.postValue(false)
                         }
                     }
                 }

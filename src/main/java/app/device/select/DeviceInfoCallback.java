@@ -18,14 +18,14 @@ public class DeviceInfoCallback implements Callback {
     @Override
     public void onError(int code) {
         // The error code is dropped, so deviceInfoLive holds null after a failure.
-        viewModel.deviceInfoLive.i(null);
+        viewModel.deviceInfo.setValue(null);
     }
 
     @Override
     public void onFinish(Object o) {
         // Any other result type throws ClassCastException here, and null is passed on unchanged.
         DeviceInfoVOBean bean = (DeviceInfoVOBean) o;
-        viewModel.deviceInfoLive.i(bean);
+        viewModel.deviceInfo.setValue(bean);
     }
 
 }

@@ -2,16 +2,16 @@ package app.device.select;
 
 import com.quavabex.bean.DeviceInfoVOBean;
 
-import j.p.p_2;
-import j.p.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * 设备信息
  */
-public class DeviceInfoViewModel extends w {
+public class DeviceInfoViewModel extends ViewModel {
 
     /**
      * This is set by DeviceInfoCallback. Null means the request failed or returned nothing.
      */
-    public p_2<DeviceInfoVOBean> deviceInfoLive;
+    public MutableLiveData<DeviceInfoVOBean> deviceInfo;
 }

@@ -13,14 +13,14 @@ import com.quavabex.bean.DeviceInfoVOBean;
 
 import app.databinding2.IconTextBinding;
 
-import j.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.List;
 
 /**
  * 设备列表适配器
  */
-public class DeviceSelectAdapter extends RecyclerView.g<DeviceSelectAdapter.ViewHolder> {
+public class DeviceSelectAdapter extends RecyclerView.Adapter<DeviceSelectAdapter.ViewHolder> {
 
     public BaseActivity activity;
     /**
@@ -34,24 +34,24 @@ public class DeviceSelectAdapter extends RecyclerView.g<DeviceSelectAdapter.View
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // A null list counts as empty, so the adapter can exist before devices is assigned.
         return devices == null? 0 : devices.size();
     }
 
     @NonNull
     @Override
-    public ViewHolder i(@NonNull ViewGroup parent, int viewType) {
-        IconTextBinding binding = (IconTextBinding) f_2.c(LayoutInflater.from(parent.getContext()), 2131493051, parent, false);
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        IconTextBinding binding = (IconTextBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131493051, parent, false);
         return new ViewHolder(binding);
     }
 
     @Override
-    public void h(@NonNull ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         DeviceInfoVOBean.DataBean info = devices.get(position);
         // Tapping a row returns its id and name under the keys "id" and "name", with RESULT_OK,
         // and closes the activity.
-        activity.bindClick(holder.a_3, unit -> {
+        activity.bindClick(holder.itemView, unit -> {
             Intent data = new Intent();
             data.putExtra("id", info.getDeviceId());
             data.putExtra("name", info.getDeviceName());
@@ -64,12 +64,12 @@ public class DeviceSelectAdapter extends RecyclerView.g<DeviceSelectAdapter.View
         holder.binding.setText(info.getDeviceName());
     }
 
-    public static class ViewHolder extends RecyclerView.a0{
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
         public IconTextBinding binding;
 
         public ViewHolder(IconTextBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -18,14 +18,14 @@ public class DeviceTypeCallback implements Callback {
     @Override
     public void onError(int code) {
         // The error code is dropped, so typeLive holds null after a failure.
-        viewModel.typeLive.i(null);
+        viewModel.deviceTypes.setValue(null);
     }
 
     @Override
     public void onFinish(Object o) {
         // Any other result type throws ClassCastException here, and null is passed on unchanged.
         DeviceTypeDO type = (DeviceTypeDO) o;
-        viewModel.typeLive.i(type);
+        viewModel.deviceTypes.setValue(type);
     }
 
 }

@@ -13,14 +13,14 @@ import com.quavabex.bean.DeviceTypeDO;
 
 import app.databinding2.IconTextBinding;
 
-import j.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.List;
 
 /**
  * 设备类型列表适配器
  */
-public class DeviceTypeSelectAdapter extends RecyclerView.g<DeviceTypeSelectAdapter.ViewHolder> {
+public class DeviceTypeSelectAdapter extends RecyclerView.Adapter<DeviceTypeSelectAdapter.ViewHolder> {
 
     public BaseActivity activity;
     /**
@@ -34,24 +34,24 @@ public class DeviceTypeSelectAdapter extends RecyclerView.g<DeviceTypeSelectAdap
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // A null list counts as empty, so the adapter can exist before types is assigned.
         return types == null? 0 : types.size();
     }
 
     @NonNull
     @Override
-    public ViewHolder i(@NonNull ViewGroup parent, int viewType) {
-        IconTextBinding binding = (IconTextBinding) f_2.c(LayoutInflater.from(parent.getContext()), 2131493051, parent, false);
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        IconTextBinding binding = (IconTextBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131493051, parent, false);
         return new ViewHolder(binding);
     }
 
     @Override
-    public void h(@NonNull ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         DeviceTypeDO.DataBean type = types.get(position);
         // Tapping a row returns its type id and name under the keys "id" and "name", with
         // RESULT_OK, and closes the activity.
-        activity.bindClick(holder.a_3, unit -> {
+        activity.bindClick(holder.itemView, unit -> {
             Intent data = new Intent();
             data.putExtra("id", type.getDeviceTypeId());
             data.putExtra("name", type.getDeviceTypeName());
@@ -64,12 +64,12 @@ public class DeviceTypeSelectAdapter extends RecyclerView.g<DeviceTypeSelectAdap
         holder.binding.setText(type.getDeviceTypeName());
     }
 
-    public static class ViewHolder extends RecyclerView.a0{
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
         public IconTextBinding binding;
 
         public ViewHolder(IconTextBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -2,16 +2,16 @@ package app.device.select;
 
 import com.quavabex.bean.DeviceTypeDO;
 
-import j.p.p_2;
-import j.p.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * 设备类型
  */
-public class DeviceTypeViewModel extends w {
+public class DeviceTypeViewModel extends ViewModel {
 
     /**
      * This is set by DeviceTypeCallback. Null means the request failed or returned nothing.
      */
-    public p_2<DeviceTypeDO> typeLive;
+    public MutableLiveData<DeviceTypeDO> deviceTypes;
 }

@@ -17,12 +17,12 @@ public class DeviceInfoCallback implements Callback {
 
     @Override
     public void onError(int e) {
-        viewModel.deviceInfo.i(null);
+        viewModel.deviceInfo.setValue(null);
     }
 
     @Override
     public void onFinish(Object response) {
         DeviceInfoVOBean result = (DeviceInfoVOBean)response;
-        viewModel.deviceInfo.i(result);
+        viewModel.deviceInfo.setValue(result);
     }
 }

@@ -13,7 +13,7 @@ import com.quavabex.R;
 import com.quavabex.bean.DeviceInfoVOBean;
 import com.quavabex.ui.deivce.details.DeviceDetailsActivity;
 
-import app.databinding2.DeviceInfoBinding;
+import app.databinding2.DeviceInfoBinding3;
 
 import java.util.List;
 
@@ -50,24 +50,24 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
             // Request code 0, so the result returns to activity's onActivityResult.
             activity.startActivityForResult(intent, 0);
         });
-        DeviceInfoBinding binding = holder.binding;
+        DeviceInfoBinding3 binding = holder.binding;
         binding.setDeviceInfo(item);
     }
 
     @Override
     @NonNull
     public DeviceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        DeviceInfoBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                R.layout.device_info,parent,false);
+        DeviceInfoBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                R.layout.device_item,parent,false);
         return new DeviceViewHolder(binding);
     }
 
     public static class DeviceViewHolder extends RecyclerView.ViewHolder {
-        public DeviceInfoBinding binding;
+        public DeviceInfoBinding3 binding;
 
-        public DeviceViewHolder(DeviceInfoBinding binding) {
+        public DeviceViewHolder(DeviceInfoBinding3 binding) {
             // binding.e is used as the row's root view.
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -2,16 +2,16 @@ package app.device.ui;
 
 import com.quavabex.bean.DeviceInfoVOBean;
 
-import j.p.p_2;
-import j.p.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * 设备信息、监测记录
  */
-public class DeviceViewModel extends w {
+public class DeviceViewModel extends ViewModel {
 
     /**
      * Not assigned here. It must be set before DeviceInfoCallback posts to it.
      */
-    public p_2<DeviceInfoVOBean> deviceInfo;
+    public MutableLiveData<DeviceInfoVOBean> deviceInfo;
 }

@@ -12,6 +12,14 @@ public class ContextProvider {
     public ContextProvider(Builder builder) {
     }
 
+    public static ContextProvider getInstance() {
+        return ContextHolder.instance;
+    }
+
+    public void setContext(Context context) {
+        this.context = context;
+    }
+
     public static final class ContextHolder {
         public static final ContextProvider instance = new ContextProvider(null);
     }

@@ -1,9 +1,9 @@
 package app.download.net;
 
-import n.g;
+import okhttp3.Callback;
 
 /**
  * Passed to the HttpClientHolder constructor, which ignores it; the holder passes null.
  */
-public class NetworkCallback implements g {
+public abstract class NetworkCallback implements Callback {
 }

@@ -25,7 +25,7 @@ import java.util.List;
  * Resolves the six layouts of this module to their binding classes; any layout id not listed here
  * gets null from getDataBinder.
  */
-public class EnterpriseBinderMapper extends j.m.d {
+public class EnterpriseBinderMapper extends androidx.databinding.DataBinderMapper {
   /**
    * Local codes start at 1 because SparseIntArray.get returns 0 for a missing key, and
    * getDataBinder reads 0 as "not one of these layouts".
@@ -148,10 +148,10 @@ public class EnterpriseBinderMapper extends j.m.d {
   }
 
   @Override
-  public List<j.m.d> collectDependencies() {
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
     // Capacity 2 matches the two mappers added.
-    ArrayList<j.m.d> result = new ArrayList<j.m.d>(2);
-    result.add(new j.m.l.a.a());
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new DataBinderMapperImpl());
     return result;
   }

@@ -16,12 +16,12 @@ public class EnterpriseDataCallback implements Callback<Object> {
     @Override
     public void onError(int code) {
         // The error code is dropped, so readers of dataLive must treat null as failure.
-        viewModel.dataLive.i(null);
+        viewModel.dataLive.setValue(null);
     }
 
     @Override
     public void onFinish(Object o) {
-        viewModel.dataLive.i(o);
+        viewModel.dataLive.setValue(o);
     }
 
 }

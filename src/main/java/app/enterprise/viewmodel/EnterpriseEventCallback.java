@@ -16,12 +16,12 @@ public class EnterpriseEventCallback implements Callback<Object> {
     @Override
     public void onError(int code) {
         // The error code is dropped, so readers of eventLive must treat null as failure.
-        viewModel.eventLive.i(null);
+        viewModel.eventLive.setValue(null);
     }
 
     @Override
     public void onFinish(Object o) {
-        viewModel.eventLive.i(o);
+        viewModel.eventLive.setValue(o);
     }
 
 }

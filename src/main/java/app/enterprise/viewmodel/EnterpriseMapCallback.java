@@ -15,7 +15,7 @@ public class EnterpriseMapCallback implements Callback {
     @Override
     public void onError(int code) {
         // The error code is dropped, so mapLive holds null after a failure.
-        viewModel.mapLive.i(null);
+        viewModel.mapLive.setValue(null);
     }
 
     @Override
@@ -23,7 +23,7 @@ public class EnterpriseMapCallback implements Callback {
         // Only the Map type is checked at run time. A non-Map result throws ClassCastException,
         // and null passes through as null.
         Map<String, String> map = (Map<String, String>) o;
-        viewModel.mapLive.i(map);
+        viewModel.mapLive.setValue(map);
     }
 
 }

@@ -4,11 +4,11 @@ import com.belsanix.libcommon.service.enterprise.EnterpriseService;
 import com.quavabex.bean.DeviceInfoVOBean;
 
 import app.common.base.BaseViewModel;
-import f.b.a.a.b.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import f.b.a.a.b.d;
 
-import j.p.p_2;
+
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Map;
 
@@ -24,21 +24,21 @@ public class EnterpriseViewModel extends BaseViewModel {
      * These are written by the Enterprise callback classes, and each receives null when its
      * request fails.
      */
-    public p_2<Object> dataLive;
-    public p_2<Object> eventLive;
-    public p_2<Map<String, String>> mapLive;
+    public MutableLiveData<Object> dataLive;
+    public MutableLiveData<Object> eventLive;
+    public MutableLiveData<Map<String, String>> mapLive;
 
     public EnterpriseService enterpriseService;
 
     public EnterpriseViewModel() {
         // 路由注入
-        a.b();
-        d.c(this);
+        ARouter.getInstance();
+        ARouter.getInstance().inject(this);
         // The service is looked up by the path "/enterprise/service". The cast throws if the
         // object found there is not an EnterpriseService.
         enterpriseService =
-                (EnterpriseService) a.b()
-                        .a("/enterprise/service")
+                (EnterpriseService) ARouter.getInstance()
+                        .build("/enterprise/service")
                         .navigation();
     }
 

@@ -12,8 +12,8 @@ import app.api.ApiImpl;
 import app.filter.popup.FilterItem;
 import app.filter.popup.PopupFilterAdapter;
 
-import j.p.k_2;
-import j.z.s;
+import androidx.lifecycle.LifecycleOwner;
+import app.common.util.LogUtil;
 
 import java.util.HashMap;
 import java.util.List;
@@ -25,20 +25,20 @@ import java.util.Map;
  */
 public class LocationFilterBuilder {
     public Context context;
-    public k_2 lifecycle;
+    public LifecycleOwner lifecycle;
     public Map<String, List<BuildingBean>> buildingsByKey = new HashMap<>(); //key是小区id
     public Map<String, List<FloorBean>> floorsByKey = new HashMap<>();       //key是楼栋id
     public Map<String, List<RoomBean>> roomsByKey = new HashMap<>();         //key是楼层id
     public FilterItem filter;    //外围筛选项
-    public k.a.v.a disposables;  //管理请求订阅
+    public io.reactivex.disposables.CompositeDisposable disposables;  //管理请求订阅
 
     /**
      * Every data callback returns without touching the filter while lifecycle is null.
      */
-    public LocationFilterBuilder(Context context, k_2 owner) {
+    public LocationFilterBuilder(Context context, LifecycleOwner owner) {
         this.context = context;
         lifecycle = owner;
-        disposables = new k.a.v.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     /**
@@ -79,11 +79,11 @@ public class LocationFilterBuilder {
                 // Each lower level is queried by the id selected one level up, so it has to be
                 // requested after that level's selection changes.
                 String villageId = villageAdapter.getSelectedId();
-                disposables.d();
+                disposables.clear();
                 if (buildingsByKey.get(villageId) != null) {
                     filter.onDataPulled(1, floorsByKey.get(villageId));
                 } else {
-                    disposables.c(ApiImpl.getInstance().subscribe(
+                    disposables.add(ApiImpl.getInstance().subscribe(
                             ApiImpl.getInstance().getApiService().getBuildings(villageId),
                             new BuildingCallback(LocationFilterBuilder.this)));
                 }
@@ -98,11 +98,11 @@ public class LocationFilterBuilder {
             @Override
             public void getData() {
                 String buildingId = buildingAdapter.getSelectedId();
-                disposables.d();
+                disposables.clear();
                 if (floorsByKey.get(buildingId) != null) {
                     filter.onDataPulled(2, floorsByKey.get(buildingId));
                 } else {
-                    disposables.c(ApiImpl.getInstance().subscribe(
+                    disposables.add(ApiImpl.getInstance().subscribe(
                             ApiImpl.getInstance().getApiService().getFloors(buildingId),
                             new FloorCallback(LocationFilterBuilder.this)));
                 }
@@ -117,11 +117,11 @@ public class LocationFilterBuilder {
             @Override
             public void getData() {
                 String floorId = floorAdapter.getSelectedId();
-                disposables.d();
+                disposables.clear();
                 if (roomsByKey.get(floorId) != null) {
                     filter.onDataPulled(3, roomsByKey.get(floorId));
                 } else {
-                    disposables.c(ApiImpl.getInstance().subscribe(
+                    disposables.add(ApiImpl.getInstance().subscribe(
                             ApiImpl.getInstance().getApiService().getRooms(floorId),
                             new RoomCallback(LocationFilterBuilder.this)));
                 }
@@ -132,10 +132,10 @@ public class LocationFilterBuilder {
                 filter.dispatchSelection(3, position);
             }
         };
-        filter.selectionListener = new FilterItem.SelectionListener() {
+        filter.listener = new FilterItem.SelectionListener() {
             @Override
             public void onSelected(int childIndex, int which) {
-                s.v("LocationItemBuilder", "index: "+childIndex+", pos: "+which);
+                LogUtil.v("LocationItemBuilder", "index: "+childIndex+", pos: "+which);
                 // 更新选中的子项
                 for (int i = childIndex + 1; i < filter.children.size(); i++) {
                     // Every level below the changed one is reset to position 0 without notifying,

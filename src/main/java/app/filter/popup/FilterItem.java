@@ -2,7 +2,7 @@ package app.filter.popup;
 
 import com.belsanix.libcommon.view.filterview.core.FilterBarItemView;
 
-import util.log.LogUtil;
+import app.common.util.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belsanix.libcommon.R;
 
-import util.log.LogUtil;
+import app.common.util.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;

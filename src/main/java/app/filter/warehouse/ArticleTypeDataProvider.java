@@ -23,14 +23,14 @@ public class ArticleTypeDataProvider implements PopupFilterAdapter.PopupCallback
 
     @Override
     public void getData() {
-        builder.disposables.d();
+        builder.disposables.clear();
         // Any non-null cached list, including an empty one, is served directly. Only null triggers
         // a request.
         if (builder.articleTypes != null) {
             builder.filterItem.onDataPulled(0, builder.articleTypes);
             return;
         }
-        builder.disposables.c(ApiImpl.getInstance().subscribe(
+        builder.disposables.add(ApiImpl.getInstance().subscribe(
                 ApiImpl.getInstance().getApiService().getArticleTypes(),
                 new Callback() {
                     @Override

@@ -23,14 +23,14 @@ public class WarehouseDataProvider implements PopupFilterAdapter.PopupCallback {
 
     @Override
     public void getData() {
-        builder.disposables.d();
+        builder.disposables.clear();
         // Any non-null cached list, including an empty one, is served directly. Only null triggers
         // a request.
         if (builder.warehouses != null) {
             builder.filterItem.onDataPulled(0, builder.warehouses);
             return;
         }
-        builder.disposables.c(ApiImpl.getInstance().subscribe(
+        builder.disposables.add(ApiImpl.getInstance().subscribe(
                 ApiImpl.getInstance().getApiService()
                         .getWarehouses(1, 999, null, null, null,
                                 null, null, null),

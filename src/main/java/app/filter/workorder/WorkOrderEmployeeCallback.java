@@ -6,7 +6,7 @@ import com.quavabex.view.filterview.workOrderEmployeeItem.WorkOrderEmployeeBuild
 
 import app.common.callback.Callback;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class WorkOrderEmployeeCallback implements Callback {
     @Override
     public void onFinish(Object data) {
         List employees = (List) data;
-        s.v("WorkOrderEmployeeBuilder", village.getVillage_name()+": "+employees.toString());
+        LogUtil.v("WorkOrderEmployeeBuilder", village.getVillage_name()+": "+employees.toString());
         builder.employeesByVillage.put(village, employees);
         // onError stores nothing, so the map size reaches the village count only when every
         // request has finished. Only the first village's list is then shown.
@@ -39,6 +39,6 @@ public class WorkOrderEmployeeCallback implements Callback {
 
     @Override
     public void onError(int errCode) {
-        s.v("WorkOrderEmployeeBuilder", village.getVillage_name()+": onError-"+errCode);
+        LogUtil.v("WorkOrderEmployeeBuilder", village.getVillage_name()+": onError-"+errCode);
     }
 }

@@ -64,7 +64,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
 	 * R.layout.activity_login.
 	 */
 	public static ActivityLoginBinding bind(@NonNull View view) {
-		return (ActivityLoginBinding) ViewDataBinding.b(BindingInflater.defaultComponent, view,
+		return (ActivityLoginBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view,
 				R.layout.activity_login);
 	}
 }

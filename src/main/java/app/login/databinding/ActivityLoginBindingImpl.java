@@ -20,9 +20,9 @@ import app.login.ui.LoginViewModel;
 import com.belsanix.ft_login.R;
 import com.google.android.material.button.MaterialButton;
 
-import lib.binding.InverseBindingListener;
+import androidx.databinding.InverseBindingListener;
 
-import ui.binding.adapter.text.view.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 
@@ -57,7 +57,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 	public ActivityLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// The array has 7 slots, from 0 for rootLayout to 6 for the login button, matching the
 		// casts below.
-		this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
 	}
 
 	private ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -72,7 +72,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 			@Override
 			public void onChange() {
 				// Inverse of viewModel.password
-				String passwordEditandroidTextAttrChanged = BindingAdapters.getTextString(passwordEdit);
+				String passwordEditandroidTextAttrChanged = TextViewBindingAdapter.getTextString(passwordEdit);
 
 
 				LoginViewModel viewModel = ActivityLoginBindingImpl.this.mViewModel;
@@ -101,7 +101,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 			@Override
 			public void onChange() {
 				// Inverse of viewModel.username
-				String usernameEditandroidTextAttrChanged = BindingAdapters.getTextString(usernameEdit);
+				String usernameEditandroidTextAttrChanged = TextViewBindingAdapter.getTextString(usernameEdit);
 
 
 				LoginViewModel viewModel = ActivityLoginBindingImpl.this.mViewModel;
@@ -137,14 +137,14 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 			// 0x0008 makes the first pass bind every view and attach the text watchers once.
 			this.mDirtyFlags = 0x0008L;
 		}
-		w();
+		requestRebind();
 	}
 
 	/**
 	 * True while any dirty bit is still pending.
 	 */
 	@Override
-	public boolean i() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0) {
 				return true;
@@ -154,7 +154,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 	}
 
 	@Override
-	public boolean t(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 		case 0:
 			ObservableField viewModelUsername = (ObservableField) object;
@@ -195,11 +195,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 			this.mDirtyFlags |= 0x0004L;
 		}
 		notifyPropertyChanged(27);
-		super.w();
+		super.requestRebind();
 	}
 
 	@Override
-	public void e() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		// Take and clear the flags under the lock, so a change during this pass sets a new bit for
 		// the next pass.
@@ -225,7 +225,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 					// read viewModel.username
 					viewModelUsername = viewModel.username;
 				}
-				y(0, viewModelUsername);
+				updateRegistration(0, viewModelUsername);
 
 
 				if (viewModelUsername != null) {
@@ -239,7 +239,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 					// read viewModel.password
 					viewModelPassword = viewModel.password;
 				}
-				y(1, viewModelPassword);
+				updateRegistration(1, viewModelPassword);
 
 
 				if (viewModelPassword != null) {
@@ -261,17 +261,17 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 		}
 		if ((dirtyFlags & 14) != 0) {
 
-			BindingAdapters.setText(this.passwordEdit, viewModelPasswordGet);
+			TextViewBindingAdapter.setText(this.passwordEdit, viewModelPasswordGet);
 		}
 		// Runs only on the first pass, so each edit field gets its watcher once.
 		if ((dirtyFlags & 8) != 0) {
 
-			BindingAdapters.setTextWatcher(this.passwordEdit, null, null, null, passwordWatcher);
-			BindingAdapters.setTextWatcher(this.usernameEdit, null, null, null, usernameWatcher);
+			TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, passwordWatcher);
+			TextViewBindingAdapter.setTextWatcher(this.usernameEdit, null, null, null, usernameWatcher);
 		}
 		if ((dirtyFlags & 13) != 0) {
 
-			BindingAdapters.setText(this.usernameEdit, viewModelUsernameGet);
+			TextViewBindingAdapter.setText(this.usernameEdit, viewModelUsernameGet);
 		}
 		if ((dirtyFlags & 12) != 0) {
 

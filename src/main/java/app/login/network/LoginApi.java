@@ -15,18 +15,15 @@ import login.LoginResultCallback;
 import java.io.UnsupportedEncodingException;
 import java.util.List;
 
-import rest.ApiClient;
-import rest.CallAdapter;
-import rest.Checks;
-import rest.Converter;
-import rest.gson.converter.GsonFactory;
-import rest.rxjava.adapter.RxCallAdapterFactory;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import rx.core.Observable;
-import rx.core.android.schedulers.AndroidSchedulers;
-import rx.core.disposables.Disposable;
-import rx.core.internal.functions.Functions;
-import rx.core.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Token client. It also registers itself with RetrofitApiManager for token refresh.
@@ -53,18 +50,14 @@ public class LoginApi implements RefreshTokenApi {
         if (instance == null) {
             synchronized (LoginApi.class) {
                 if (instance == null) {
-                    ApiClient.Builder builder = new ApiClient.Builder();
-                    GsonFactory converterFactory = GsonFactory.create(RetrofitApiManager.getI().getCommonGson());
-                    List<Converter.Factory> converterFactories = builder.converterFactories;
-                    Checks.checkNotNull(converterFactory, "factory == null");
-                    converterFactories.add(converterFactory);
+                    Retrofit.Builder builder = new Retrofit.Builder();
+                    GsonConverterFactory converterFactory = GsonConverterFactory.create(RetrofitApiManager.getI().getCommonGson());
+                    builder.addConverterFactory(converterFactory);
                     builder.baseUrl(NetConstant.BASE_URL);
                     builder.client(RetrofitApiManager.getI().getCommonOkHttpClient());
-                    RxCallAdapterFactory callAdapterFactory = RxCallAdapterFactory.create();
-                    List<CallAdapter.Factory> callAdapterFactories = builder.callAdapterFactories;
-                    Checks.checkNotNull(callAdapterFactory, "factory == null");
-                    callAdapterFactories.add(callAdapterFactory);
-                    ApiClient retrofit = builder.build();
+                    RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+                    builder.addCallAdapterFactory(callAdapterFactory);
+                    Retrofit retrofit = builder.build();
 
                     RetrofitApiManager.getI().addService(LoginService2.class, retrofit);
                     instance = new LoginApi();
@@ -93,11 +86,11 @@ public class LoginApi implements RefreshTokenApi {
                         .requestToken(tc, grantType, username, password, scope, refreshToken);
         // When async is false, no scheduler switch is added here.
         if (async == true) {
-            loginEntityObservable = loginEntityObservable.subscribeOn(Schedulers.IO)
+            loginEntityObservable = loginEntityObservable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
         return loginEntityObservable.subscribe(new LoginSuccessConsumer(this, callback),
-                new LoginErrorConsumer(this, callback), Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER
+                new LoginErrorConsumer(this, callback), Functions.EMPTY_ACTION, Functions.emptyConsumer()
         );
     }
 
@@ -122,7 +115,7 @@ public class LoginApi implements RefreshTokenApi {
 
             }
         };
-        LoginManager loginManager = LoginManager.Holder.INSTANCE;
+        LoginManager loginManager = LoginManager.LoginManagerHolder.INSTANCE;
         // With no cached login there is nothing to refresh, and 0 is returned.
         if (loginManager.getLoginEntity() == null) {
             //没有缓存，直接返回

@@ -2,9 +2,9 @@ package app.login.network;
 
 import app.common.callback.Callback;
 
-import lib.log.LogUtil;
+import app.common.util.LogUtil;
 
-import rx.core.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class LoginErrorConsumer implements Consumer {
     public final Callback callback;

@@ -4,7 +4,7 @@ import app.common.callback.Callback;
 
 import java.util.List;
 
-import rx.core.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the decoded list to the callback unchanged. A null list is passed on as null.

@@ -12,7 +12,7 @@ import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import rx.core.Observable;
+import io.reactivex.Observable;
 
 public interface LoginService2 {
 

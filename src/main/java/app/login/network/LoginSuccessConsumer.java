@@ -5,9 +5,9 @@ import com.belsanix.libnetwork.retrofit.core.RetrofitApiManager;
 
 import app.common.callback.Callback;
 
-import lib.log.LogUtil;
+import app.common.util.LogUtil;
 
-import rx.core.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a token response: stores the bearer token and its expiry first, then reports the entity.

@@ -28,7 +28,7 @@ public class LoginCallback implements Callback<LoginEntity> {
         if (result != null && !TextUtils.isEmpty(result.getAccess_token())) {
             result.setUsername(viewModel.username.get());
             result.setPassword(viewModel.password.get());
-            LoginManager.instance.fetchVillages(result, new LoginSaveCallback(this, result));
+            LoginManager.LoginManagerHolder.INSTANCE.fetchVillages(result, new LoginSaveCallback(this, result));
         } else {
             viewModel.statusEvent.i(3);
         }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.belsanix.ft_login.ui.LoginActivity;
 
 import app.login.network.LoginApi;
-import j.z.s;
+import app.common.util.LogUtil;
 
 public class LoginClickAction implements k.a.w.c {
     public final LoginActivity activity;
@@ -26,7 +26,7 @@ public class LoginClickAction implements k.a.w.c {
             return;
         }
 
-        s.v("LoginViewModel", "password: ***");
+        LogUtil.v("LoginViewModel", "password: ***");
         viewModel.addDisposable(LoginApi.getInstance().login("password",
                 viewModel.username.get(), viewModel.password.get(), "all",
                 "", true, new LoginCallback(viewModel)));

@@ -17,7 +17,7 @@ public class LoginSaveCallback implements Callback<Boolean> {
     @Override
     public void onFinish(Boolean result) {
         if (result) {
-            LoginManager.instance.saveLogin(entity);
+            LoginManager.LoginManagerHolder.INSTANCE.saveLogin(entity);
             parent.viewModel.statusEvent.i(0);
         }
     }

@@ -29,20 +29,20 @@ public class MaintenanceFragment extends BaseFragment {
         // The binding is kept in a field because onViewCreated later uses it to attach the click
         // listener and the view model.
         binding = DataBindingUtil.inflate(inflater, 2131492973, container, false);
-        return binding.e;
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Tapping the ring replays its animation.
         binding.progressView.setOnClickListener(v -> ((CircleProgressView) v).startAnimation());
-        viewModel = new ViewModelProvider(g()).get(MaintenanceViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(MaintenanceViewModel.class);
         binding.setProgressModel(viewModel);
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onResume() {
+        super.onResume();
         viewModel.requestData();
     }
 }

@@ -22,7 +22,7 @@ public class MaintenanceViewModel extends ViewModel { //维修总览
      */
     public void requestData() {
         ApiImpl api = ApiImpl.getInstance();
-        api.request(api.getService().getMaintenanceStatus("", ""), new MaintenanceCallback(this));
+        api.subscribe(api.getApiService().getMaintenanceStatus("", ""), new MaintenanceCallback(this));
     }
 
 }

@@ -4,14 +4,14 @@ import androidx.lifecycle.ViewModel;
 
 import com.quavabex.AppModels;
 
-import j.p.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 public class LogoutViewModel extends ViewModel {
-    public p_2<Boolean> logoutResult = new p_2<>();
+    public MutableLiveData<Boolean> logoutResult = new MutableLiveData<>();
 
     public void logout() {
         // Stored user data is cleared first, then TRUE is reported through logoutResult.
-        AppModels.instance.userModel.userStore.clear();
-        logoutResult.i(Boolean.TRUE);
+        AppModels.getInstance().loginService.logout();
+        logoutResult.setValue(Boolean.TRUE);
     }
 }

@@ -6,7 +6,7 @@ import com.quavabex.ui.main.me.MeFragment;
 /**
  * Swaps the bound overview and statistics between work order and repair data when the tab changes.
  */
-public class MeTabSelectedListener implements TabLayout.d {
+public class MeTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
             public final MeFragment fragment;
 
@@ -15,17 +15,17 @@ public class MeTabSelectedListener implements TabLayout.d {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // Passes 0 as the style argument; c passes 1 for the selected tab.
                 fragment.applyTabTextStyle(fragment, tab, 0);
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 fragment.applyTabTextStyle(fragment, tab, 1);// 设置选中和字体
                 // Position 0 is the work order tab, and any other position is treated as repair;
                 // all three bindings are set together so they stay consistent.

@@ -46,7 +46,7 @@ interface PeopleApi2 {
 
     @GET("pmc/employee/ids")
     fun listEmployeesByIds(
-            @Query("ids") ids: List<String>?
+            @Query("ids") ids: List<String?>?
     ): Observable<List<PeopleEmployeeBean>>?
 
     @GET("pmc/job/{id}")

@@ -21,12 +21,12 @@ public class CommonResultCallback implements Callback {
 
     @Override
     public void onError(int e) {
-        viewModel.commonResult.i(null);
+        viewModel.commonResult.setValue(null);
     }
 
     @Override
     public void onFinish(Object response) {
         CommonResult<List<LocationBean>> result = (CommonResult<List<LocationBean>>)response;
-        viewModel.commonResult.i(result);
+        viewModel.commonResult.setValue(result);
     }
 }

@@ -19,13 +19,13 @@ public class PeopleListCallback implements Callback {
 
     @Override
     public void onError(int e) {
-        viewModel.peopleListResult.i(null);
+        viewModel.peopleListResult.setValue(null);
     }
 
     @Override
     public void onFinish(Object response) {
         // The element type is not checked by this cast.
         List<PeopleEmployeeBean> result = (List<PeopleEmployeeBean>)response;
-        viewModel.peopleListResult.i(result);
+        viewModel.peopleListResult.setValue(result);
     }
 }

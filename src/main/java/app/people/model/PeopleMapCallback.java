@@ -17,13 +17,13 @@ public class PeopleMapCallback implements Callback {
 
     @Override
     public void onError(int e) {
-        viewModel.mapResult.i(null);
+        viewModel.mapResult.setValue(null);
     }
 
     @Override
     public void onFinish(Object response) {
         // Only the Map type is checked here, not its key or value types.
         Map<String, String> result = (Map<String, String>)response;
-        viewModel.mapResult.i(result);
+        viewModel.mapResult.setValue(result);
     }
 }

@@ -7,10 +7,10 @@ import com.quavabex.bean.LocationBean;
 import com.quavabex.bean.net.CommonResult;
 
 import app.common.base.BaseViewModel;
-import f.b.a.a.b.a;
-import f.b.a.a.b.d;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import j.p.p_2;
+
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 import java.util.Map;
@@ -28,17 +28,17 @@ public class PeopleViewModel extends BaseViewModel {
      * posts to the three result holders.
      */
     public LocationBean location;
-    public p_2<Map<String, String>> mapResult;
-    public p_2<List<PeopleEmployeeBean>> peopleListResult;
-    public p_2<CommonResult<List<LocationBean>>> commonResult;
+    public MutableLiveData<Map<String, String>> mapResult;
+    public MutableLiveData<List<PeopleEmployeeBean>> peopleListResult;
+    public MutableLiveData<CommonResult<List<LocationBean>>> commonResult;
 
     public PeopleViewModel(){
         super();
         // inject routed dependencies
-        a.b();
-        d.c(this);
+        ARouter.getInstance();
+        ARouter.getInstance().inject(this);
         // Each cast throws ClassCastException at construction if its route yields another type.
-        peopleService = (PeopleService) a.b().a("/people/employee_service").navigation();
-        enterpriseService = (EnterpriseService) a.b().a("/enterprise/service").navigation();
+        peopleService = (PeopleService) ARouter.getInstance().build("/people/employee_service").navigation();
+        enterpriseService = (EnterpriseService) ARouter.getInstance().build("/enterprise/service").navigation();
     }
 }

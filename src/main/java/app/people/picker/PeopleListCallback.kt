@@ -5,7 +5,7 @@ import com.belsanix.libcommon.bean.PeopleEmployeeBean
 
 class PeopleListCallback(
         val viewModel: PeopleViewModel
-) : Callback {
+) : Callback<Any?> {
     /**
      * A null result and an error both post an empty list, so observers never get null from here.
      */

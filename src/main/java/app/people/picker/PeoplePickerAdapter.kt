@@ -36,12 +36,12 @@ class PeoplePickerAdapter(
         // position.
         val peopleViewHolder = holder as PeopleViewHolder
 
-        peopleViewHolder.binding.text = employee.realName
+        peopleViewHolder.binding.setText(employee.realName)
 
         // Selected only when the employee id equals keyword, so keyword must hold an id, not a
         // name.
-        peopleViewHolder.binding.selected =
-                employee.id.equals(keyword)
+        peopleViewHolder.binding.setSelected(
+                employee.id.equals(keyword))
 
         // Tapping a row returns this employee to the caller and closes the picker.
         activity.bindClick(peopleViewHolder.itemView,

@@ -4,12 +4,12 @@ import app.common.callback.Callback
 import com.belsanix.ft_people_management.bean.PeopleDepartmentBean
 import com.belsanix.ft_people_management.bean.PeoplePmc
 import com.belsanix.ft_people_management.ui.management.PeopleManagementViewModel
-import common.util.LogUtil
+import app.common.util.LogUtil
 
 private const val TAG = "PeopleManagementViewModel"
 
 class PmcDepartmentCallback(val pmc: PeoplePmc, val viewModel: PeopleManagementViewModel):
-    Callback {
+    Callback<Any?> {
     override fun onError(code: Int) {
         LogUtil.v(TAG, "getPmcDepartmentByPmcId: onError:$code")
         // The failure still calls maybeFinished, so this reply counts as one of the two that

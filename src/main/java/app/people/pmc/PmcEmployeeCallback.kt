@@ -4,11 +4,11 @@ import app.common.callback.Callback
 import com.belsanix.ft_people_management.bean.PeoplePmc
 import com.belsanix.ft_people_management.ui.management.PeopleManagementViewModel
 import com.belsanix.libcommon.bean.PeopleEmployeeBean
-import common.util.LogUtil
+import app.common.util.LogUtil
 
 private const val TAG = "PeopleManagementViewModel"
 
-class PmcEmployeeCallback(val pmc: PeoplePmc, val viewModel: PeopleManagementViewModel) : Callback {
+class PmcEmployeeCallback(val pmc: PeoplePmc, val viewModel: PeopleManagementViewModel) : Callback<Any?> {
     override fun onError(code: Int) {
         LogUtil.v(TAG, "getEmployeeByPmcId: onError:$code")
         // The failure still calls maybeFinished, so this reply counts as one of the two expected

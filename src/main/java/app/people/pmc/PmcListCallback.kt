@@ -4,16 +4,16 @@ import app.common.callback.Callback
 import com.belsanix.ft_people_management.bean.PeoplePmc
 import com.belsanix.ft_people_management.net.PeopleApi
 import com.belsanix.ft_people_management.ui.management.PeopleManagementViewModel
-import common.util.LogUtil
+import app.common.util.LogUtil
 
 private const val TAG = "PeopleManagementViewModel"
 
-class PmcListCallback(val viewModel: PeopleManagementViewModel): Callback {
+class PmcListCallback(val viewModel: PeopleManagementViewModel): Callback<Any?> {
     override fun onError(code: Int) {
         LogUtil.v(TAG, "getPmcByVillageIds: onError:$code")
         // A failed list request ends the load with false straight away, and no per-pmc requests
         // are made.
-        viewModel.finishedResult.i(false)
+        viewModel.finishedResult.setValue(false)
     }
 
     override fun onFinish(o: Any?) {

@@ -44,6 +44,6 @@ public abstract class PeoplePickerItemBinding extends ViewDataBinding {
    * Passes the people_picker_item layout id along with the view and casts the result to this type.
    */
   public static PeoplePickerItemBinding bind(@NonNull View view) {
-    return (PeoplePickerItemBinding) ViewDataBinding.b(DataBindingUtil.b, view, R.layout.people_picker_item);
+    return (PeoplePickerItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.people_picker_item);
   }
 }

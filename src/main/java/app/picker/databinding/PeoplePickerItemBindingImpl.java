@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belsanix.ft_people_management.R;
 
-import lib.common.ui.binding.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class PeoplePickerItemBindingImpl extends PeoplePickerItemBinding  {
 
@@ -19,7 +19,7 @@ public class PeoplePickerItemBindingImpl extends PeoplePickerItemBinding  {
     public PeoplePickerItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The three-slot array is read by index below: 0 is the root LinearLayout, 1 the label, 2
         // the icon.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
     private PeoplePickerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,11 +35,11 @@ public class PeoplePickerItemBindingImpl extends PeoplePickerItemBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public class PeoplePickerItemBindingImpl extends PeoplePickerItemBinding  {
         }
         // binding variable id of the text
         notifyPropertyChanged(16);
-        super.w();
+        super.requestRebind();
     }
     @Override
     public void setSelected(@Nullable Boolean Selected) {
@@ -70,16 +70,16 @@ public class PeoplePickerItemBindingImpl extends PeoplePickerItemBinding  {
         }
         // binding variable id of the selected flag
         notifyPropertyChanged(23);
-        super.w();
+        super.requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under one lock, so a setter that runs during this pass marks
         // its bit again for the next pass instead of losing it.
@@ -99,7 +99,7 @@ public class PeoplePickerItemBindingImpl extends PeoplePickerItemBinding  {
         // rebind". So the first pass after construction applies colour, visibility and text
         // together.
         if ((dirtyFlags & 0x6L) != 0) {
-                isSelected = ViewDataBinding.x(selected);
+                isSelected = ViewDataBinding.safeUnbox(selected);
             if((dirtyFlags & 0x6L) != 0) {
                 if(isSelected) {
                         dirtyFlags |= 0x10L;
@@ -111,7 +111,7 @@ public class PeoplePickerItemBindingImpl extends PeoplePickerItemBinding  {
                 }
             }
                 // selected: accent text and visible icon; otherwise black text and hidden icon
-                labelColor = ViewDataBinding.g(label, isSelected ? R.color.colorAccent : R.color.black);
+                labelColor = ViewDataBinding.getColorFromResource(label, isSelected ? R.color.colorAccent : R.color.black);
 
                 iconVisibility = isSelected ? View.VISIBLE : View.GONE;
         }
@@ -122,7 +122,7 @@ public class PeoplePickerItemBindingImpl extends PeoplePickerItemBinding  {
             this.label.setTextColor(labelColor);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.bindText(this.label, text);
+            TextViewBindingAdapter.setText(this.label, text);
         }
     }
     // dirty flag

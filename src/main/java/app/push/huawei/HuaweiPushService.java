@@ -3,22 +3,26 @@ package app.push.huawei;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.huawei.agconnect.config.AGConnectServicesConfig;
 import com.huawei.hms.aaid.HmsInstanceId;
 import com.huawei.hms.common.ApiException;
 import com.huawei.hms.push.HmsMessaging;
 import com.quavabex.AppModels;
 
-import f.h.c.a.c;
-import f.h.c.a.f_2;
+import com.huawei.hmf.tasks.OnCompleteListener;
+import com.huawei.hmf.tasks.Task;
 
 import app.push.PushService;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.schedulers.Schedulers;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
-import k.a.m_2;
-import k.a.x.b.b;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Topic-based push through HmsMessaging. init() must come before start() or the subscribe calls,
@@ -52,7 +56,7 @@ public class HuaweiPushService implements PushService {
      * per topic, not per token.
      */
     public void onTokenReceived(String str) throws Exception {
-        s.v("HuaWeiPushHelper", "Token: " + str);
+        LogUtil.v("HuaWeiPushHelper", "Token: " + str);
         String topic;
 
         topic = "hw_order_workflow_" + AppModels.InstanceHolder.instance.getLoginEntity().getEmpId();
@@ -79,22 +83,22 @@ public class HuaweiPushService implements PushService {
      * exceptions are caught, so one failing topic does not stop the others.
      */
     public final void subscribe2(String topic) {
-        s.v("HuaWeiPushHelper", "subscribe: " + topic);
+        LogUtil.v("HuaWeiPushHelper", "subscribe: " + topic);
         try {
             HmsMessaging hmsMessaging = HmsMessaging.getInstance(context);
             hmsMessaging.subscribe(topic)
-                    .a(new c<Void>() {
+                    .addOnCompleteListener(new OnCompleteListener<Void>() {
                         @Override
-                        public void onComplete(f_2<Void> task) {
-                            if (task.d()) {
-                                s.h0("HuaWeiPushHelper", "subscribe Complete");
+                        public void onComplete(Task<Void> task) {
+                            if (task.isSuccessful()) {
+                                LogUtil.i("HuaWeiPushHelper", "subscribe Complete");
                             } else {
-                                s.C("HuaWeiPushHelper", "subscribe failed: ret=" + task.b().getMessage());
+                                LogUtil.e("HuaWeiPushHelper", "subscribe failed: ret=" + task.getException().getMessage());
                             }
                         }
                     });
         } catch (Exception e) {
-            s.C("HuaWeiPushHelper", "subscribe failed: exception=" + e.getMessage());
+            LogUtil.e("HuaWeiPushHelper", "subscribe failed: exception=" + e.getMessage());
         }
     }
 
@@ -105,18 +109,18 @@ public class HuaweiPushService implements PushService {
         try {
             HmsMessaging hmsMessaging = HmsMessaging.getInstance(context);
             hmsMessaging.unsubscribe(topic)
-                    .a(new c<Void>() {
+                    .addOnCompleteListener(new OnCompleteListener<Void>() {
                         @Override
-                        public void onComplete(f_2<Void> task) {
-                            if (task.d()) {
-                                s.h0("HuaWeiPushHelper", "unsubscribe Complete");
+                        public void onComplete(Task<Void> task) {
+                            if (task.isSuccessful()) {
+                                LogUtil.i("HuaWeiPushHelper", "unsubscribe Complete");
                             } else {
-                                s.C("HuaWeiPushHelper", "unsubscribe failed: ret=" + task.b().getMessage());
+                                LogUtil.e("HuaWeiPushHelper", "unsubscribe failed: ret=" + task.getException().getMessage());
                             }
                         }
                     });
         } catch (Exception e) {
-            s.C("HuaWeiPushHelper", "unsubscribe failed: exception=" + e.getMessage());
+            LogUtil.e("HuaWeiPushHelper", "unsubscribe failed: exception=" + e.getMessage());
         }
     }
 
@@ -129,30 +133,30 @@ public class HuaweiPushService implements PushService {
     public void start() {
         // The source emits exactly once: a non-empty token, or an error. So onTokenReceived never
         // sees an empty token.
-        m_2<String> source = emitter -> {
+        ObservableOnSubscribe<String> source = emitter -> {
             try {
-                String appId = f.h.a.a.a.a(context).b("client/app_id");
+                String appId = AGConnectServicesConfig.fromContext(context).getString("client/app_id");
                 String str = "HCM";
                 String token = HmsInstanceId.getInstance(context).getToken(appId, str);
-                s.h0("HuaWeiPushHelper", "get token:" + token);
+                LogUtil.i("HuaWeiPushHelper", "get token:" + token);
                 if (!TextUtils.isEmpty(token)) {
                     emitter.onNext(token);
                 } else {
                     emitter.onError(new Throwable("token is NULL"));
                 }
             } catch (ApiException e) {
-                s.C("HuaWeiPushHelper", "get token failed, " + e);
+                LogUtil.e("HuaWeiPushHelper", "get token failed, " + e);
                 emitter.onError(new Throwable(e.toString()));
             }
         };
-        b.a(source, "source is null");
+        ObjectHelper.requireNonNull(source, "source is null");
 
         // Any error, including an empty token or an ApiException, ends in the second callback.
         // Nothing is retried.
-        new ObservableCreate<>(source).e(k.a.z.a.c_3)
-                .a(k.a.u.b.a.a())
-                .b(this::onTokenReceived,
-                        throwable -> s.v("HuaWeiPushHelper", throwable.toString()),
-                        k.a.x.b.a.b, k.a.x.b.a.c_3);
+        new ObservableCreate<>(source).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onTokenReceived,
+                        throwable -> LogUtil.v("HuaWeiPushHelper", throwable.toString()),
+                        Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 }

@@ -14,11 +14,11 @@ public class DeleteFeedbackDetailCallback implements Callback<Object> {
 
             @Override
             public void onFinish(Object result) {
-            viewModel.detailData.i(result);
+            viewModel.detailData.setValue(result);
             }
 
             @Override
             public void onError(int errCode) {
-            viewModel.detailData.i(null);
+            viewModel.detailData.setValue(null);
             }
 }

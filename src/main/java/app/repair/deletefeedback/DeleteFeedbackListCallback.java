@@ -14,11 +14,11 @@ public class DeleteFeedbackListCallback implements Callback<Object> {
 
             @Override
             public void onFinish(Object result) {
-            viewModel.countData.i(result);
+            viewModel.countData.setValue(result);
             }
 
             @Override
             public void onError(int errCode) {
-            viewModel.countData.i(null);
+            viewModel.countData.setValue(null);
             }
 }

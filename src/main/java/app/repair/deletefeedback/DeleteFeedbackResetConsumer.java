@@ -16,7 +16,7 @@ public class DeleteFeedbackResetConsumer implements Consumer {
 
             @Override
             public void accept(Object o) {
-            activity.selectedIndex = 0;
-            activity.binding.setSelectedIndex(activity.selectedIndex);
+            activity.endValue = 0;
+            activity.binding.setEndValue(activity.endValue);
             }
 }

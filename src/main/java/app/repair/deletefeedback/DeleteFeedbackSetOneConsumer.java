@@ -16,7 +16,7 @@ public class DeleteFeedbackSetOneConsumer implements Consumer {
 
             @Override
             public void accept(Object o) {
-            activity.selectedIndex = 1;
-            activity.binding.setSelectedIndex(activity.selectedIndex);
+            activity.endValue = 1;
+            activity.binding.setEndValue(activity.endValue);
             }
 }

@@ -6,7 +6,7 @@ import app.api.ApiImpl;
 import com.quavabex.ui.repair.deleteFeedback.RepairDeleteFeedbackActivity;
 
 import io.reactivex.functions.Consumer;
-import j.p.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Submits the feedback in one of three forms picked by activity.mode: 0 sends option and text, 1
@@ -21,16 +21,16 @@ public class DeleteFeedbackSubmitAction implements Consumer {
 
             @Override
             public void accept(Object o) {
-            switch (activity.mode) {
+            switch (activity.type) {
             case 0:
-            String data = activity.binding.editText.getText().toString();
+            String data = activity.binding.endInput.getText().toString();
             DeleteFeedbackViewModel viewModel = activity.viewModel;
-            long orderId = activity.orderId;
+            long orderId = activity.id;
             // The submitted value is one-based: selectedIndex 0 sends 1, selectedIndex 1 sends 2.
-            int value = activity.selectedIndex + 1;
+            int value = activity.endValue + 1;
             // The LiveData is created on first use so the callback always has a target to post to.
             if(viewModel.countData == null){
-            viewModel.countData = new p_2<>();
+            viewModel.countData = new MutableLiveData<>();
             }
             ApiImpl apiImpl = ApiImpl.getInstance();
             DeleteFeedbackListCallback callback = new DeleteFeedbackListCallback(viewModel);
@@ -41,16 +41,16 @@ public class DeleteFeedbackSubmitAction implements Consumer {
             LiveData<Object> mediatorData = viewModel.countData;
             // The observer finishes the activity only on a non-null result; a failed request posts
             // null and leaves the screen open.
-            if (!mediatorData.e()) {
+            if (!mediatorData.hasObservers()) {
             mediatorData.observe(activity, new DeleteFeedbackFinishObserver(activity));
             }
             break;
             case 1:
-            data = activity.binding.editText.getText().toString();
+            data = activity.binding.endInput.getText().toString();
             viewModel = activity.viewModel;
-            orderId = activity.orderId;
+            orderId = activity.id;
             if(viewModel.detailData == null){
-            viewModel.detailData = new p_2<>();
+            viewModel.detailData = new MutableLiveData<>();
             }
             apiImpl = ApiImpl.getInstance();
             DeleteFeedbackDetailCallback callback1 = new DeleteFeedbackDetailCallback(viewModel);
@@ -60,16 +60,16 @@ public class DeleteFeedbackSubmitAction implements Consumer {
             data
             ), callback1);
             LiveData<Object> mediatorData1 = viewModel.detailData;
-            if (!mediatorData1.e()) {
+            if (!mediatorData1.hasObservers()) {
             mediatorData1.observe(activity, new DeleteFeedbackSuccessObserver(activity));
             }
             break;
             default:
             viewModel = activity.viewModel;
-            orderId = activity.orderId;
-            int typeId= activity.typeId;
+            orderId = activity.id;
+            int typeId= activity.value;
             if(viewModel.typeData == null){
-            viewModel.typeData = new p_2<>();
+            viewModel.typeData = new MutableLiveData<>();
             }
             apiImpl = ApiImpl.getInstance();
             DeleteFeedbackTypeCallback callback2 = new DeleteFeedbackTypeCallback(viewModel);
@@ -79,7 +79,7 @@ public class DeleteFeedbackSubmitAction implements Consumer {
             typeId
             ), callback2);
             LiveData<Object> mediatorData2 = viewModel.typeData;
-            if (!mediatorData2.e()) {
+            if (!mediatorData2.hasObservers()) {
             mediatorData2.observe(activity, new DeleteFeedbackDoneObserver(activity));
             }
             break;

@@ -14,11 +14,11 @@ public class DeleteFeedbackTypeCallback implements Callback<Object> {
 
             @Override
             public void onFinish(Object result) {
-            viewModel.typeData.i(result);
+            viewModel.typeData.setValue(result);
             }
 
             @Override
             public void onError(int errCode) {
-            viewModel.typeData.i(null);
+            viewModel.typeData.setValue(null);
             }
 }

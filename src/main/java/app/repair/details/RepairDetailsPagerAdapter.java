@@ -23,7 +23,7 @@ public class RepairDetailsPagerAdapter extends FragmentStateAdapter {
             public int getItemCount() {
             // The count follows the list size, so the list must not change without notifying the
             // adapter.
-            return activity.fragments.size();
+            return activity.pages.size();
             }
 
             @NonNull
@@ -31,6 +31,6 @@ public class RepairDetailsPagerAdapter extends FragmentStateAdapter {
             public Fragment createFragment(int position) {
             // Returns the stored instance rather than a new one; position must lie within the
             // list.
-            return activity.fragments.get(position);
+            return activity.pages.get(position);
             }
 }

@@ -20,6 +20,6 @@ public class RepairDetailsTabConfigurator implements TabLayoutMediator.TabConfig
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
             // tabColors needs an entry for every page, or this throws
             // ArrayIndexOutOfBoundsException.
-            tab.b(tabColors[position]);
+            tab.setText(tabColors[position]);
             }
 }

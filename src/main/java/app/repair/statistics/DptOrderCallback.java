@@ -14,7 +14,7 @@ public class DptOrderCallback implements Callback {
     @Override
     public void onError(int code) {
         // On error orderData receives null and dptOrderData keeps its last value.
-        viewModel.orderData.i(null);
+        viewModel.orderData.setValue(null);
     }
 
 
@@ -23,6 +23,6 @@ public class DptOrderCallback implements Callback {
         // The generic type is not checked at runtime. Only a non-CommonResult object throws here.
         CommonResult<DptOrderDataBean> model = (CommonResult<DptOrderDataBean>) object;
         viewModel.dptOrderData = model.getData();
-        viewModel.orderData.i(model);
+        viewModel.orderData.setValue(model);
     }
 }

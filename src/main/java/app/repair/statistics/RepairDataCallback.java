@@ -16,7 +16,7 @@ public class RepairDataCallback implements Callback {
     @Override
     public void onError(int code) {
         // On error statsData receives null and statsEntity keeps its last value.
-        viewModel.statsData.i(null);
+        viewModel.statsData.setValue(null);
     }
 
 
@@ -25,6 +25,6 @@ public class RepairDataCallback implements Callback {
         // The response must be a RepairStatisticsBean, or this cast throws ClassCastException.
         RepairStatisticsBean model = (RepairStatisticsBean) object;
         viewModel.statsEntity = model.getData();
-        viewModel.statsData.i(model);
+        viewModel.statsData.setValue(model);
     }
 }

@@ -16,7 +16,7 @@ public class RepairHistoryCallback implements Callback {
     @Override
     public void onError(int code) {
         // On error historyData receives null and historyEntity keeps its last value.
-        viewModel.historyData.i(null);
+        viewModel.historyData.setValue(null);
     }
 
 
@@ -25,6 +25,6 @@ public class RepairHistoryCallback implements Callback {
         // The response must be a RepairStatisticsBean, or this cast throws ClassCastException.
         RepairStatisticsBean model = (RepairStatisticsBean) object;
         viewModel.historyEntity = model.getData();
-        viewModel.historyData.i(model);
+        viewModel.historyData.setValue(model);
     }
 }

@@ -5,7 +5,7 @@ import com.quavabex.bean.RepairStatisticsBean;
 import com.quavabex.bean.net.CommonResult;
 import com.quavabex.bean.workorder.DptOrderDataBean;
 
-import j.p.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The entity fields hold the data of the last successful response. orderInfo starts as an empty
@@ -18,7 +18,7 @@ public class RepairViewModel extends BaseViewModel {
     public DptOrderDataBean dptOrderData;
     public DptOrderDataBean orderInfo=new DptOrderDataBean();
 
-    public p_2<RepairStatisticsBean> statsData;
-    public p_2<RepairStatisticsBean> historyData;
-    public p_2<CommonResult<DptOrderDataBean>> orderData;
+    public MutableLiveData<RepairStatisticsBean> statsData;
+    public MutableLiveData<RepairStatisticsBean> historyData;
+    public MutableLiveData<CommonResult<DptOrderDataBean>> orderData;
 }

@@ -14,7 +14,7 @@ public class StatisticsDataCallback implements Callback {
     @Override
     public void onError(int code) {
         // A failure publishes null and drops the code, so observers must read null as no data.
-        viewModel.statistics.i(null);
+        viewModel.statistics.setValue(null);
     }
 
     @Override
@@ -22,6 +22,6 @@ public class StatisticsDataCallback implements Callback {
         // Throws ClassCastException if the payload is any other type.
         RepairStatisticsBean bean = (RepairStatisticsBean) data;
 
-        viewModel.statistics.i(bean);
+        viewModel.statistics.setValue(bean);
     }
 }

@@ -16,6 +16,6 @@ public class StatisticsTabConfigurator implements TabLayoutMediator.TabConfigura
     @Override
     public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
         // The title comes from the same tabs entry that the pager uses for this position.
-        tab.b(activity.tabs.get(position).title);
+        tab.setText(activity.tabs.get(position).titleRes);
     }
 }

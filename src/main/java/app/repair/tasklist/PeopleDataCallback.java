@@ -16,7 +16,7 @@ public class PeopleDataCallback implements Callback {
     @Override
     public void onError(int code) {
         // A failure publishes null, which the people observer ignores.
-        viewModel.people.i(null);
+        viewModel.people.setValue(null);
     }
 
     @Override
@@ -24,6 +24,6 @@ public class PeopleDataCallback implements Callback {
         // An unchecked cast. A wrongly typed element only fails later, when it is read.
         List<PeopleEmployeeBean> bean = (List<PeopleEmployeeBean>) data;
 
-        viewModel.people.i(bean);
+        viewModel.people.setValue(bean);
     }
 }

@@ -14,7 +14,7 @@ public class TaskDataCallback implements Callback {
     @Override
     public void onError(int code) {
         // A failure publishes null. Observers use that to show the empty state.
-        viewModel.taskData.i(null);
+        viewModel.taskData.setValue(null);
     }
 
     @Override
@@ -22,6 +22,6 @@ public class TaskDataCallback implements Callback {
         // Throws ClassCastException if the payload is not this bean type.
         DeviceMaintenanceVOBean bean = (DeviceMaintenanceVOBean) data;
 
-        viewModel.taskData.i(bean);
+        viewModel.taskData.setValue(bean);
     }
 }

@@ -23,13 +23,13 @@ public class TaskListDataObserver implements Observer<List<PeopleEmployeeBean>> 
         // A null list from a failed request leaves both the cache and the rows untouched.
         if (dto != null) {
             // The cache is filled before any visible row is reset below.
-            AppModels.instance.peopleModel.cacheEmployees(dto);
+            AppModels.Holder.instance.cacheEmployees(dto);
 
             // rebind the visible rows after the employees were cached
             for (int child = 0; child < activity.adapter.getItemCount(); child++) {
-                View v = activity.binding.recyclerView.getChildAt(child);
+                View v = activity.binding.recyclerList.getChildAt(child);
                 if (v != null) {
-                    TaskListAdapter.ViewHolder vh = (TaskListAdapter.ViewHolder) activity.binding.recyclerView.getChildViewHolder(v);
+                    TaskListAdapter.ViewHolder vh = (TaskListAdapter.ViewHolder) activity.binding.recyclerList.getChildViewHolder(v);
                     vh.binding.setEmployees(null);
                 }
             }

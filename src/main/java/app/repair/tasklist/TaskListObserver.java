@@ -18,14 +18,14 @@ public class TaskListObserver implements Observer<DeviceMaintenanceVOBean> {
         // Null arrives from the error path. It clears the rows and shows the empty state.
         if (taskDto != null) {
             // Maintainers are requested before the adapter's rows are replaced and redrawn.
-            RepairTaskListActivity.loadMaintainers(activity, taskDto.getData());
+            RepairTaskListActivity.requestMaintainerNames(activity, taskDto.getData());
             activity.adapter.items = taskDto.getData();
             activity.adapter.notifyDataSetChanged();
-            activity.binding.setEmpty(taskDto.getData().size() == 0);
+            activity.binding.setChecked(taskDto.getData().size() == 0);
         } else {
             activity.adapter.items = null;
             activity.adapter.notifyDataSetChanged();
-            activity.binding.setEmpty(true);
+            activity.binding.setChecked(true);
         }
     }
 }

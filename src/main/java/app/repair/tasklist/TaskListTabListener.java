@@ -3,7 +3,7 @@ package app.repair.tasklist;
 import com.google.android.material.tabs.TabLayout;
 import com.quavabex.ui.repair.task.RepairTaskListActivity;
 
-public class TaskListTabListener implements TabLayout.d {
+public class TaskListTabListener implements TabLayout.OnTabSelectedListener {
 
     public final RepairTaskListActivity activity;
 
@@ -12,7 +12,7 @@ public class TaskListTabListener implements TabLayout.d {
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Reloads the task list each time this callback fires.
         RepairTaskListActivity.reloadTasks(activity);
     }
@@ -21,12 +21,12 @@ public class TaskListTabListener implements TabLayout.d {
      * Intentionally empty. Only c triggers a reload.
      */
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

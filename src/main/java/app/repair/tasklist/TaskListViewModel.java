@@ -7,14 +7,14 @@ import com.belsanix.libcommon.bean.PeopleEmployeeBean;
 import com.belsanix.libcommon.service.people.PeopleService;
 import com.quavabex.bean.DeviceMaintenanceVOBean;
 
-import j.p.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
 public class TaskListViewModel extends ViewModel {
 
-    public p_2<DeviceMaintenanceVOBean> taskData = new p_2<>();
-    public p_2<List<PeopleEmployeeBean>> people = new p_2<>();
+    public MutableLiveData<DeviceMaintenanceVOBean> taskData = new MutableLiveData<>();
+    public MutableLiveData<List<PeopleEmployeeBean>> people = new MutableLiveData<>();
 
     public PeopleService peopleService;
 

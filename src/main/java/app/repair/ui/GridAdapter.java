@@ -54,7 +54,7 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.GridViewHolder
 	@NonNull
 	public GridViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		GridItemBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-				R.layout.grid_item_base,parent,false);
+				R.layout.base_grid_item,parent,false);
 		return new GridViewHolder(binding);
 	}
 
@@ -63,7 +63,7 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.GridViewHolder
 
 		public GridViewHolder(GridItemBaseBinding binding) {
 			// binding.e is used as the tile's root view.
-			super(binding.e);
+			super(binding.getRoot());
 			this.binding = binding;
 		}
 	}

@@ -17,12 +17,12 @@ public class MaintenanceStatusCallback implements Callback {
 
     @Override
     public void onError(int e) {
-        viewModel.maintenanceStatus.i(null);
+        viewModel.maintenanceStatus.setValue(null);
     }
 
     @Override
     public void onFinish(Object response) {
         MaintenanceStatusVOBean result = (MaintenanceStatusVOBean)response;
-        viewModel.maintenanceStatus.i(result);
+        viewModel.maintenanceStatus.setValue(result);
     }
 }

@@ -13,7 +13,7 @@ import com.quavabex.R;
 import com.quavabex.bean.DeviceMaintenanceVOBean;
 import com.quavabex.ui.repair.details.RepairDetailsActivity;
 
-import app.databinding2.DeviceMaintenanceBinding;
+import app.databinding2.DeviceMaintenanceBinding2;
 
 import java.util.List;
 
@@ -49,24 +49,24 @@ public class RepairListAdapter extends RecyclerView.Adapter<RepairListAdapter.Re
             // Request code 0, so the result returns to activity's onActivityResult.
             activity.startActivityForResult(intent, 0);
         });
-        DeviceMaintenanceBinding binding = holder.binding;
-        binding.setDeviceInfo(item);
+        DeviceMaintenanceBinding2 binding = holder.binding;
+        binding.setDataBean(item);
     }
 
     @Override
     @NonNull
     public RepairViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        DeviceMaintenanceBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                R.layout.device_maintenance,parent,false);
+        DeviceMaintenanceBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                R.layout.task_item,parent,false);
         return new RepairViewHolder(binding);
     }
 
     public static class RepairViewHolder extends RecyclerView.ViewHolder {
-        public DeviceMaintenanceBinding binding;
+        public DeviceMaintenanceBinding2 binding;
 
-        public RepairViewHolder(DeviceMaintenanceBinding binding) {
+        public RepairViewHolder(DeviceMaintenanceBinding2 binding) {
             // binding.e is used as the row's root view.
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -19,13 +19,13 @@ public class RepairListCallback implements Callback {
 
     @Override
     public void onError(int e) {
-        viewModel.employeeList.i(null);
+        viewModel.employeeList.setValue(null);
     }
 
     @Override
     public void onFinish(Object response) {
         // The element type is not checked by this cast.
         List<PeopleEmployeeBean> result = (List<PeopleEmployeeBean>)response;
-        viewModel.employeeList.i(result);
+        viewModel.employeeList.setValue(result);
     }
 }

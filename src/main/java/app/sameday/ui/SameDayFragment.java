@@ -26,20 +26,20 @@ public class SameDayFragment extends Fragment {
         // The binding is kept in a field because onViewCreated needs it for the listener and the
         // view model.
         binding = DataBindingUtil.inflate(inflater, 2131492974, container, false);
-        return binding.e;
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Tapping the ring replays its animation.
         binding.progressView.setOnClickListener(v -> ((CircleProgressView) v).startAnimation());
-        viewModel = new ViewModelProvider(g()).get(SameDayViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(SameDayViewModel.class);
         binding.setProgressModel(viewModel);
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onResume() {
+        super.onResume();
         viewModel.requestData();
     }
 }

@@ -17,6 +17,6 @@ public class SameDayViewModel extends BaseViewModel {
     public void requestData() {
         ApiImpl api = ApiImpl.getInstance();
         // The handle returned by request is passed to addDisposable instead of being dropped.
-        addDisposable(api.request(api.getService().getSameDayOrders(), new SameDayCallback(this)));
+        addDisposable(api.subscribe(api.getApiService().getSameDayOrders(), new SameDayCallback(this)));
     }
 }

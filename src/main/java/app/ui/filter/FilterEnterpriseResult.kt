@@ -15,6 +15,9 @@ class FilterEnterpriseResult(defaultVillages: List<String>) {
      */
     val mSelectedVillages: MutableList<String> = mutableListOf()
 
+    val selectedVillages: MutableList<String>
+        get() = mSelectedVillages
+
     /**
      * 选定的楼宇
      */

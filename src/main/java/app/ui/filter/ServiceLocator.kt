@@ -4,7 +4,7 @@ import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belsanix.libcommon.service.login.LoginService
 import com.belsanix.libcommon.service.village.VillageService
-import common.lifecycle.ScopeOwner
+import androidx.lifecycle.LifecycleOwner as ScopeOwner
 
 class ServiceLocator(val context: Context, val lifecycleOwner: ScopeOwner) {
 

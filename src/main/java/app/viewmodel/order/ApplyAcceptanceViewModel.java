@@ -13,7 +13,7 @@ import app.api.ApiImpl;
 import app.common.base.BaseViewModel;
 import app.common.callback.Callback;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
 import java.math.BigDecimal;
 
@@ -62,13 +62,13 @@ public class ApplyAcceptanceViewModel extends BaseViewModel {
         ), new Callback() {
             @Override
             public void onError(int code) {
-                s.v("WorkOrderApplyAcceptanceViewModel", "orderApplyExamine onError: " + code);
+                LogUtil.v("WorkOrderApplyAcceptanceViewModel", "orderApplyExamine onError: " + code);
             }
 
             @Override
             public void onFinish(Object object) {
                 CommonResult netResult = (CommonResult) object;
-                s.v("WorkOrderApplyAcceptanceViewModel",
+                LogUtil.v("WorkOrderApplyAcceptanceViewModel",
                         "orderApplyExamine onFinish: " + netResult.toString());
                 // Only a code of exactly 200 counts as success. A non-numeric code throws
                 // NumberFormatException here.

@@ -16,7 +16,7 @@ public class DatePickerDayListener implements WheelChangeListener {
         picker.day = newValue + 1;
         if (picker.dateChangedListener != null) {
             // The reported date carries the previous day with the current year and month.
-            picker.dateChangedListener.onDateChanged(
+            picker.dateChangedListener.onChanged(
                     DatePickerView.buildDate(picker, picker.year, picker.month, oldValue + 1),
                     DatePickerView.getCalendarType(picker));
         }

@@ -17,7 +17,7 @@ public class DatePickerMonthListener implements WheelChangeListener {
         // 当月天数
         int maxday = picker.getDaysOfMonth(picker.year, picker.month);
         picker.dayData = DatePickerView.buildDayData(picker, maxday);
-        picker.dayAdapter.data = picker.dayData;
+        picker.dayAdapter.values = picker.dayData;
         picker.dayAdapter.notifyDataChanged();
         // A day beyond the new month's length is clamped to the last day; for example, day 31
         // moving to a 30-day month selects index 29.
@@ -30,7 +30,7 @@ public class DatePickerMonthListener implements WheelChangeListener {
 
         if (picker.dateChangedListener != null) {
             // The reported date carries the previous month (oldValue + 1).
-            picker.dateChangedListener.onDateChanged(
+            picker.dateChangedListener.onChanged(
                     DatePickerView.buildDate(picker, picker.year, oldValue + 1, picker.day),
                     DatePickerView.getCalendarType(picker));
         }

@@ -19,7 +19,7 @@ public class DatePickerYearListener implements WheelChangeListener {
         // year change.
         int nowMonthDays = picker.getDaysOfMonth(picker.year, picker.month);
         picker.dayData = DatePickerView.buildDayData(picker, nowMonthDays);
-        picker.dayAdapter.data = picker.dayData;
+        picker.dayAdapter.values = picker.dayData;
         picker.dayAdapter.notifyDataChanged();
         // A day that no longer exists is clamped to the last day; for example, day 31 in a 30-day
         // month selects index 29.
@@ -33,7 +33,7 @@ public class DatePickerYearListener implements WheelChangeListener {
         if (picker.dateChangedListener != null) {
             // The reported date carries the previous year (oldValue + 2000) with the current month
             // and day.
-            picker.dateChangedListener.onDateChanged(
+            picker.dateChangedListener.onChanged(
                     DatePickerView.buildDate(picker, oldValue + 2000, picker.month, picker.day),
                     DatePickerView.getCalendarType(picker));
         }

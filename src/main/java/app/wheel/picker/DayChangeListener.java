@@ -3,7 +3,7 @@ package app.wheel.picker;
 import com.quavabex.view.wheelview.TimePickerView;
 import com.quavabex.view.wheelview.WheelView;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
 public class DayChangeListener implements WheelChangeListener {
     public final TimePickerView picker;
@@ -14,12 +14,12 @@ public class DayChangeListener implements WheelChangeListener {
 
     @Override
     public void onChanged(WheelView wheel, int oldValue, int newValue) {
-        s.v("TimePickerView", "DAY changed: " + oldValue + "-" + newValue);
+        LogUtil.v("TimePickerView", "DAY changed: " + oldValue + "-" + newValue);
         TimeBean calendar = picker.timeBean;
 
         // The index is an offset from startDay; for example, start 1 and index 9 give 10. The
         // listener receives the shared timeBean, not a copy.
-        calendar.pureTime.day = picker.startDay + newValue;
+        calendar.pureTime.day = picker.minDay + newValue;
         if (picker.onTimeChangedListener != null) {
             picker.onTimeChangedListener.onTimeChanged(calendar);
         }

@@ -16,7 +16,7 @@ public class HourChangeListener implements WheelChangeListener {
 
         // The index is an offset from startHour; for example, start 0 and index 8 give 8. The
         // listener receives the shared timeBean.
-        calendar.pureTime.hour = picker.startHour + newValue;
+        calendar.pureTime.hour = picker.minHour + newValue;
         if (picker.onTimeChangedListener != null) {
             picker.onTimeChangedListener.onTimeChanged(calendar);
         }

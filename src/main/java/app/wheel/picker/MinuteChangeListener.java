@@ -16,7 +16,7 @@ public class MinuteChangeListener implements WheelChangeListener {
 
         // The index is an offset from startMinute; for example, start 0 and index 30 give 30. The
         // listener receives the shared timeBean.
-        calendar.pureTime.minute = picker.startMinute + newValue;
+        calendar.pureTime.minute = picker.minMinute + newValue;
         if (picker.onTimeChangedListener != null) {
             picker.onTimeChangedListener.onTimeChanged(calendar);
         }

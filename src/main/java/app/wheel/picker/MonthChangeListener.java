@@ -16,7 +16,7 @@ public class MonthChangeListener implements WheelChangeListener {
 
         // The index is an offset from startMonth; for example, start 1 and index 4 give 5. The
         // listener receives the shared timeBean.
-        calendar.pureTime.month = picker.startMonth + newValue;
+        calendar.pureTime.month = picker.minMonth + newValue;
 
         if (picker.onTimeChangedListener != null) {
             picker.onTimeChangedListener.onTimeChanged(calendar);

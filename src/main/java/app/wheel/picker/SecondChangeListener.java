@@ -16,7 +16,7 @@ public class SecondChangeListener implements WheelChangeListener {
 
         // The index is an offset from startSecond; for example, start 0 and index 15 give 15. The
         // listener receives the shared timeBean.
-        calendar.pureTime.second = picker.startSecond + newValue;
+        calendar.pureTime.second = picker.minSecond + newValue;
         if (picker.onTimeChangedListener != null) {
             picker.onTimeChangedListener.onTimeChanged(calendar);
         }

@@ -2,7 +2,7 @@ package app.wheel.picker;
 
 import app.time.UseTimeSpan;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,11 +28,11 @@ public class TimeBean {
 
     public String toJson() {
         // Only pureTime is serialized; mode is not part of the JSON.
-        return f.b.b.a.toJSONString(pureTime);
+        return com.alibaba.fastjson.JSON.toJSONString(pureTime);
     }
 
     public String toDisplayString() {
-        s.v("TimeBean", "mode=" + mode + ", hour" + ((8 & mode) != 0));
+        LogUtil.v("TimeBean", "mode=" + mode + ", hour" + ((8 & mode) != 0));
         StringBuilder sb = new StringBuilder();
 
         // mode按位表示：1年 2月 4日 8时 16分 32秒
@@ -49,12 +49,12 @@ public class TimeBean {
         }
         if ((mode & 4) != 0 && (pureTime.day > 0 ||
                 sb.length() == 0 && mode < 8)) {
-            s.v("TimeBean", "day=" + pureTime.day);
+            LogUtil.v("TimeBean", "day=" + pureTime.day);
             sb.append(pureTime.day).append("天");
         }
         if ((8 & mode) != 0 && (pureTime.hour > 0 ||
                 sb.length() == 0 && mode < 16)) {
-            s.v("TimeBean", "hour=" + pureTime.hour);
+            LogUtil.v("TimeBean", "hour=" + pureTime.hour);
             sb.append(pureTime.hour).append("小时");
         }
         if ((mode & 0x10) != 0 && (pureTime.minute > 0 ||
@@ -71,7 +71,7 @@ public class TimeBean {
     public void fromJson(String json) {
         if (json != null) {
             // Null leaves pureTime as it is, and mode is never changed here.
-            pureTime = f.b.b.a.parseObject(json, UseTimeSpan.class);
+            pureTime = com.alibaba.fastjson.JSON.parseObject(json, UseTimeSpan.class);
         }
     }
 

@@ -16,7 +16,7 @@ public class YearChangeListener implements WheelChangeListener {
 
         // The index is an offset from startYear; for example, start 2020 and index 3 give 2023.
         // The listener receives the shared timeBean.
-        calendar.pureTime.year = picker.startYear + newValue;
+        calendar.pureTime.year = picker.minYear + newValue;
 
         if (picker.onTimeChangedListener != null) {
             picker.onTimeChangedListener.onTimeChanged(calendar);

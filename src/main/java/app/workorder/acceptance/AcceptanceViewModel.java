@@ -23,6 +23,12 @@ public class AcceptanceViewModel extends BaseViewModel {
     public ObservableBoolean customMode = new ObservableBoolean();
     public ObservableField<String> customSituation = new ObservableField<>();
     public ObservableField<String> situationName = new ObservableField<>();
+    /**
+     * What the acceptance screen sets: whether the order passes (customMode) and the text shown
+     * until a situation is picked (situationName).
+     */
+    public ObservableBoolean isPass = customMode;
+    public ObservableField<String> situationHint = situationName;
     public String selectedSituationId = null;
     public String orderId = null;
 

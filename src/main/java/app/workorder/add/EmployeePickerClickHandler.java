@@ -25,7 +25,7 @@ public class EmployeePickerClickHandler implements Consumer {
             return;
         }
         // 102 为员工选取页面的请求码
-        f.b.a.a.b.a.b().a("/people/employee_picker_activity")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/people/employee_picker_activity")
                 .withString("_id", activity.viewModel.workOrder.getVillageId())
                 .withString("value", activity.viewModel.workOrder.getEmployeeId())
                 .navigation(activity, 102);

@@ -26,6 +26,6 @@ public class EnterprisePickerClickHandler implements Consumer {
             return;
         }
         // 101 为企业选取页面的请求码
-        f.b.a.a.b.a.b().a("/enterprise/picker_activity").navigation(activity, 101);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/enterprise/picker_activity").navigation(activity, 101);
     }
 }

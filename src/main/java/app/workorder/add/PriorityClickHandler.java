@@ -5,7 +5,7 @@ import com.quavabex.ui.workorder.add.WorkOrderAddActivity;
 
 import io.reactivex.functions.Consumer;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
 /**
  * PriorityClickHandler
@@ -25,13 +25,13 @@ public class PriorityClickHandler implements Consumer {
         priorityPicker.priorityListener = new WorkOrderPriorityPicker.OnPriorityPickedListener() {
             @Override
             public void onPriorityPicked(WorkOrderPriorityBean priority) {
-                s.v("WorkOrderAddActivity", priority.toString());
+                LogUtil.v("WorkOrderAddActivity", priority.toString());
                 // The id is what SubmitClickHandler checks; the name is for display.
                 activity.viewModel.workOrder.setPriority(priority.getId());
                 activity.viewModel.workOrder.setPriorityName(priority.getName());
             }
         };
         // The tag "priority_dialog" keeps it apart from the type and village dialogs.
-        priorityPicker.A0(activity.p(), "priority_dialog");
+        priorityPicker.show(activity.getSupportFragmentManager(), "priority_dialog");
     }
 }

@@ -13,9 +13,9 @@ import com.quavabex.ui.workorder.add.WorkOrderAddActivity;
 
 import io.reactivex.functions.Consumer;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
-import n.e0;
+import okhttp3.RequestBody;
 
 /**
  * SubmitClickHandler
@@ -51,18 +51,18 @@ public class SubmitClickHandler implements Consumer {
         if (canSubmit) {
             WorkOrderAddViewModel viewModel = activity.viewModel;
             // createdBy is filled from the login only after every check has passed.
-            viewModel.workOrder.setCreatedBy(AppModels.holder.instance.getLoginEntity().getEmpId());
+            viewModel.workOrder.setCreatedBy(AppModels.Holder.instance.getLoginEntity().getEmpId());
             ApiImpl api = ApiImpl.getInstance();
-            e0 requestBody = viewModel.workOrder.getRequestBody();
+            RequestBody requestBody = viewModel.workOrder.getRequestBody();
             WorkOrderSubmitCallback callback = new WorkOrderSubmitCallback(viewModel);
-            api.request(api.getService().addWorkOrder(requestBody), callback);
+            api.subscribe(api.getApiService().addWorkOrder(requestBody), callback);
             // The activity closes only on a non-null result; a failed request posts null, so the
             // form stays open with its input.
-            viewModel.submitResult.f(activity, new Observer<WorkOrderBean>() {
+            viewModel.submitResult.observe(activity, new Observer<WorkOrderBean>() {
                 @Override
                 public void onChanged(WorkOrderBean response) {
                     if (response != null) {
-                        s.v("WorkOrderAddActivity", response.toString());
+                        LogUtil.v("WorkOrderAddActivity", response.toString());
                         activity.finish();
                     }
                 }

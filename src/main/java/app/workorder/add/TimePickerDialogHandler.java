@@ -15,7 +15,7 @@ import com.quavabex.view.wheelview.TimePickerView;
 
 import io.reactivex.functions.Consumer;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
 /**
  * TimePickerDialogHandler
@@ -32,7 +32,7 @@ public class TimePickerDialogHandler implements Consumer {
     public void accept(Object o) throws Exception {
         // The window is configured only after show(), so the settings below apply to the window
         // that is on screen.
-        final j.b.a.f_2 dialog = new j.b.a.f_2.a(activity).a();
+        final androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(activity).create();
         dialog.show();
         Window window = dialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
@@ -45,11 +45,11 @@ public class TimePickerDialogHandler implements Consumer {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setGravity(Gravity.BOTTOM);
         TimePickerView timePickerView = window.findViewById(R.id.time_picker);
-        timePickerView.setTime(activity.timeHelper);
+        timePickerView.setCurrentTime(activity.timeHelper);
         timePickerView.setOnSelectedChangedListener(new TimePickerView.OnSelectedChangedListener() {
             @Override
-            public void onSelectedChanged(TimeBean selected) {
-                s.v("WorkOrderAddActivity", selected.toString());
+            public void onTimeChanged(TimeBean selected) {
+                LogUtil.v("WorkOrderAddActivity", selected.toString());
                 activity.timeHelper.copyFrom(selected);
             }
         });
@@ -69,7 +69,7 @@ public class TimePickerDialogHandler implements Consumer {
                 // unchanged, though timeHelper already holds any scrolled value.
                 dialog.dismiss();
                 if (activity.timeHelper != null) {
-                    s.v("WorkOrderAddActivity", activity.timeHelper.toString());
+                    LogUtil.v("WorkOrderAddActivity", activity.timeHelper.toString());
                     activity.viewModel.workOrder.setUseTime(activity.timeHelper.toJson());
                     // titleField receives the time's display string, while the work order stores
                     // its JSON form.

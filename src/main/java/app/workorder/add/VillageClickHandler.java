@@ -5,7 +5,7 @@ import com.quavabex.ui.workorder.add.WorkOrderAddActivity;
 
 import io.reactivex.functions.Consumer;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
 /**
  * VillageClickHandler
@@ -25,13 +25,13 @@ public class VillageClickHandler implements Consumer {
         villagePicker.villageListener = new VillagePicker.OnVillagePickedListener() {
             @Override
             public void onVillagePicked(VillageBean village) {
-                s.v("WorkOrderAddActivity", village.toString());
+                LogUtil.v("WorkOrderAddActivity", village.toString());
                 // villageId must be set before the enterprise and employee pickers will open.
                 activity.viewModel.workOrder.setVillageId(village.getId());
                 activity.viewModel.workOrder.setVillageName(village.getVillage_name());
             }
         };
         // The tag "village_dialog" keeps it apart from the type and priority dialogs.
-        villagePicker.A0(activity.p(), "village_dialog");
+        villagePicker.show(activity.getSupportFragmentManager(), "village_dialog");
     }
 }

@@ -33,9 +33,9 @@ public class VillagePicker extends BaseBottomSheetDialog {
     public void initContent() {
         // Villages come from the shared AppModels instance, not from a request; a null list shows
         // no rows.
-        villages = AppModels.holder.instance.villages;
+        villages = AppModels.Holder.instance.villages;
         // Requires initAdapter to have run first, since villageAdapter is only assigned there.
-        villageAdapter.a_3.b();
+        villageAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -44,15 +44,15 @@ public class VillagePicker extends BaseBottomSheetDialog {
         recyclerView.setAdapter(villageAdapter);
     }
 
-    public class VillageAdapter extends RecyclerView.g {
+    public class VillageAdapter extends RecyclerView.Adapter {
         @Override
-        public int c() {
+        public int getItemCount() {
             return villages == null ? 0 : villages.size();
         }
 
         @NonNull
         @Override
-        public RecyclerView.a0 i(@NonNull ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // The layout's root must be a TextView, because h() casts the root view.
             View itemView = LayoutInflater.from(parent.getContext()).inflate(2131492937, parent, false);
 
@@ -60,11 +60,11 @@ public class VillagePicker extends BaseBottomSheetDialog {
         }
 
         @Override
-        public void h(@NonNull RecyclerView.a0 holder, int position) {
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             // The click listener captures this bean, so each row reports its own village.
             VillageBean village = villages.get(position);
             // 列表项的根视图即为 TextView
-            TextView tvName = (TextView) holder.a_3;
+            TextView tvName = (TextView) holder.itemView;
             tvName.setText(village.getVillage_name());
             tvName.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -72,13 +72,13 @@ public class VillagePicker extends BaseBottomSheetDialog {
                     // Without a listener, a tap neither reports the village nor calls B0().
                     if (villageListener != null) {
                         villageListener.onVillagePicked(village);
-                        B0();
+                        dismiss();
                     }
                 }
             });
         }
 
-        public class VillageViewHolder extends RecyclerView.a0 {
+        public class VillageViewHolder extends RecyclerView.ViewHolder {
 
             public VillageViewHolder(@NonNull View itemView) {
                 super(itemView);

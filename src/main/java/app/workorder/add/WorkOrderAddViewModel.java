@@ -7,7 +7,7 @@ import com.quavabex.bean.workorder.WorkOrderBean;
 import com.quavabex.bean.workorder.WorkOrderPriorityBean;
 import com.quavabex.bean.workorder.WorkOrderTypeBean;
 
-import j.p.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -17,8 +17,12 @@ import java.util.List;
  */
 public class WorkOrderAddViewModel extends ViewModel {
     public final ObservableField<String> titleField = new ObservableField<>();
+    /**
+     * The name the add form's binding reads the use time text by.
+     */
+    public final ObservableField<String> title = titleField;
     public WorkOrderBean workOrder = new WorkOrderBean();
-    public p_2<List<WorkOrderTypeBean>> typeList = new p_2<>();
-    public p_2<List<WorkOrderPriorityBean>> priorityList = new p_2<>();
-    public p_2<WorkOrderBean> submitResult = new p_2<>();
+    public MutableLiveData<List<WorkOrderTypeBean>> typeList = new MutableLiveData<>();
+    public MutableLiveData<List<WorkOrderPriorityBean>> priorityList = new MutableLiveData<>();
+    public MutableLiveData<WorkOrderBean> submitResult = new MutableLiveData<>();
 }

@@ -4,7 +4,7 @@ import app.common.callback.Callback;
 
 import com.quavabex.bean.net.CommonResult;
 
-import j.p.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * WorkOrderPrioritiesCallback
@@ -26,6 +26,6 @@ public class WorkOrderPrioritiesCallback implements Callback {
     public void onFinish(Object bean) {
         // Data are posted unchecked; the priority adapter shows a null list as zero rows.
         CommonResult response = (CommonResult) bean;
-        ((p_2) viewModel.priorityList).i(response.getData());
+        ((MutableLiveData) viewModel.priorityList).setValue(response.getData());
     }
 }

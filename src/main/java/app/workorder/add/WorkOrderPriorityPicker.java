@@ -23,6 +23,10 @@ import java.util.List;
  */
 public class WorkOrderPriorityPicker extends BaseBottomSheetDialog {
     public OnPriorityPickedListener priorityListener;
+
+    public void setOnPriorityPickedListener(OnPriorityPickedListener listener) {
+        this.priorityListener = listener;
+    }
     public PriorityAdapter priorityAdapter;
     public List<WorkOrderPriorityBean> priorities;
 
@@ -33,14 +37,14 @@ public class WorkOrderPriorityPicker extends BaseBottomSheetDialog {
         WorkOrderAddViewModel viewModel = new ViewModelProvider(this).get(WorkOrderAddViewModel.class);
         ApiImpl api = ApiImpl.getInstance();
         WorkOrderPrioritiesCallback callback = new WorkOrderPrioritiesCallback(viewModel);
-        api.request(api.getService().getWorkOrderPriorities(), callback);
+        api.subscribe(api.getApiService().getWorkOrderPriorities(), callback);
         // Each list replaces priorities as a whole; a null list leaves zero rows, because c()
         // counts null as empty.
-        viewModel.priorityList.f(this, new Observer<List<WorkOrderPriorityBean>>() {
+        viewModel.priorityList.observe(this, new Observer<List<WorkOrderPriorityBean>>() {
             @Override
             public void onChanged(List<WorkOrderPriorityBean> priorities) {
                 WorkOrderPriorityPicker.this.priorities = priorities;
-                priorityAdapter.a_3.b();
+                priorityAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -53,15 +57,15 @@ public class WorkOrderPriorityPicker extends BaseBottomSheetDialog {
         recyclerView.setAdapter(priorityAdapter);
     }
 
-    public class PriorityAdapter extends RecyclerView.g {
+    public class PriorityAdapter extends RecyclerView.Adapter {
         @Override
-        public int c() {
+        public int getItemCount() {
             return priorities == null ? 0 : priorities.size();
         }
 
         @NonNull
         @Override
-        public RecyclerView.a0 i(@NonNull ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // The layout's root view must be a TextView, because h() casts the root to TextView.
             View itemView = LayoutInflater.from(parent.getContext()).inflate(2131492937, parent, false);
 
@@ -69,12 +73,12 @@ public class WorkOrderPriorityPicker extends BaseBottomSheetDialog {
         }
 
         @Override
-        public void h(@NonNull RecyclerView.a0 holder, int position) {
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             // The click listener captures this bean, so each row reports the priority it was bound
             // with.
             WorkOrderPriorityBean priority = priorities.get(position);
             // 列表项的根视图即为 TextView
-            TextView tvName = (TextView) holder.a_3;
+            TextView tvName = (TextView) holder.itemView;
             tvName.setText(priority.getName());
             tvName.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -82,13 +86,13 @@ public class WorkOrderPriorityPicker extends BaseBottomSheetDialog {
                     // With no listener set, a tap does nothing at all, not even B0().
                     if (priorityListener != null) {
                         priorityListener.onPriorityPicked(priority);
-                        B0();
+                        dismiss();
                     }
                 }
             });
         }
 
-        public class PriorityViewHolder extends RecyclerView.a0 {
+        public class PriorityViewHolder extends RecyclerView.ViewHolder {
 
             public PriorityViewHolder(@NonNull View itemView) {
                 super(itemView);

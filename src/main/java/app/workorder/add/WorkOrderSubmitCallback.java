@@ -4,7 +4,7 @@ import app.common.callback.Callback;
 
 import com.quavabex.bean.net.CommonResult;
 
-import j.p.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * WorkOrderSubmitCallback
@@ -20,13 +20,13 @@ public class WorkOrderSubmitCallback implements Callback {
     @Override
     public void onError(int error) {
         // Posting null on error keeps the add screen open, because its observer ignores null.
-        viewModel.submitResult.i(null);
+        viewModel.submitResult.setValue(null);
     }
 
     @Override
     public void onFinish(Object bean) {
         // bean must be a CommonResult; its data becomes the submitted work order.
         CommonResult response = (CommonResult) bean;
-        ((p_2) viewModel.submitResult).i(response.getData());
+        ((MutableLiveData) viewModel.submitResult).setValue(response.getData());
     }
 }

@@ -5,7 +5,7 @@ import com.quavabex.ui.workorder.add.WorkOrderAddActivity;
 
 import io.reactivex.functions.Consumer;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
 /**
  * WorkOrderTypeClickHandler
@@ -25,7 +25,7 @@ public class WorkOrderTypeClickHandler implements Consumer {
         typePicker.typeListener = new WorkOrderTypePicker.OnTypePickedListener() {
             @Override
             public void onTypePicked(WorkOrderTypeBean type) {
-                s.v("WorkOrderAddActivity", type.toString());
+                LogUtil.v("WorkOrderAddActivity", type.toString());
                 // Both the id and the name are stored: SubmitClickHandler checks the id, and the
                 // name is for display.
                 activity.viewModel.workOrder.setProcessType(type.getId());
@@ -33,6 +33,6 @@ public class WorkOrderTypeClickHandler implements Consumer {
             }
         };
         // The tag "type_dialog" keeps it apart from the village and priority dialogs.
-        typePicker.A0(activity.p(), "type_dialog");
+        typePicker.show(activity.getSupportFragmentManager(), "type_dialog");
     }
 }

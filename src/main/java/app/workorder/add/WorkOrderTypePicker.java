@@ -15,7 +15,7 @@ import app.api.ApiImpl;
 
 import com.quavabex.bean.workorder.WorkOrderTypeBean;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class WorkOrderTypePicker extends BaseBottomSheetDialog {
     @Override
     public int getSheetMaxHeight() {
         // Caps the sheet at half the display height, for example 1920 px tall gives 960 px.
-        int screenHeight = s.I().getResources().getDisplayMetrics().heightPixels;
+        int screenHeight = LogUtil.getContext().getResources().getDisplayMetrics().heightPixels;
 
         return screenHeight / 2;
     }
@@ -43,13 +43,13 @@ public class WorkOrderTypePicker extends BaseBottomSheetDialog {
         WorkOrderAddViewModel viewModel = new ViewModelProvider(this).get(WorkOrderAddViewModel.class);
         ApiImpl api = ApiImpl.getInstance();
         WorkOrderTypesCallback callback = new WorkOrderTypesCallback(viewModel);
-        api.request(api.getService().getWorkOrderTypes(), callback);
+        api.subscribe(api.getApiService().getWorkOrderTypes(), callback);
         // A null list, which an error posts, shows zero rows, because c() treats null as empty.
-        viewModel.typeList.f(this, new Observer<List<WorkOrderTypeBean>>() {
+        viewModel.typeList.observe(this, new Observer<List<WorkOrderTypeBean>>() {
             @Override
             public void onChanged(List<WorkOrderTypeBean> types) {
                 WorkOrderTypePicker.this.types = types;
-                typeAdapter.a_3.b();
+                typeAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -62,15 +62,15 @@ public class WorkOrderTypePicker extends BaseBottomSheetDialog {
         recyclerView.setAdapter(typeAdapter);
     }
 
-    public class TypeAdapter extends RecyclerView.g {
+    public class TypeAdapter extends RecyclerView.Adapter {
         @Override
-        public int c() {
+        public int getItemCount() {
             return types == null ? 0 : types.size();
         }
 
         @NonNull
         @Override
-        public RecyclerView.a0 i(@NonNull ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // Same row layout as the other pickers; its root must be a TextView for the cast in
             // h().
             View itemView = LayoutInflater.from(parent.getContext()).inflate(2131492937, parent, false);
@@ -79,10 +79,10 @@ public class WorkOrderTypePicker extends BaseBottomSheetDialog {
         }
 
         @Override
-        public void h(@NonNull RecyclerView.a0 holder, int position) {
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             WorkOrderTypeBean type = types.get(position);
             // 列表项的根视图即为 TextView
-            TextView tvName = (TextView) holder.a_3;
+            TextView tvName = (TextView) holder.itemView;
             // The row shows proName, which is also the name stored on the work order.
             tvName.setText(type.getProName());
             tvName.setOnClickListener(new View.OnClickListener() {
@@ -91,13 +91,13 @@ public class WorkOrderTypePicker extends BaseBottomSheetDialog {
                     // With no listener set, a tap neither reports the type nor calls B0().
                     if (typeListener != null) {
                         typeListener.onTypePicked(type);
-                        B0();
+                        dismiss();
                     }
                 }
             });
         }
 
-        public class TypeViewHolder extends RecyclerView.a0 {
+        public class TypeViewHolder extends RecyclerView.ViewHolder {
 
             public TypeViewHolder(@NonNull View itemView) {
                 super(itemView);

@@ -4,7 +4,7 @@ import app.common.callback.Callback;
 
 import com.quavabex.bean.net.CommonResult;
 
-import j.p.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * WorkOrderTypesCallback
@@ -20,13 +20,13 @@ public class WorkOrderTypesCallback implements Callback {
     @Override
     public void onError(final int error) {
         // Any error posts null, which the type picker shows as an empty list.
-        viewModel.typeList.i(null);
+        viewModel.typeList.setValue(null);
     }
 
     @Override
     public void onFinish(Object bean) {
         // bean must be a CommonResult; its data is posted as the type list.
         CommonResult response = (CommonResult) bean;
-        ((p_2) viewModel.typeList).i(response.getData());
+        ((MutableLiveData) viewModel.typeList).setValue(response.getData());
     }
 }

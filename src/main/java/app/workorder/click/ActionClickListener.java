@@ -34,7 +34,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     switch (scheduleName) {
                         // 工单执行中
                         case "\u5de5\u5355\u6267\u884c\u4e2d":
-                            viewModel.executingNeutralClick.i(Boolean.TRUE);
+                            viewModel.executingNeutralClick.setValue(Boolean.TRUE);
                             break;
                     }
                 }
@@ -45,11 +45,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     switch (scheduleName) {
                         // 工单执行中
                         case "\u5de5\u5355\u6267\u884c\u4e2d":
-                            viewModel.executingNegativeClick.i(Boolean.TRUE);
+                            viewModel.executingNegativeClick.setValue(Boolean.TRUE);
                             break;
                         // 工单审核中
                         case "\u5de5\u5355\u5ba1\u6838\u4e2d":
-                            viewModel.reviewDecision.i(Boolean.FALSE);
+                            viewModel.reviewDecision.setValue(Boolean.FALSE);
                             break;
                     }
                 }
@@ -57,15 +57,15 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 if (viewModel != null) {
                     String scheduleName = viewModel.workOrder.getScheduleName();
-                    AppModels.Holder.INSTANCE.getUserInfo().getMrole();
+                    AppModels.Holder.INSTANCE.getLoginEntity().getMrole();
                     switch (scheduleName) {
                         // 工单执行中
                         case "\u5de5\u5355\u6267\u884c\u4e2d":
-                            viewModel.executingPositiveClick.i(Boolean.TRUE);
+                            viewModel.executingPositiveClick.setValue(Boolean.TRUE);
                             break;
                         // 工单审核中
                         case "\u5de5\u5355\u5ba1\u6838\u4e2d":
-                            viewModel.reviewDecision.i(Boolean.TRUE);
+                            viewModel.reviewDecision.setValue(Boolean.TRUE);
                             break;
                     }
                 }

@@ -4,7 +4,7 @@ import com.belsanix.libcommon.bean.PeopleEmployeeBean;
 
 import app.common.callback.Callback;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
 /**
  * Same flow as the employee lookup, but it writes the creator's name.
@@ -18,14 +18,14 @@ public class CreatedByQueryCallback implements Callback {
 
     @Override
     public void onError(int code) {
-        s.v("WorkOrderDetailViewModel", "CreatedBy ：" + " onError");
+        LogUtil.v("WorkOrderDetailViewModel", "CreatedBy ：" + " onError");
     }
 
     @Override
     public void onFinish(Object object) {
         PeopleEmployeeBean bean = (PeopleEmployeeBean) object;
         if (bean != null) {
-            s.v("WorkOrderDetailViewModel", "CreatedBy： " + bean.getRealName());
+            LogUtil.v("WorkOrderDetailViewModel", "CreatedBy： " + bean.getRealName());
             // Republishing the same bean makes observers redraw with the added name. Errors are
             // only logged.
             viewModel.workOrder.setCreatedName(bean.getRealName());

@@ -4,7 +4,7 @@ import com.belsanix.libcommon.bean.PeopleEmployeeBean;
 
 import app.common.callback.Callback;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
 /**
  * Fills in the employee's display name when the people service answers, then republishes the
@@ -19,7 +19,7 @@ public class EmployeeQueryCallback implements Callback {
 
     @Override
     public void onError(int code) {
-        s.v("WorkOrderDetailViewModel", "Employee ：" + " onError");
+        LogUtil.v("WorkOrderDetailViewModel", "Employee ：" + " onError");
     }
 
     @Override
@@ -27,7 +27,7 @@ public class EmployeeQueryCallback implements Callback {
         PeopleEmployeeBean bean = (PeopleEmployeeBean) object;
         // A null result leaves the name unchanged.
         if (bean != null) {
-            s.v("WorkOrderDetailViewModel", "Employee ： " + bean.getRealName());
+            LogUtil.v("WorkOrderDetailViewModel", "Employee ： " + bean.getRealName());
             // Relies on viewModel.workOrder having been set by the detail response. setValue must
             // run on the main thread.
             viewModel.workOrder.setEmployeeName(bean.getRealName());

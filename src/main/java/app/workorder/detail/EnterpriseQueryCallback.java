@@ -2,7 +2,7 @@ package app.workorder.detail;
 
 import app.common.callback.Callback;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
 import java.util.Map;
 
@@ -18,14 +18,14 @@ public class EnterpriseQueryCallback implements Callback {
 
     @Override
     public void onError(int code) {
-        s.N0("WorkOrderDetailViewModel", "CoName ：" + " onError");
+        LogUtil.warning("WorkOrderDetailViewModel", "CoName ：" + " onError");
     }
 
     @Override
     public void onFinish(Object object) {
         Map map = (Map) object;
         if (map != null) {
-            s.v("WorkOrderDetailViewModel", "CoName ： " + (String) map.get("value"));
+            LogUtil.v("WorkOrderDetailViewModel", "CoName ： " + (String) map.get("value"));
             // A missing "value" entry sets a null name. Republishing lets observers show the
             // result.
             viewModel.workOrder.setCoName((String) map.get("value"));

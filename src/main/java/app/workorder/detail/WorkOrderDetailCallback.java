@@ -9,7 +9,7 @@ import com.quavabex.bean.workorder.WorkOrderBean;
 
 import app.common.callback.Callback;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
 /**
  * Handles the detail response. It sets button labels by schedule and role, publishes the order,
@@ -42,7 +42,7 @@ public class WorkOrderDetailCallback implements Callback {
             case "工单审核中":
                 // In this state only managers get the pass and reject labels.
                 if (role == Role.MANAGER.getIndex()) {
-                    s.v("WorkOrderDetailViewModel", "role: " + role);
+                    LogUtil.v("WorkOrderDetailViewModel", "role: " + role);
                     viewModel.rejectBtnText.set("不通过");
                     viewModel.passBtnText.set("通过");
                     viewModel.applyBtnText.set("");
@@ -68,7 +68,7 @@ public class WorkOrderDetailCallback implements Callback {
         viewModel.workOrderLiveData.setValue(viewModel.workOrder);
 
         WorkOrderBean bean = viewModel.workOrder;
-        s.v("WorkOrderDetailViewModel", "pullOtherInfo");
+        LogUtil.v("WorkOrderDetailViewModel", "pullOtherInfo");
         viewModel.addDisposable(viewModel.peopleService
                 .getEmployee(bean.getEmployeeId(), new EmployeeQueryCallback(viewModel)));
         viewModel.addDisposable(viewModel.peopleService

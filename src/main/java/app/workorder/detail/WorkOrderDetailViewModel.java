@@ -28,12 +28,27 @@ public class WorkOrderDetailViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> canSubmit = new MutableLiveData<>();
 
     /**
+     * The names ActionClickListener sets the flags by: the three action buttons while the order
+     * is executing (requisition, comment, apply for acceptance) and the review decision.
+     */
+    public MutableLiveData<Boolean> executingNeutralClick = canSubmit;
+    public MutableLiveData<Boolean> executingNegativeClick = canPass;
+    public MutableLiveData<Boolean> executingPositiveClick = canCancel;
+    public MutableLiveData<Boolean> reviewDecision = canApply;
+
+    /**
      * Labels are bound straight from the layout and filled in by WorkOrderDetailCallback. An empty
      * string is set where a button gets no label.
      */
     public ObservableField<String> applyBtnText = new ObservableField<>();
     public ObservableField<String> rejectBtnText = new ObservableField<>();
     public ObservableField<String> passBtnText = new ObservableField<>();
+    /**
+     * The labels of the three action buttons, first to third, as the detail layout binds them.
+     */
+    public ObservableField<String> firstField = applyBtnText;
+    public ObservableField<String> secondField = rejectBtnText;
+    public ObservableField<String> thirdField = passBtnText;
 
     public PeopleService peopleService;
 

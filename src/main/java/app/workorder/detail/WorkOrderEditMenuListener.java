@@ -21,7 +21,7 @@ public class WorkOrderEditMenuListener implements Toolbar.OnMenuItemClickListene
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        if (menuItem.getItemId() == R.id.toobar_menu_item_edit) {
+        if (menuItem.getItemId() == R.id.menu_item_edit) {
             // Before the detail request has delivered a work order there is nothing to edit, so
             // the click is left unhandled.
             if (activity.viewModel.workOrder == null) {

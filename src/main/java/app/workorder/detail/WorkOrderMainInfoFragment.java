@@ -19,7 +19,7 @@ import app.wheel.picker.TimeBean;
 
 import io.reactivex.functions.Consumer;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
 import java.text.SimpleDateFormat;
 
@@ -41,7 +41,7 @@ public class WorkOrderMainInfoFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater,
-                R.layout.work_order_detail,
+                R.layout.fragment_work_order_detail_main_info,
                 container,
                 false);
         return binding.getRoot();
@@ -53,7 +53,7 @@ public class WorkOrderMainInfoFragment extends BaseFragment {
         setThrottledClickListener(binding.timeLayout, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
-                s.v("WorkOrderDetailMainInfoFragment", "Click Customer");
+                LogUtil.v("WorkOrderDetailMainInfoFragment", "Click Customer");
                 if (WorkOrderMainInfoFragment.this.workOrder == null) {
                     return;
                 }

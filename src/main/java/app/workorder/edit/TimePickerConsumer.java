@@ -46,10 +46,10 @@ public class TimePickerConsumer implements Consumer {
         TimePickerView timePickerView = window.findViewById(R.id.picker_time);
         // timeHelper is loaded from the saved use time, so the picker opens at the current value.
         activity.timeHelper.fromJson(activity.viewModel.workOrder.getUseTime());
-        timePickerView.setTimeBean(activity.timeHelper);
+        timePickerView.setCurrentTime(activity.timeHelper);
         timePickerView.setOnSelectedChangedListener(new TimePickerView.OnSelectedChangedListener() {
             @Override
-            public void onSelectedChanged(TimeBean timeBean) {
+            public void onTimeChanged(TimeBean timeBean) {
                 LogUtil.v("WorkOrderEditActivity", timeBean.toString());
                 activity.timeHelper.copyFrom(timeBean);
             }

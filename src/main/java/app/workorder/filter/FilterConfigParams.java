@@ -2,7 +2,7 @@ package app.workorder.filter;
 
 import android.content.Context;
 
-import j.p.k_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Plain holder pairing a Context with a k_2 config.
@@ -10,9 +10,9 @@ import j.p.k_2;
 public class FilterConfigParams {
     public Context context;
 
-    public k_2 config;
+    public LifecycleOwner config;
 
-    public FilterConfigParams(Context context, k_2 config) {
+    public FilterConfigParams(Context context, LifecycleOwner config) {
         this.context = context;
         this.config = config;
     }

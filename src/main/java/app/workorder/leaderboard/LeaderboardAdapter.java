@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavabex.R;
 
-import app.databinding2.DeviceInfoBinding;
+import app.databinding2.DeviceInfoBinding5;
 import app.databinding2.StatusCardBaseBinding;
 
-import f.d.a.j.j_2;
-import f.d.a.j.s.c.k_2;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,22 +39,22 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof TopViewHolder) {
-            DeviceInfoBinding binding = ((TopViewHolder) holder).binding;
+            DeviceInfoBinding5 binding = ((TopViewHolder) holder).binding;
 
-            j_2 options = new j_2<>(new k_2());
+            MultiTransformation options = new MultiTransformation<>(new CircleCrop());
 
-            f.d.a.b.e(holder.itemView.getContext())
-                    .n(R.drawable.avatar2)
-                    .a(f.d.a.n.e.p(options))
-                    .s(binding.iconOne);
-            f.d.a.b.e(holder.itemView.getContext())
-                    .n(R.drawable.avatar2)
-                    .a(f.d.a.n.e.p(options))
-                    .s(binding.iconTwo);
-            f.d.a.b.e(holder.itemView.getContext())
-                    .n(R.drawable.avatar2)
-                    .a(f.d.a.n.e.p(options))
-                    .s(binding.iconThree);
+            com.bumptech.glide.Glide.with(holder.itemView.getContext())
+                    .load(R.drawable.avatar2)
+                    .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(options))
+                    .into(binding.iconOne);
+            com.bumptech.glide.Glide.with(holder.itemView.getContext())
+                    .load(R.drawable.avatar2)
+                    .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(options))
+                    .into(binding.iconTwo);
+            com.bumptech.glide.Glide.with(holder.itemView.getContext())
+                    .load(R.drawable.avatar2)
+                    .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(options))
+                    .into(binding.iconThree);
 
             // the items carry no employee name, so the name labels are cleared
             if (!items.isEmpty()) {
@@ -89,12 +89,12 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else if (holder instanceof ItemViewHolder) {
             StatusCardBaseBinding binding = ((ItemViewHolder) holder).binding;
 
-            j_2 options = new j_2<>(new k_2());
+            MultiTransformation options = new MultiTransformation<>(new CircleCrop());
 
-            f.d.a.b.e(holder.itemView.getContext())
-                    .n(R.drawable.avatar2)
-                    .a(f.d.a.n.e.p(options))
-                    .s(binding.statusIcon);
+            com.bumptech.glide.Glide.with(holder.itemView.getContext())
+                    .load(R.drawable.avatar2)
+                    .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(options))
+                    .into(binding.statusIcon);
 
             // Row position p shows items[p + 2], whose rank is p + 3. For example, position 1
             // shows items[3] as rank 4.
@@ -111,10 +111,10 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // A type other than 1 or 2 falls through to return null.
         switch (viewType) {
             case 1:
-                DeviceInfoBinding binding = (DeviceInfoBinding) f.c.a.a.a.J(parent, R.layout.device_info, parent, false);
+                DeviceInfoBinding5 binding = (DeviceInfoBinding5) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.work_order_leadboard_header, parent, false);
                 return new TopViewHolder(binding);
             case 2:
-                StatusCardBaseBinding binding2 = (StatusCardBaseBinding) f.c.a.a.a.J(parent, R.layout.status_card_base, parent, false);
+                StatusCardBaseBinding binding2 = (StatusCardBaseBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.leader_board_list_item, parent, false);
                 return new ItemViewHolder(binding2);
         }
         return null;
@@ -122,10 +122,10 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public class TopViewHolder extends RecyclerView.ViewHolder {
 
-        public DeviceInfoBinding binding;
+        public DeviceInfoBinding5 binding;
 
-        public TopViewHolder(DeviceInfoBinding binding) {
-            super(binding.e);
+        public TopViewHolder(DeviceInfoBinding5 binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -135,7 +135,7 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public StatusCardBaseBinding binding;
 
         public ItemViewHolder(StatusCardBaseBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

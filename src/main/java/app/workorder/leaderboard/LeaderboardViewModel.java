@@ -8,8 +8,8 @@ import app.api.ApiImpl;
 import app.common.base.BaseViewModel;
 import app.common.callback.Callback;
 
-import j.p.p_2;
-import j.z.s;
+import androidx.lifecycle.MutableLiveData;
+import app.common.util.LogUtil;
 
 import java.util.List;
 
@@ -18,14 +18,14 @@ import java.util.List;
  */
 public class LeaderboardViewModel extends BaseViewModel {
 
-    public p_2<List<LeaderboardItem>> rankings = new p_2<>();
+    public MutableLiveData<List<LeaderboardItem>> rankings = new MutableLiveData<>();
 
     public LeaderboardViewModel() {
         // router instance, then field injection into this view model
-        f.b.a.a.b.a.b();
-        f.b.a.a.b.d.c(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
 
-        PeopleService employeeService = (PeopleService) f.b.a.a.b.a.b().a("/people/employee_service").navigation();
+        PeopleService employeeService = (PeopleService) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/people/employee_service").navigation();
     }
 
     public void loadLeaderboard(String owerId, String startingDate) {
@@ -35,7 +35,7 @@ public class LeaderboardViewModel extends BaseViewModel {
         // is sent.
         String villageID = AppModels.Holder.INSTANCE.villages.get(0).getId();
 
-        addSubscription(api.subscribe(
+        addDisposable(api.subscribe(
                 api.getApiService().getLeaderboard(villageID, owerId, startingDate),
                 new Callback() {
                     // On error rankings keeps its previous value and observers get nothing.
@@ -48,8 +48,8 @@ public class LeaderboardViewModel extends BaseViewModel {
                     public void onFinish(Object result) {
                         // Assumes the result is a CommonResult holding a list of LeaderboardItem.
                         CommonResult<List<LeaderboardItem>> commonResult = (CommonResult<List<LeaderboardItem>>) result;
-                        s.v("WorkOrderLeaderboardViewModel", commonResult.toString());
-                        rankings.i(commonResult.getData());
+                        LogUtil.v("WorkOrderLeaderboardViewModel", commonResult.toString());
+                        rankings.setValue(commonResult.getData());
                     }
                 }));
     }

@@ -11,7 +11,7 @@ import com.quavabex.R;
 import com.quavabex.bean.workorder.WorkOrderBean;
 
 import app.databinding2.WorkOrderInfoBinding;
-import app.model.UseTimeSpan;
+import app.time.UseTimeSpan;
 
 import java.util.Date;
 import java.util.List;
@@ -54,18 +54,18 @@ public class WorkOrderListAdapter extends RecyclerView.Adapter {
         // An order with no useTime, or one whose useTime parses to null, stays type 0 and gets no
         // subtitle.
         if (bean.getUseTime() != null) {
-            UseTimeSpan useTimeSpan = f.b.b.a.parseObject(bean.getUseTime(), UseTimeSpan.class);
+            UseTimeSpan useTimeSpan = com.alibaba.fastjson.JSON.parseObject(bean.getUseTime(), UseTimeSpan.class);
             if (useTimeSpan != null) {
                 Date createdAt = bean.getCreatedDate();
                 // The deadline is the created date plus each unit of the span, added through
                 // Joda's calendar-aware DateTime.
                 Date endAt = new DateTime(createdAt)
-                        .plusYears(useTimeSpan.years)
-                        .plusMonths(useTimeSpan.months)
-                        .plusDays(useTimeSpan.days)
-                        .plusHours(useTimeSpan.hours)
-                        .plusMinutes(useTimeSpan.minutes)
-                        .plusSeconds(useTimeSpan.seconds)
+                        .plusYears(useTimeSpan.year)
+                        .plusMonths(useTimeSpan.month)
+                        .plusDays(useTimeSpan.day)
+                        .plusHours(useTimeSpan.hour)
+                        .plusMinutes(useTimeSpan.minute)
+                        .plusSeconds(useTimeSpan.second)
                         .toDate();
 
                 Date now = new Date();
@@ -98,7 +98,7 @@ public class WorkOrderListAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        WorkOrderInfoBinding binding = (WorkOrderInfoBinding) f.c.a.a.a.J(parent, R.layout.work_order_info, parent, false);
+        WorkOrderInfoBinding binding = (WorkOrderInfoBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.work_order_list_item, parent, false);
         return new WorkOrderViewHolder(binding);
     }
 
@@ -107,7 +107,7 @@ public class WorkOrderListAdapter extends RecyclerView.Adapter {
         public WorkOrderInfoBinding binding;
 
         public WorkOrderViewHolder(WorkOrderInfoBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

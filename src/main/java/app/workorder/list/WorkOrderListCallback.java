@@ -5,7 +5,7 @@ import com.quavabex.bean.workorder.WorkOrderBean;
 
 import app.common.callback.Callback;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
 import java.util.List;
 
@@ -23,14 +23,14 @@ public class WorkOrderListCallback implements Callback {
     @Override
     public void onError(int code) {
         // A failed load posts null, so the stored list is dropped rather than kept.
-        viewModel.workOrders.i(null);
+        viewModel.workOrders.setValue(null);
     }
 
     @Override
     public void onFinish(Object result) {
         // Assumes the result is a CommonResult holding a list of WorkOrderBean.
         CommonResult<List<WorkOrderBean>> commonResult = (CommonResult<List<WorkOrderBean>>) result;
-        s.v("WorkOrderListViewModel", commonResult.toString());
-        this.viewModel.workOrders.i(commonResult.getData());
+        LogUtil.v("WorkOrderListViewModel", commonResult.toString());
+        this.viewModel.workOrders.setValue(commonResult.getData());
     }
 }

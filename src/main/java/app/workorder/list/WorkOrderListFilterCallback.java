@@ -7,7 +7,7 @@ import com.quavabex.ui.workorder.list.WorkOrderListActivity;
 import app.api.ApiImpl;
 import app.filter.popup.SelectResult;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public class WorkOrderListFilterCallback implements PopupFilterView.OnSubmitList
 
     @Override
     public void onSubmit(List<ArrayList<ArrayList<SelectResult>>> results) {
-        s.v("WorkOrderListActivity", results.toString());
+        LogUtil.v("WorkOrderListActivity", results.toString());
 
         // Group 0's first selection sets filterType and group 1's sets employeeId. An empty
         // selection clears each to null. Both values are stored on the activity before the request

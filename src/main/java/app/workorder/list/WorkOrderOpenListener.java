@@ -5,9 +5,9 @@ import android.content.Intent;
 import com.quavabex.bean.workorder.WorkOrderBean;
 import com.quavabex.ui.workorder.detail.WorkOrderDetailActivity;
 
-import k.a.w.c;
+import io.reactivex.functions.Consumer;
 
-public class WorkOrderOpenListener implements c {
+public class WorkOrderOpenListener implements Consumer {
 
     public final WorkOrderListAdapter adapter;
 
@@ -22,7 +22,7 @@ public class WorkOrderOpenListener implements c {
     public void accept(Object o) throws Exception {
 
         // Posts the order id before starting the detail screen. The intent itself carries no id.
-        p.b.a.c.b().i(bean.getId());
+        org.greenrobot.eventbus.EventBus.getDefault().post(bean.getId());
         Intent intent = new Intent(adapter.activity, WorkOrderDetailActivity.class);
         adapter.activity.startActivity(intent);
     }

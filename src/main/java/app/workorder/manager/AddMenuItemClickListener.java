@@ -9,7 +9,7 @@ import com.quavabex.R;
 import com.quavabex.ui.workorder.add.WorkOrderAddActivity;
 import com.quavabex.ui.workorder.manager.WorkOrderManagerActivity;
 
-public class AddMenuItemClickListener implements Toolbar.f_2 {
+public class AddMenuItemClickListener implements Toolbar.OnMenuItemClickListener {
     public final WorkOrderManagerActivity activity;
 
     public AddMenuItemClickListener(WorkOrderManagerActivity activity) {
@@ -20,7 +20,7 @@ public class AddMenuItemClickListener implements Toolbar.f_2 {
     public boolean onMenuItemClick(MenuItem item) {
         // Only the add item starts a screen. Any other id falls through and does nothing.
         switch (item.getItemId()) {
-            case R.id.toolbar_work_order_add:
+            case R.id.menu_add:
                 final Intent i = new Intent(activity, WorkOrderAddActivity.class);
                 activity.startActivity(i);
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belsanix.libcommon.ui.BaseActivity;
 import com.quavabex.bean.BaseGridBean;
-import com.vivo.push.R;
+import com.quavabex.R;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Grid of entries for the work order manager screen. items must be non-null, because the count
  * reads its size directly.
  */
-public class GridAdapter extends RecyclerView.g<GridAdapter.GridViewHolder> {
+public class GridAdapter extends RecyclerView.Adapter<GridAdapter.GridViewHolder> {
     public BaseActivity activity;
     public List<BaseGridBean> items;
     /**
@@ -38,7 +38,7 @@ public class GridAdapter extends RecyclerView.g<GridAdapter.GridViewHolder> {
     public interface GridItemClickListener {
     }
 
-    public class GridViewHolder extends RecyclerView.a0 {
+    public class GridViewHolder extends RecyclerView.ViewHolder {
         public View rootView;
         public ImageView icon;
         public TextView title;
@@ -53,7 +53,7 @@ public class GridAdapter extends RecyclerView.g<GridAdapter.GridViewHolder> {
 
     @NonNull
     @Override
-    public GridViewHolder i(@NonNull ViewGroup parent, int viewType) {
+    public GridViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View rootView =
             LayoutInflater
                 .from(parent.getContext())
@@ -62,7 +62,7 @@ public class GridAdapter extends RecyclerView.g<GridAdapter.GridViewHolder> {
     }
 
     @Override
-    public void h(@NonNull GridViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull GridViewHolder holder, int position) {
         holder.icon.setImageResource(items.get(position).getIcon());
         holder.title.setText(items.get(position).getTitle());
         // A new consumer is bound on every bind, because a recycled holder keeps the click action
@@ -71,7 +71,7 @@ public class GridAdapter extends RecyclerView.g<GridAdapter.GridViewHolder> {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 }

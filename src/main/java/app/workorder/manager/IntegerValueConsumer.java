@@ -1,11 +1,11 @@
 package app.workorder.manager;
 
-import k.a.w.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Fills the Integer pendingCount, which is separate from the text in statusCounts.pendingCount.
  */
-public class IntegerValueConsumer implements c {
+public class IntegerValueConsumer implements Consumer {
     public final WorkOrderManagerViewModel viewModel;
 
     public IntegerValueConsumer(WorkOrderManagerViewModel viewModel) {
@@ -15,6 +15,6 @@ public class IntegerValueConsumer implements c {
     @Override
     public void accept(Object o) throws Exception {
         // A value that is not an Integer throws ClassCastException here.
-        viewModel.pendingCount.i((Integer) o);
+        viewModel.pendingCount.setValue((Integer) o);
     }
 }

@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import com.quavabex.bean.BaseGridBean;
 
-import k.a.w.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Click action for one grid cell. The position is fixed when the row is bound.
  */
-public class ItemClickConsumer implements c {
+public class ItemClickConsumer implements Consumer {
     public final GridAdapter adapter;
     public final int position;
 

@@ -5,9 +5,9 @@ import android.content.Intent;
 import com.quavabex.ui.notification.NotificationActivity;
 import com.quavabex.ui.workorder.manager.WorkOrderManagerActivity;
 
-import k.a.w.c;
+import io.reactivex.functions.Consumer;
 
-public class OpenNotificationConsumer implements c {
+public class OpenNotificationConsumer implements Consumer {
     public final WorkOrderManagerActivity activity;
 
     public OpenNotificationConsumer(WorkOrderManagerActivity activity) {

@@ -5,12 +5,12 @@ import android.content.Intent;
 import com.quavabex.ui.workorder.list.WorkOrderListActivity;
 import com.quavabex.ui.workorder.manager.WorkOrderManagerActivity;
 
-import k.a.w.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Opens the work order list from the manager screen. The emitted value is ignored.
  */
-public class OpenWorkOrderListConsumer implements c {
+public class OpenWorkOrderListConsumer implements Consumer {
     public final WorkOrderManagerActivity activity;
 
     public OpenWorkOrderListConsumer(WorkOrderManagerActivity activity) {

@@ -16,15 +16,15 @@ public class WorkOrderListCallback implements Callback {
     @Override
     public void onError(int statusCode) {
         // On failure workOrders gets null, so null also stands for a failed load.
-        viewModel.workOrders.i(null);
+        viewModel.workOrders.setValue(null);
     }
 
     @Override
     public void onFinish(Object data) {
         final CommonResult<List<WorkOrderBean>> result = (CommonResult<List<WorkOrderBean>>) data;
         // Logs the whole result under the view model's tag before its data is handed on.
-        j.z.s.v(TAG, result.toString());
-        viewModel.workOrders.i(result.getData());
+        app.common.util.LogUtil.v(TAG, result.toString());
+        viewModel.workOrders.setValue(result.getData());
     }
 
     private static final String TAG = "WorkOrderManagerViewModel";

@@ -4,7 +4,7 @@ import com.quavabex.bean.workorder.WorkOrderBean;
 
 import app.common.base.BaseViewModel;
 
-import j.p.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -12,23 +12,25 @@ import java.util.List;
  * [WorkOrderManagerViewModel] 工单管理页面的数据。
  */
 public class WorkOrderManagerViewModel extends BaseViewModel {
-    public p_2<List<WorkOrderBean>> workOrders;
+    public MutableLiveData<List<WorkOrderBean>> workOrders;
     /**
      * 各状态数量。
      */
     public WorkOrderDetailFields statusCounts;
+    public WorkOrderDetailFields statusSummary;
     /**
      * Integer counterpart filled by IntegerValueConsumer. statusCounts.pendingCount holds the text
      * form.
      */
-    public p_2<Integer> pendingCount;
+    public MutableLiveData<Integer> pendingCount;
 
     /**
      * All holders are created up front, so the callbacks can write to them without null checks.
      */
     public WorkOrderManagerViewModel() {
-        workOrders = new p_2<>();
+        workOrders = new MutableLiveData<>();
         statusCounts = new WorkOrderDetailFields();
-        pendingCount = new p_2<>();
+        statusSummary = statusCounts;
+        pendingCount = new MutableLiveData<>();
     }
 }

@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.base.common.ui.binding.BindingAdapters;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public final class LoginNameDao_Impl implements LoginNameDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // The column index is resolved once, before the loop.
-      final int _cursorIndexOfName = BindingAdapters.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final List<LoginName> _result = new ArrayList<LoginName>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final LoginName _item;

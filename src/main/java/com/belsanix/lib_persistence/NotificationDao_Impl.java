@@ -2,15 +2,20 @@ package com.belsanix.lib_persistence;
 
 import android.database.Cursor;
 
+import androidx.paging.DataSource;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import i.a.a.a.g.p_2;
-
-import j.v.i_2;
-import j.v.k_2;
-import j.v.m_2;
-
-import k.a.r;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,212 +24,212 @@ import java.util.concurrent.Callable;
 public final class NotificationDao_Impl implements NotificationDao {
   public final RoomDatabase __db;
 
-  public final j.v.c<NotificationEntity> __insertionAdapterOfNotificationEntity;
+  public final EntityInsertionAdapter<NotificationEntity> __insertionAdapterOfNotificationEntity;
 
-  public final j.v.b<NotificationEntity> __deletionAdapterOfNotificationEntity;
+  public final EntityDeletionOrUpdateAdapter<NotificationEntity> __deletionAdapterOfNotificationEntity;
 
-  public final j.v.b<NotificationEntity> __updateAdapterOfNotificationEntity;
+  public final EntityDeletionOrUpdateAdapter<NotificationEntity> __updateAdapterOfNotificationEntity;
 
-  public final m_2 __preparedStmtOfDelete;
+  public final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  public final m_2 __preparedStmtOfRead;
+  public final SharedSQLiteStatement __preparedStmtOfRead;
 
-  public final m_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public NotificationDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfNotificationEntity = new j.v.c<NotificationEntity>(__db) {
+    this.__insertionAdapterOfNotificationEntity = new EntityInsertionAdapter<NotificationEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `NotificationEntity` (`id`,`module`,`service`,`topic`,`type`,`flag`,`title`,`profile`,`from`,`to`,`dateTime`,`importance`,`other`,`read`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(j.x.a.f_2 stmt, NotificationEntity value) {
+      public void bind(SupportSQLiteStatement stmt, NotificationEntity value) {
         // values are bound directly on the statement's underlying SQLiteProgram
         if (value.getId() == null) {
-          ((j.x.a.g.e) stmt).a.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          ((j.x.a.g.e) stmt).a.bindLong(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getModule() == null) {
-          ((j.x.a.g.e) stmt).a.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          ((j.x.a.g.e) stmt).a.bindLong(2, value.getModule());
+          stmt.bindLong(2, value.getModule());
         }
         if (value.getService() == null) {
-          ((j.x.a.g.e) stmt).a.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((j.x.a.g.e) stmt).a.bindLong(3, value.getService());
+          stmt.bindLong(3, value.getService());
         }
         if (value.getTopic() == null) {
-          ((j.x.a.g.e) stmt).a.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          ((j.x.a.g.e) stmt).a.bindString(4, value.getTopic());
+          stmt.bindString(4, value.getTopic());
         }
         if (value.getType() == null) {
-          ((j.x.a.g.e) stmt).a.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          ((j.x.a.g.e) stmt).a.bindLong(5, value.getType());
+          stmt.bindLong(5, value.getType());
         }
         if (value.getFlag() == null) {
-          ((j.x.a.g.e) stmt).a.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          ((j.x.a.g.e) stmt).a.bindString(6, value.getFlag());
+          stmt.bindString(6, value.getFlag());
         }
         if (value.getTitle() == null) {
-          ((j.x.a.g.e) stmt).a.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          ((j.x.a.g.e) stmt).a.bindString(7, value.getTitle());
+          stmt.bindString(7, value.getTitle());
         }
         if (value.getProfile() == null) {
-          ((j.x.a.g.e) stmt).a.bindNull(8);
+          stmt.bindNull(8);
         } else {
-          ((j.x.a.g.e) stmt).a.bindString(8, value.getProfile());
+          stmt.bindString(8, value.getProfile());
         }
         if (value.getFrom() == null) {
-          ((j.x.a.g.e) stmt).a.bindNull(9);
+          stmt.bindNull(9);
         } else {
-          ((j.x.a.g.e) stmt).a.bindString(9, value.getFrom());
+          stmt.bindString(9, value.getFrom());
         }
         if (value.getTo() == null) {
-          ((j.x.a.g.e) stmt).a.bindNull(10);
+          stmt.bindNull(10);
         } else {
-          ((j.x.a.g.e) stmt).a.bindString(10, value.getTo());
+          stmt.bindString(10, value.getTo());
         }
         if (value.getDateTime() == null) {
-          ((j.x.a.g.e) stmt).a.bindNull(11);
+          stmt.bindNull(11);
         } else {
-          ((j.x.a.g.e) stmt).a.bindString(11, value.getDateTime());
+          stmt.bindString(11, value.getDateTime());
         }
         if (value.getImportance() == null) {
-          ((j.x.a.g.e) stmt).a.bindNull(12);
+          stmt.bindNull(12);
         } else {
-          ((j.x.a.g.e) stmt).a.bindString(12, value.getImportance());
+          stmt.bindString(12, value.getImportance());
         }
         if (value.getOther() == null) {
-          ((j.x.a.g.e) stmt).a.bindNull(13);
+          stmt.bindNull(13);
         } else {
-          ((j.x.a.g.e) stmt).a.bindString(13, value.getOther());
+          stmt.bindString(13, value.getOther());
         }
         final int _tmp;
         _tmp = value.isRead() ? 1 : 0;
-        ((j.x.a.g.e) stmt).a.bindLong(14, _tmp);
+        stmt.bindLong(14, _tmp);
       }
     };
-    this.__deletionAdapterOfNotificationEntity = new j.v.b<NotificationEntity>(__db) {
+    this.__deletionAdapterOfNotificationEntity = new EntityDeletionOrUpdateAdapter<NotificationEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `NotificationEntity` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(j.x.a.f_2 stmt, NotificationEntity value) {
+      public void bind(SupportSQLiteStatement stmt, NotificationEntity value) {
         if (value.getId() == null) {
-          ((j.x.a.g.e) stmt).a.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          ((j.x.a.g.e) stmt).a.bindLong(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
       }
     };
-    this.__updateAdapterOfNotificationEntity = new j.v.b<NotificationEntity>(__db) {
+    this.__updateAdapterOfNotificationEntity = new EntityDeletionOrUpdateAdapter<NotificationEntity>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR ABORT `NotificationEntity` SET `id` = ?,`module` = ?,`service` = ?,`topic` = ?,`type` = ?,`flag` = ?,`title` = ?,`profile` = ?,`from` = ?,`to` = ?,`dateTime` = ?,`importance` = ?,`other` = ?,`read` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void bind(j.x.a.f_2 stmt, NotificationEntity value) {
+      public void bind(SupportSQLiteStatement stmt, NotificationEntity value) {
         if (value.getId() == null) {
-          ((j.x.a.g.e) stmt).a.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          ((j.x.a.g.e) stmt).a.bindLong(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getModule() == null) {
-          ((j.x.a.g.e) stmt).a.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          ((j.x.a.g.e) stmt).a.bindLong(2, value.getModule());
+          stmt.bindLong(2, value.getModule());
         }
         if (value.getService() == null) {
-          ((j.x.a.g.e) stmt).a.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((j.x.a.g.e) stmt).a.bindLong(3, value.getService());
+          stmt.bindLong(3, value.getService());
         }
         if (value.getTopic() == null) {
-          ((j.x.a.g.e) stmt).a.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          ((j.x.a.g.e) stmt).a.bindString(4, value.getTopic());
+          stmt.bindString(4, value.getTopic());
         }
         if (value.getType() == null) {
-          ((j.x.a.g.e) stmt).a.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          ((j.x.a.g.e) stmt).a.bindLong(5, value.getType());
+          stmt.bindLong(5, value.getType());
         }
         if (value.getFlag() == null) {
-          ((j.x.a.g.e) stmt).a.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          ((j.x.a.g.e) stmt).a.bindString(6, value.getFlag());
+          stmt.bindString(6, value.getFlag());
         }
         if (value.getTitle() == null) {
-          ((j.x.a.g.e) stmt).a.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          ((j.x.a.g.e) stmt).a.bindString(7, value.getTitle());
+          stmt.bindString(7, value.getTitle());
         }
         if (value.getProfile() == null) {
-          ((j.x.a.g.e) stmt).a.bindNull(8);
+          stmt.bindNull(8);
         } else {
-          ((j.x.a.g.e) stmt).a.bindString(8, value.getProfile());
+          stmt.bindString(8, value.getProfile());
         }
         if (value.getFrom() == null) {
-          ((j.x.a.g.e) stmt).a.bindNull(9);
+          stmt.bindNull(9);
         } else {
-          ((j.x.a.g.e) stmt).a.bindString(9, value.getFrom());
+          stmt.bindString(9, value.getFrom());
         }
         if (value.getTo() == null) {
-          ((j.x.a.g.e) stmt).a.bindNull(10);
+          stmt.bindNull(10);
         } else {
-          ((j.x.a.g.e) stmt).a.bindString(10, value.getTo());
+          stmt.bindString(10, value.getTo());
         }
         if (value.getDateTime() == null) {
-          ((j.x.a.g.e) stmt).a.bindNull(11);
+          stmt.bindNull(11);
         } else {
-          ((j.x.a.g.e) stmt).a.bindString(11, value.getDateTime());
+          stmt.bindString(11, value.getDateTime());
         }
         if (value.getImportance() == null) {
-          ((j.x.a.g.e) stmt).a.bindNull(12);
+          stmt.bindNull(12);
         } else {
-          ((j.x.a.g.e) stmt).a.bindString(12, value.getImportance());
+          stmt.bindString(12, value.getImportance());
         }
         if (value.getOther() == null) {
-          ((j.x.a.g.e) stmt).a.bindNull(13);
+          stmt.bindNull(13);
         } else {
-          ((j.x.a.g.e) stmt).a.bindString(13, value.getOther());
+          stmt.bindString(13, value.getOther());
         }
         final int _tmp;
         _tmp = value.isRead() ? 1 : 0;
-        ((j.x.a.g.e) stmt).a.bindLong(14, _tmp);
+        stmt.bindLong(14, _tmp);
         if (value.getId() == null) {
-          ((j.x.a.g.e) stmt).a.bindNull(15);
+          stmt.bindNull(15);
         } else {
-          ((j.x.a.g.e) stmt).a.bindLong(15, value.getId());
+          stmt.bindLong(15, value.getId());
         }
       }
     };
-    this.__preparedStmtOfDelete = new m_2(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM NotificationEntity WHERE NotificationEntity.id=?";
         return _query;
       }
     };
-    this.__preparedStmtOfRead = new m_2(__db) {
+    this.__preparedStmtOfRead = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE NotificationEntity SET read=1 WHERE NotificationEntity.id=?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new m_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM NotificationEntity";
@@ -284,12 +289,12 @@ public final class NotificationDao_Impl implements NotificationDao {
   @Override
   public void delete(final long id) {
     __db.assertNotSuspendingTransaction();
-    final j.x.a.f_2 _stmt = __preparedStmtOfDelete.acquire();
-    ((j.x.a.g.e) _stmt).a.bindLong(1, id);
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
+    _stmt.bindLong(1, id);
     __db.beginTransaction();
     try {
       // executes the update/delete statement
-      ((j.x.a.g.f_2) _stmt).h();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -298,15 +303,15 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   @Override
-  public r<Integer> read(final long id) {
+  public Single<Integer> read(final long id) {
     final Callable<Integer> _callable = new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final j.x.a.f_2 _stmt = __preparedStmtOfRead.acquire();
-        ((j.x.a.g.e) _stmt).a.bindLong(1, id);
+        final SupportSQLiteStatement _stmt = __preparedStmtOfRead.acquire();
+        _stmt.bindLong(1, id);
         __db.beginTransaction();
         try {
-          final Integer _result = ((j.x.a.g.f_2) _stmt).h();
+          final Integer _result = _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -315,17 +320,16 @@ public final class NotificationDao_Impl implements NotificationDao {
         }
       }
     };
-    k.a.x.b.b.a(_callable, "callable is null");
-    return new k.a.x.e.d.a<>(_callable);
+    return Single.fromCallable(_callable);
   }
 
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final j.x.a.f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      ((j.x.a.g.f_2) _stmt).h();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -336,24 +340,24 @@ public final class NotificationDao_Impl implements NotificationDao {
   @Override
   public List<NotificationEntity> loadAll() {
     final String _sql = "SELECT * from NotificationEntity ORDER BY dateTime DESC";
-    final i_2 _statement = i_2.l(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = j.v.q.b.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = p_2.N(_cursor, "id");
-      final int _cursorIndexOfModule = p_2.N(_cursor, "module");
-      final int _cursorIndexOfService = p_2.N(_cursor, "service");
-      final int _cursorIndexOfTopic = p_2.N(_cursor, "topic");
-      final int _cursorIndexOfType = p_2.N(_cursor, "type");
-      final int _cursorIndexOfFlag = p_2.N(_cursor, "flag");
-      final int _cursorIndexOfTitle = p_2.N(_cursor, "title");
-      final int _cursorIndexOfProfile = p_2.N(_cursor, "profile");
-      final int _cursorIndexOfFrom = p_2.N(_cursor, "from");
-      final int _cursorIndexOfTo = p_2.N(_cursor, "to");
-      final int _cursorIndexOfDateTime = p_2.N(_cursor, "dateTime");
-      final int _cursorIndexOfImportance = p_2.N(_cursor, "importance");
-      final int _cursorIndexOfOther = p_2.N(_cursor, "other");
-      final int _cursorIndexOfRead = p_2.N(_cursor, "read");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfModule = CursorUtil.getColumnIndexOrThrow(_cursor, "module");
+      final int _cursorIndexOfService = CursorUtil.getColumnIndexOrThrow(_cursor, "service");
+      final int _cursorIndexOfTopic = CursorUtil.getColumnIndexOrThrow(_cursor, "topic");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "flag");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "profile");
+      final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "from");
+      final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(_cursor, "to");
+      final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
+      final int _cursorIndexOfImportance = CursorUtil.getColumnIndexOrThrow(_cursor, "importance");
+      final int _cursorIndexOfOther = CursorUtil.getColumnIndexOrThrow(_cursor, "other");
+      final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
       final List<NotificationEntity> _result = new ArrayList<NotificationEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final NotificationEntity _item;
@@ -423,33 +427,33 @@ public final class NotificationDao_Impl implements NotificationDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.q();
+      _statement.release();
     }
   }
 
   @Override
   public List<NotificationEntity> loadServiceList(final int service) {
     final String _sql = "SELECT * from NotificationEntity WHERE NotificationEntity.service=? ORDER BY dateTime DESC";
-    final i_2 _statement = i_2.l(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, service);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = j.v.q.b.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = p_2.N(_cursor, "id");
-      final int _cursorIndexOfModule = p_2.N(_cursor, "module");
-      final int _cursorIndexOfService = p_2.N(_cursor, "service");
-      final int _cursorIndexOfTopic = p_2.N(_cursor, "topic");
-      final int _cursorIndexOfType = p_2.N(_cursor, "type");
-      final int _cursorIndexOfFlag = p_2.N(_cursor, "flag");
-      final int _cursorIndexOfTitle = p_2.N(_cursor, "title");
-      final int _cursorIndexOfProfile = p_2.N(_cursor, "profile");
-      final int _cursorIndexOfFrom = p_2.N(_cursor, "from");
-      final int _cursorIndexOfTo = p_2.N(_cursor, "to");
-      final int _cursorIndexOfDateTime = p_2.N(_cursor, "dateTime");
-      final int _cursorIndexOfImportance = p_2.N(_cursor, "importance");
-      final int _cursorIndexOfOther = p_2.N(_cursor, "other");
-      final int _cursorIndexOfRead = p_2.N(_cursor, "read");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfModule = CursorUtil.getColumnIndexOrThrow(_cursor, "module");
+      final int _cursorIndexOfService = CursorUtil.getColumnIndexOrThrow(_cursor, "service");
+      final int _cursorIndexOfTopic = CursorUtil.getColumnIndexOrThrow(_cursor, "topic");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "flag");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "profile");
+      final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "from");
+      final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(_cursor, "to");
+      final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
+      final int _cursorIndexOfImportance = CursorUtil.getColumnIndexOrThrow(_cursor, "importance");
+      final int _cursorIndexOfOther = CursorUtil.getColumnIndexOrThrow(_cursor, "other");
+      final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
       final List<NotificationEntity> _result = new ArrayList<NotificationEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final NotificationEntity _item;
@@ -519,40 +523,40 @@ public final class NotificationDao_Impl implements NotificationDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.q();
+      _statement.release();
     }
   }
 
   @Override
-  public k.a.d<List<NotificationEntity>> loadKindListAsync(final int service, final int limit,
+  public Flowable<List<NotificationEntity>> loadKindListAsync(final int service, final int limit,
       final int offset) {
     final String _sql = "SELECT * from NotificationEntity WHERE NotificationEntity.service=? ORDER BY dateTime DESC limit ? offset ?";
-    final i_2 _statement = i_2.l(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, service);
     _argIndex = 2;
     _statement.bindLong(_argIndex, limit);
     _argIndex = 3;
     _statement.bindLong(_argIndex, offset);
-    return k_2.a(__db, false, new String[]{"NotificationEntity"}, new Callable<List<NotificationEntity>>() {
+    return RxRoom.createFlowable(__db, new String[]{"NotificationEntity"}, new Callable<List<NotificationEntity>>() {
       @Override
       public List<NotificationEntity> call() throws Exception {
-        final Cursor _cursor = j.v.q.b.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = p_2.N(_cursor, "id");
-          final int _cursorIndexOfModule = p_2.N(_cursor, "module");
-          final int _cursorIndexOfService = p_2.N(_cursor, "service");
-          final int _cursorIndexOfTopic = p_2.N(_cursor, "topic");
-          final int _cursorIndexOfType = p_2.N(_cursor, "type");
-          final int _cursorIndexOfFlag = p_2.N(_cursor, "flag");
-          final int _cursorIndexOfTitle = p_2.N(_cursor, "title");
-          final int _cursorIndexOfProfile = p_2.N(_cursor, "profile");
-          final int _cursorIndexOfFrom = p_2.N(_cursor, "from");
-          final int _cursorIndexOfTo = p_2.N(_cursor, "to");
-          final int _cursorIndexOfDateTime = p_2.N(_cursor, "dateTime");
-          final int _cursorIndexOfImportance = p_2.N(_cursor, "importance");
-          final int _cursorIndexOfOther = p_2.N(_cursor, "other");
-          final int _cursorIndexOfRead = p_2.N(_cursor, "read");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfModule = CursorUtil.getColumnIndexOrThrow(_cursor, "module");
+          final int _cursorIndexOfService = CursorUtil.getColumnIndexOrThrow(_cursor, "service");
+          final int _cursorIndexOfTopic = CursorUtil.getColumnIndexOrThrow(_cursor, "topic");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "flag");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "profile");
+          final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "from");
+          final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(_cursor, "to");
+          final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
+          final int _cursorIndexOfImportance = CursorUtil.getColumnIndexOrThrow(_cursor, "importance");
+          final int _cursorIndexOfOther = CursorUtil.getColumnIndexOrThrow(_cursor, "other");
+          final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
           final List<NotificationEntity> _result = new ArrayList<NotificationEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final NotificationEntity _item;
@@ -627,7 +631,7 @@ public final class NotificationDao_Impl implements NotificationDao {
 
       @Override
       public void finalize() {
-        _statement.q();
+        _statement.release();
       }
     });
   }
@@ -636,7 +640,7 @@ public final class NotificationDao_Impl implements NotificationDao {
   public List<NotificationEntity> loadServiceList(final int service, final int limit,
       final int offset) {
     final String _sql = "SELECT * from NotificationEntity WHERE NotificationEntity.service=? ORDER BY dateTime DESC limit ? offset ?";
-    final i_2 _statement = i_2.l(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, service);
     _argIndex = 2;
@@ -644,22 +648,22 @@ public final class NotificationDao_Impl implements NotificationDao {
     _argIndex = 3;
     _statement.bindLong(_argIndex, offset);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = j.v.q.b.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = p_2.N(_cursor, "id");
-      final int _cursorIndexOfModule = p_2.N(_cursor, "module");
-      final int _cursorIndexOfService = p_2.N(_cursor, "service");
-      final int _cursorIndexOfTopic = p_2.N(_cursor, "topic");
-      final int _cursorIndexOfType = p_2.N(_cursor, "type");
-      final int _cursorIndexOfFlag = p_2.N(_cursor, "flag");
-      final int _cursorIndexOfTitle = p_2.N(_cursor, "title");
-      final int _cursorIndexOfProfile = p_2.N(_cursor, "profile");
-      final int _cursorIndexOfFrom = p_2.N(_cursor, "from");
-      final int _cursorIndexOfTo = p_2.N(_cursor, "to");
-      final int _cursorIndexOfDateTime = p_2.N(_cursor, "dateTime");
-      final int _cursorIndexOfImportance = p_2.N(_cursor, "importance");
-      final int _cursorIndexOfOther = p_2.N(_cursor, "other");
-      final int _cursorIndexOfRead = p_2.N(_cursor, "read");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfModule = CursorUtil.getColumnIndexOrThrow(_cursor, "module");
+      final int _cursorIndexOfService = CursorUtil.getColumnIndexOrThrow(_cursor, "service");
+      final int _cursorIndexOfTopic = CursorUtil.getColumnIndexOrThrow(_cursor, "topic");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "flag");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "profile");
+      final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "from");
+      final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(_cursor, "to");
+      final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
+      final int _cursorIndexOfImportance = CursorUtil.getColumnIndexOrThrow(_cursor, "importance");
+      final int _cursorIndexOfOther = CursorUtil.getColumnIndexOrThrow(_cursor, "other");
+      final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
       final List<NotificationEntity> _result = new ArrayList<NotificationEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final NotificationEntity _item;
@@ -729,37 +733,37 @@ public final class NotificationDao_Impl implements NotificationDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.q();
+      _statement.release();
     }
   }
 
   @Override
-  public j.t.e.b<Integer, NotificationEntity> getKindListDataSourceFactory(
+  public DataSource.Factory<Integer, NotificationEntity> getKindListDataSourceFactory(
       final int service) {
     final String _sql = "SELECT * from NotificationEntity WHERE NotificationEntity.service=? ORDER BY dateTime DESC";
-    final i_2 _statement = i_2.l(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, service);
-    return new j.t.e.b<Integer, NotificationEntity>() {
+    return new DataSource.Factory<Integer, NotificationEntity>() {
       @Override
-      public j.v.p.a<NotificationEntity> create() {
-        return new j.v.p.a<NotificationEntity>(__db, _statement, false, new String[]{"NotificationEntity"}) {
+      public LimitOffsetDataSource<NotificationEntity> create() {
+        return new LimitOffsetDataSource<NotificationEntity>(__db, _statement, false, new String[]{"NotificationEntity"}) {
           @Override
           public List<NotificationEntity> convertRows(Cursor cursor) {
-            final int _cursorIndexOfId = p_2.N(cursor, "id");
-            final int _cursorIndexOfModule = p_2.N(cursor, "module");
-            final int _cursorIndexOfService = p_2.N(cursor, "service");
-            final int _cursorIndexOfTopic = p_2.N(cursor, "topic");
-            final int _cursorIndexOfType = p_2.N(cursor, "type");
-            final int _cursorIndexOfFlag = p_2.N(cursor, "flag");
-            final int _cursorIndexOfTitle = p_2.N(cursor, "title");
-            final int _cursorIndexOfProfile = p_2.N(cursor, "profile");
-            final int _cursorIndexOfFrom = p_2.N(cursor, "from");
-            final int _cursorIndexOfTo = p_2.N(cursor, "to");
-            final int _cursorIndexOfDateTime = p_2.N(cursor, "dateTime");
-            final int _cursorIndexOfImportance = p_2.N(cursor, "importance");
-            final int _cursorIndexOfOther = p_2.N(cursor, "other");
-            final int _cursorIndexOfRead = p_2.N(cursor, "read");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfModule = CursorUtil.getColumnIndexOrThrow(cursor, "module");
+            final int _cursorIndexOfService = CursorUtil.getColumnIndexOrThrow(cursor, "service");
+            final int _cursorIndexOfTopic = CursorUtil.getColumnIndexOrThrow(cursor, "topic");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            final int _cursorIndexOfFlag = CursorUtil.getColumnIndexOrThrow(cursor, "flag");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            final int _cursorIndexOfProfile = CursorUtil.getColumnIndexOrThrow(cursor, "profile");
+            final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(cursor, "from");
+            final int _cursorIndexOfTo = CursorUtil.getColumnIndexOrThrow(cursor, "to");
+            final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(cursor, "dateTime");
+            final int _cursorIndexOfImportance = CursorUtil.getColumnIndexOrThrow(cursor, "importance");
+            final int _cursorIndexOfOther = CursorUtil.getColumnIndexOrThrow(cursor, "other");
+            final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(cursor, "read");
             final List<NotificationEntity> _result = new ArrayList<NotificationEntity>(cursor.getCount());
             while(cursor.moveToNext()) {
               final NotificationEntity _item;
@@ -834,15 +838,15 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   @Override
-  public k.a.d<Integer> getUnreadCount(final int service) {
+  public Flowable<Integer> getUnreadCount(final int service) {
     final String _sql = "SELECT COUNT(*) FROM NotificationEntity WHERE NotificationEntity.service=? AND NotificationEntity.read=0";
-    final i_2 _statement = i_2.l(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, service);
-    return k_2.a(__db, false, new String[]{"NotificationEntity"}, new Callable<Integer>() {
+    return RxRoom.createFlowable(__db, new String[]{"NotificationEntity"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = j.v.q.b.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -862,19 +866,19 @@ public final class NotificationDao_Impl implements NotificationDao {
 
       @Override
       public void finalize() {
-        _statement.q();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public k.a.d<Integer> getUnreadCount() {
+  public Flowable<Integer> getUnreadCount() {
     final String _sql = "SELECT COUNT(*) FROM NotificationEntity WHERE NotificationEntity.read=0";
-    final i_2 _statement = i_2.l(_sql, 0);
-    return k_2.a(__db, false, new String[]{"NotificationEntity"}, new Callable<Integer>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, new String[]{"NotificationEntity"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = j.v.q.b.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -894,7 +898,7 @@ public final class NotificationDao_Impl implements NotificationDao {
 
       @Override
       public void finalize() {
-        _statement.q();
+        _statement.release();
       }
     });
   }

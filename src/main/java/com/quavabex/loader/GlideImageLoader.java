@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import com.youth.banner.loader.ImageLoader;
 
-import f.d.a.b;
-import f.d.a.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 public class GlideImageLoader extends ImageLoader {
     /**
@@ -16,10 +16,9 @@ public class GlideImageLoader extends ImageLoader {
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
         // Load the given path into the view.
-        e request = b.e(context)
-                .l();
-        request.J = path;
-        request.M = true;
-        request.s(imageView);
+        RequestBuilder<?> request = Glide.with(context)
+                .asDrawable();
+        request = request.load(path);
+        request.into(imageView);
     }
 }

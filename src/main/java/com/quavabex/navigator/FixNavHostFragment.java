@@ -14,6 +14,6 @@ public class FixNavHostFragment extends NavHostFragment {
     @NonNull
     @Override
     public Navigator<? extends FragmentNavigator.Destination> createFragmentNavigator() {
-        return new HostNavigator(l0(), j(), z);
+        return new HostNavigator(requireContext(), getChildFragmentManager(), getId());
     }
 }

@@ -19,7 +19,7 @@ import androidx.databinding.BindingAdapter;
 
 import com.quavabex.R;
 
-import app.support.base.common.ui.util.DensityUtils;
+import app.common.util.LogUtil;
 
 import java.text.DecimalFormat;
 
@@ -125,14 +125,14 @@ public class CircleProgressView extends View {
         // With no value set, the description uses the percent colour.
         descColor = array.getColor(6, percentColor);
 
-        percentSize = array.getDimensionPixelSize(18, DensityUtils.dp2px(20));
-        descSize = array.getDimensionPixelSize(14, DensityUtils.dp2px(12));
+        percentSize = array.getDimensionPixelSize(18, LogUtil.dp2px(20));
+        descSize = array.getDimensionPixelSize(14, LogUtil.dp2px(12));
 
         // Integer attributes are stored as floats for the percentage maths.
         maxValue = array.getInteger(4, 100);
         currentValue = array.getInteger(1, 0);
 
-        strokeWidth = array.getDimensionPixelSize(19, DensityUtils.dp2px(6));
+        strokeWidth = array.getDimensionPixelSize(19, LogUtil.dp2px(6));
 
         descText = array.getString(5);
         descText = descText == null ? "" : descText;
@@ -154,7 +154,7 @@ public class CircleProgressView extends View {
             upLabelColor = array.getColor(10, 0xFF888888);
             upLabelSize = array.getDimensionPixelSize(12, descSize);
             numColor = array.getColor(15, 0xFF00A0E9);
-            numSize = array.getDimensionPixelSize(16, DensityUtils.dp2px(16));
+            numSize = array.getDimensionPixelSize(16, LogUtil.dp2px(16));
             descStringColor = array.getColor(8, numColor);
             descStringSize = array.getDimensionPixelSize(9, descSize);
         }
@@ -170,7 +170,7 @@ public class CircleProgressView extends View {
             shadowPaint = new Paint();
             shadowPaint.setColor(0xFFDFDFDF);
             shadowPaint.setStrokeCap(Paint.Cap.ROUND);
-            shadowRadius = DensityUtils.dp2px(7);
+            shadowRadius = LogUtil.dp2px(7);
             shadowPaint.setMaskFilter(new BlurMaskFilter(shadowRadius, BlurMaskFilter.Blur.OUTER));
 
             clearXfermode = new PorterDuffXfermode(PorterDuff.Mode.CLEAR);
@@ -284,12 +284,12 @@ public class CircleProgressView extends View {
             // Splits innerSize into three equal gaps around two text lines. For example, innerSize
             // 84 and text height 20 give (84 - 40) / 3 ≈ 14.7.
             float textOffset = (innerSize - textBounds.height() * 2) / 3;
-            canvas.drawText(upLabel, measuredHeight + DensityUtils.dp2px(28), (measuredHeight - textOffset) / 2, paint);
+            canvas.drawText(upLabel, measuredHeight + LogUtil.dp2px(28), (measuredHeight - textOffset) / 2, paint);
 
             int labelWidth = textBounds.width();
             paint.getTextBounds(downLabel, 0, downLabel.length(), textBounds);
             labelWidth = Math.max(labelWidth, textBounds.width());
-            canvas.drawText(downLabel, measuredHeight + DensityUtils.dp2px(28),
+            canvas.drawText(downLabel, measuredHeight + LogUtil.dp2px(28),
                     (measuredHeight + textOffset) / 2 + textBounds.height(), paint);
 
             // 绘制数字
@@ -299,7 +299,7 @@ public class CircleProgressView extends View {
             float numTextOffset = (innerSize - textBounds.height() * 2) / 3;
             // The number column starts after the wider of the two labels, plus 20 dp, so both
             // numbers line up.
-            float dx = measuredHeight + DensityUtils.dp2px(28) + labelWidth + DensityUtils.dp2px(20);
+            float dx = measuredHeight + LogUtil.dp2px(28) + labelWidth + LogUtil.dp2px(20);
             canvas.drawText(upNumString, dx, (measuredHeight - numTextOffset) / 2, paint);
 
             paint.getTextBounds(downNumString, 0, downNumString.length(), textBounds);
@@ -312,7 +312,7 @@ public class CircleProgressView extends View {
             paint.setTypeface(Typeface.DEFAULT_BOLD);
             paint.getTextBounds(descString, 0, descString.length(), textBounds);
             // Right-aligned 24 dp from the edge and centred vertically.
-            canvas.drawText(descString, measuredWidth - textBounds.width() - DensityUtils.dp2px(24),
+            canvas.drawText(descString, measuredWidth - textBounds.width() - LogUtil.dp2px(24),
                     (measuredHeight + textBounds.height()) / 2f, paint);
         }
 

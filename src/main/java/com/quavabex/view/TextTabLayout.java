@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.belsanix.libnetwork.R;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class TextTabLayout extends ViewGroup {
 
         // When only the indicator is present, nothing is laid out.
         if (childCount <= 1) {
-            s.N0(TAG, "indicator only");
+            LogUtil.warning(TAG, "indicator only");
             return ;
         }
 
@@ -117,9 +117,9 @@ public class TextTabLayout extends ViewGroup {
             }
         }
 
-        s.v(TAG, "getMeasuredHeight=" + getMeasuredHeight());
-        s.v(TAG, "mTabHeight=" + tabHeight);
-        s.v(TAG,"mTop="+tabTop);
+        LogUtil.v(TAG, "getMeasuredHeight=" + getMeasuredHeight());
+        LogUtil.v(TAG, "mTabHeight=" + tabHeight);
+        LogUtil.v(TAG,"mTop="+tabTop);
         // Centres the tab row vertically, for example (150 - 100) / 2 = 25. The logs above print
         // the value from the previous pass, and onLayout uses this one.
         tabTop = (getMeasuredHeight() -  tabHeight) / 2;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.belsanix.libnetwork.R;
 
-import f.h.b.a.a.c.c;
+import app.common.util.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,11 +26,11 @@ public class TextTabLayout2 extends View {
     public List<TabItem> tabs = new ArrayList<>();
     public int selectedPos = 0;
 
-    public int underlineOffset = c.G1(3);
-    public int underlineThickness = c.G1(2);
-    public int indicatorWidth = c.G1(17);
-    public int tabSpacing = c.G1(20);
-    public int textSize = c.G1(16);
+    public int underlineOffset = LogUtil.dp2px(3);
+    public int underlineThickness = LogUtil.dp2px(2);
+    public int indicatorWidth = LogUtil.dp2px(17);
+    public int tabSpacing = LogUtil.dp2px(20);
+    public int textSize = LogUtil.dp2px(16);
 
     public int normalColor;
     public int selectedColor;

@@ -3,7 +3,7 @@ package app.camera.capture.listener
 import com.belsanix.lib_camera.camera2.view.CaptureButton
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
-import j.z.s
+import app.common.util.LogUtil
 
 /**
  * The emitted empty string only signals that the callback step is done. It is emitted even when no
@@ -11,7 +11,7 @@ import j.z.s
  */
 class RecordEndSubscriber<T>(private val button:CaptureButton):ObservableOnSubscribe<String>{
     override fun subscribe(emitter: ObservableEmitter<String>) {
-        s.v("CaptureButton", "recordEndAsync- subscribe")
+        LogUtil.v("CaptureButton", "recordEndAsync- subscribe")
 
         if (button.captureCallback != null) {
             // 录制时长不足最短时长时取消，否则完成

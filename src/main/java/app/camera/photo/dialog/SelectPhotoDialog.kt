@@ -12,9 +12,9 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import app.camera.databinding.DialogSelectPhotoBinding
 import com.belsanix.lib_camera.R
-import j.b.a.f_2
+import androidx.appcompat.app.AlertDialog
 
-class SelectPhotoDialog : f_2, View.OnClickListener {
+class SelectPhotoDialog : AlertDialog, View.OnClickListener {
     /**
      * Shown from the constructor, so creating the dialog is enough to display it. It sits
      * full-width at the bottom.

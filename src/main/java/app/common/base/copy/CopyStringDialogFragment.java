@@ -29,40 +29,40 @@ public class CopyStringDialogFragment extends ReusableDialogFragment {
         Bundle bundle = new Bundle();
         bundle.putString("copy_content", content);
         CopyStringDialogFragment copyStringDialogFragment = new CopyStringDialogFragment();
-        copyStringDialogFragment.o0(bundle);
+        copyStringDialogFragment.setArguments(bundle);
         return copyStringDialogFragment;
     }
 
     @Override
-    public void K(@Nullable Bundle savedInstanceState) {
-        super.K(savedInstanceState);
-        clipboardManager = (ClipboardManager) g().getSystemService(Context.CLIPBOARD_SERVICE);
-        if (this.f_4 != null) {
-            copyContent = this.f_4.getString("copy_content");
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        clipboardManager = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+        if (getArguments() != null) {
+            copyContent = getArguments().getString("copy_content");
         }
     }
 
     @Override
-    public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j0.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        View view = LayoutInflater.from(g()).inflate(R.layout.fragment_copy_string_dialog, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_copy_string_dialog, container, false);
         return view;
     }
 
     @Override
-    public void d0(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         copyTextView = view.findViewById(R.id.tv_copy);
         copyTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(copyContent)) {
-                    Toast.makeText(l(), "内容为空!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "内容为空!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipData clip = ClipData.newPlainText("Label", copyContent);
                     clipboardManager.setPrimaryClip(clip);
-                    Toast.makeText(l(), "复制成功!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "复制成功!", Toast.LENGTH_SHORT).show();
                 }
-                v0();
+                dismiss();
             }
         });
     }

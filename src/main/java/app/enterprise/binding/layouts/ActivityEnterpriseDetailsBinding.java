@@ -85,6 +85,6 @@ public abstract class ActivityEnterpriseDetailsBinding extends ViewDataBinding {
    * layout.
    */
   public static ActivityEnterpriseDetailsBinding bind(@NonNull View view) {
-    return (ActivityEnterpriseDetailsBinding)ViewDataBinding.bind(j.m.f_2.b, view, R.layout.activity_enterprise_details);
+    return (ActivityEnterpriseDetailsBinding)ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.activity_enterprise_details);
   }
 }

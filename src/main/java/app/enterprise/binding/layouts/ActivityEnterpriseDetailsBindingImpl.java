@@ -19,7 +19,7 @@ import com.belsanix.ft_enterprise.bean.EnterpriseDetails;
 import com.google.android.material.tabs.TabLayout;
 
 import app.enterprise.binding.LoginProvider;
-import i.a.a.a.g.p_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ActivityEnterpriseDetailsBindingImpl extends ActivityEnterpriseDetailsBinding  {
 
@@ -49,7 +49,7 @@ public class ActivityEnterpriseDetailsBindingImpl extends ActivityEnterpriseDeta
 
   public ActivityEnterpriseDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 13 is the slot count: the root plus twelve views, with 12 as the highest index.
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 13, VIEW_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, VIEW_IDS));
   }
 
   // bindings holds the layout's views by binding slot
@@ -120,11 +120,11 @@ public class ActivityEnterpriseDetailsBindingImpl extends ActivityEnterpriseDeta
     }
     // There are no per-field bits, so all five views are written together.
     if ((dirtyFlags & 0x3L) != 0) {
-      p_2.L0(this.titleText, titleTextGetNameLevelString);
-      p_2.L0(this.gradeText, gradeTextAndroidStringGrade_);
-      p_2.L0(this.typeText, typeTextDesGetGradeStringConcat);
-      p_2.L0(this.villageText, villageTextGetVillageName);
-      p_2.L0(this.nameText, desGetName);
+      TextViewBindingAdapter.setText(this.titleText, titleTextGetNameLevelString);
+      TextViewBindingAdapter.setText(this.gradeText, gradeTextAndroidStringGrade_);
+      TextViewBindingAdapter.setText(this.typeText, typeTextDesGetGradeStringConcat);
+      TextViewBindingAdapter.setText(this.villageText, villageTextGetVillageName);
+      TextViewBindingAdapter.setText(this.nameText, desGetName);
     }
   }
 

@@ -39,6 +39,6 @@ public abstract class ActivityEnterprisesListBinding extends ViewDataBinding {
    * The cast throws if the view's binding belongs to another layout.
    */
   public static ActivityEnterprisesListBinding bind(@NonNull View view) {
-    return (ActivityEnterprisesListBinding)ViewDataBinding.bind(j.m.f_2.b, view, R.layout.activity_enterprises_list);
+    return (ActivityEnterprisesListBinding)ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.activity_enterprises_list);
   }
 }

@@ -36,7 +36,7 @@ public class ActivityEnterprisesListBindingImpl extends ActivityEnterprisesListB
 
   public ActivityEnterprisesListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 slots: the root at 0 plus the three ids in VIEW_IDS.
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, VIEW_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
   }
 
   // bindings holds the layout's views by binding slot

@@ -85,6 +85,6 @@ public abstract class ActivityEnterprisesManagementBinding extends ViewDataBindi
    * The cast throws if the view's binding belongs to another layout.
    */
   public static ActivityEnterprisesManagementBinding bind(@NonNull View view) {
-    return (ActivityEnterprisesManagementBinding)ViewDataBinding.bind(j.m.f_2.b, view, R.layout.activity_enterprises_management);
+    return (ActivityEnterprisesManagementBinding)ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.activity_enterprises_management);
   }
 }

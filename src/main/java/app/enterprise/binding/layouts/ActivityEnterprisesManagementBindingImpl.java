@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belsanix.ft_enterprise.R;
 
 import app.enterprise.binding.ui.viewmodel.EnterpriseStatsViewModel;
-import i.a.a.a.g.p_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ActivityEnterprisesManagementBindingImpl extends ActivityEnterprisesManagementBinding  {
 
@@ -53,7 +53,7 @@ public class ActivityEnterprisesManagementBindingImpl extends ActivityEnterprise
 
   public ActivityEnterprisesManagementBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 16 slots: the root plus fifteen views, with 15 as the highest index.
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 16, VIEW_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, VIEW_IDS));
   }
 
   // bindings holds the layout's views by binding slot
@@ -195,13 +195,13 @@ public class ActivityEnterprisesManagementBindingImpl extends ActivityEnterprise
     // other two texts alone. Offline goes to typeText, total to villageText and online to
     // nameText.
     if ((dirtyFlags & 0x1cL) != 0) {
-      p_2.L0(this.typeText, vmOfflineGetStringConcat);
+      TextViewBindingAdapter.setText(this.typeText, vmOfflineGetStringConcat);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-      p_2.L0(this.villageText, vmTotalGetStringConcat);
+      TextViewBindingAdapter.setText(this.villageText, vmTotalGetStringConcat);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-      p_2.L0(this.nameText, vmOnlineGetStringConcat);
+      TextViewBindingAdapter.setText(this.nameText, vmOnlineGetStringConcat);
     }
   }
 

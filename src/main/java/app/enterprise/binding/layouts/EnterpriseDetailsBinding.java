@@ -36,7 +36,7 @@ public abstract class EnterpriseDetailsBinding extends ViewDataBinding {
     }
 
     public static EnterpriseDetailsBinding bind(@NonNull View view) {
-        return (EnterpriseDetailsBinding) EnterpriseDetailsBinding.bind(j.m.f_2.b, view, R.layout.fragment_enterprise_details);
+        return (EnterpriseDetailsBinding) EnterpriseDetailsBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_enterprise_details);
     }
 
     public abstract void setEnterprise(@Nullable EnterpriseDetails enterpriseDetails);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.belsanix.ft_enterprise.R;
 import com.belsanix.ft_enterprise.bean.EnterpriseDetails;
 
-import shared.android.support.widget.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class EnterpriseDetailsBindingImpl extends EnterpriseDetailsBinding {
     @Nullable
@@ -28,7 +28,7 @@ public class EnterpriseDetailsBindingImpl extends EnterpriseDetailsBinding {
     public long mDirtyFlags = -1L;
 
     public EnterpriseDetailsBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.p(dataBindingComponent, view, 7, sViewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, sViewIdMap));
     }
 
     // receives the bound views mapped once from the layout
@@ -81,11 +81,11 @@ public class EnterpriseDetailsBindingImpl extends EnterpriseDetailsBinding {
             businessScope = null;
         }
         if (l2 != 0L) {
-            BindingAdapters.setText(emailText, email);
-            BindingAdapters.setText(businessScopeText, businessScope);
-            BindingAdapters.setText(descInfoText, descInfo);
-            BindingAdapters.setText(establishedDateText, establishedDate);
-            BindingAdapters.setText(registeredCapitalText, registeredCapital);
+            TextViewBindingAdapter.setText(emailText, email);
+            TextViewBindingAdapter.setText(businessScopeText, businessScope);
+            TextViewBindingAdapter.setText(descInfoText, descInfo);
+            TextViewBindingAdapter.setText(establishedDateText, establishedDate);
+            TextViewBindingAdapter.setText(registeredCapitalText, registeredCapital);
         }
     }
 

@@ -54,6 +54,6 @@ public abstract class EnterprisesListItemBinding extends ViewDataBinding {
    * The cast throws if the view's binding belongs to another layout.
    */
   public static EnterprisesListItemBinding bind(@NonNull View view) {
-    return (EnterprisesListItemBinding)ViewDataBinding.bind(j.m.f_2.b, view, R.layout.enterprises_list_item);
+    return (EnterprisesListItemBinding)ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.enterprises_list_item);
   }
 }

@@ -15,7 +15,7 @@ import com.belsanix.ft_enterprise.R;
 import com.belsanix.ft_enterprise.bean.EnterpriseListItemBean;
 
 import app.enterprise.binding.LoginProvider;
-import i.a.a.a.g.p_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class EnterprisesListItemBindingImpl extends EnterprisesListItemBinding  {
 
@@ -39,7 +39,7 @@ public class EnterprisesListItemBindingImpl extends EnterprisesListItemBinding  
   public EnterprisesListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 7 slots: the root, the four bound text views at 1 to 4, and the two ids in VIEW_IDS at 5 and
     // 6.
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, VIEW_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
   }
 
   // bindings holds the layout's views by binding slot
@@ -101,10 +101,10 @@ public class EnterprisesListItemBindingImpl extends EnterprisesListItemBinding  
     }
     // There are no per-field bits, so all four views are written together.
     if ((dirtyFlags & 0x3L) != 0) {
-      p_2.L0(this.levelText, itemLevelString);
-      p_2.L0(this.nameText, itemName);
-      p_2.L0(this.typeText, itemTypeStringConcat);
-      p_2.L0(this.villageText, loginProviderLoginServiceGetVillageNameByIdItemGetVillageId);
+      TextViewBindingAdapter.setText(this.levelText, itemLevelString);
+      TextViewBindingAdapter.setText(this.nameText, itemName);
+      TextViewBindingAdapter.setText(this.typeText, itemTypeStringConcat);
+      TextViewBindingAdapter.setText(this.villageText, loginProviderLoginServiceGetVillageNameByIdItemGetVillageId);
     }
   }
 

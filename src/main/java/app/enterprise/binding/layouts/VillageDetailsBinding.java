@@ -15,6 +15,6 @@ public abstract class VillageDetailsBinding extends ViewDataBinding {
     }
 
     public static VillageDetailsBinding bind(@NonNull View view) {
-        return (VillageDetailsBinding) VillageDetailsBinding.bind(j.m.f_2.b, view, R.layout.fragment_enterprise_details_village);
+        return (VillageDetailsBinding) VillageDetailsBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_enterprise_details_village);
     }
 }

@@ -36,7 +36,7 @@ public class VillageDetailsBindingImpl extends VillageDetailsBinding {
     public long mDirtyFlags = -1L;
 
     public VillageDetailsBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.p(dataBindingComponent, view, 15, sViewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 15, null, sViewIdMap));
     }
 
     // receives the bound views mapped once from the layout

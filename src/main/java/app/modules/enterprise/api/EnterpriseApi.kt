@@ -4,7 +4,7 @@ import com.belsanix.ft_enterprise.bean.EnterpriseDetails
 import com.belsanix.ft_enterprise.bean.EnterpriseListItemBean
 import com.belsanix.ft_enterprise.bean.SettlingTypeCount
 import com.belsanix.libnetwork.ApiResult
-import k.a.k_2
+import io.reactivex.Observable as k_2
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query

@@ -11,7 +11,7 @@ import com.belsanix.ft_people_management.R
 import com.belsanix.ft_people_management.bean.PeopleDepartmentBean
 import com.belsanix.libcommon.bean.PeopleEmployeeBean
 import com.belsanix.libcommon.ui.BaseActivity
-import common.utils.LogUtil
+import app.common.util.LogUtil
 
 /**
  * Shows departments followed by employees in one list; items maps each adapter position to an
@@ -20,8 +20,8 @@ import common.utils.LogUtil
 class DepartmentAdapter(
         val activity: BaseActivity,
         var directorId: String,
-        var departments: List<PeopleDepartmentBean>,
-        var employees: List<PeopleEmployeeBean>
+        var departments: MutableList<PeopleDepartmentBean>,
+        var employees: MutableList<PeopleEmployeeBean>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface OnDepartmentClickListener {

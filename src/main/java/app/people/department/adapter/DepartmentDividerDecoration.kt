@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.belsanix.ft_people_management.R
-import common.utils.LogUtil
+import app.common.util.LogUtil
 import kotlin.math.roundToInt
 
 /**

@@ -7,18 +7,18 @@ import com.belsanix.libcommon.bean.PeopleEmployeeBean
  * Receives the chosen director. Only a non-null result is stored, as currentEmployee, with true.
  * Anything else passes false.
  */
-class EmployeeCallback(private val viewModel: EmployeeViewModel) : Callback {
+class EmployeeCallback(private val viewModel: EmployeeViewModel) : Callback<Any?> {
     override fun onError(code: Int) {
-        viewModel.resultLiveData.i(false)
+        viewModel.resultLiveData.setValue(false)
     }
 
     override fun onFinish(response: Any?) {
         val director = response as PeopleEmployeeBean?
         if (director != null) {
             viewModel.currentEmployee = director
-            viewModel.resultLiveData.i(true)
+            viewModel.resultLiveData.setValue(true)
         } else {
-            viewModel.resultLiveData.i(false)
+            viewModel.resultLiveData.setValue(false)
         }
     }
 }

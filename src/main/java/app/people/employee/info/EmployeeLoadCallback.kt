@@ -4,9 +4,9 @@ import app.common.callback.Callback
 import com.belsanix.ft_people_management.net.PeopleApi
 import com.belsanix.libcommon.bean.PeopleEmployeeBean
 
-class EmployeeLoadCallback(private val viewModel: EmployeeViewModel) : Callback {
+class EmployeeLoadCallback(private val viewModel: EmployeeViewModel) : Callback<Any?> {
     override fun onError(code: Int) {
-        viewModel.resultLiveData.i(false)
+        viewModel.resultLiveData.setValue(false)
     }
 
     override fun onFinish(response: Any?) {
@@ -41,7 +41,7 @@ class EmployeeLoadCallback(private val viewModel: EmployeeViewModel) : Callback 
         } else {
             // On a null result, false is passed to resultLiveData and no further requests are
             // made.
-            viewModel.resultLiveData.i(false)
+            viewModel.resultLiveData.setValue(false)
         }
     }
 }

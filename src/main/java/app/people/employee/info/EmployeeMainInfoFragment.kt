@@ -10,8 +10,8 @@ import app.common.base.copy.CopyStringDialogFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belsanix.ft_people_management.R
 import com.belsanix.libcommon.bean.PeopleEmployeeBean
-import j.n.a.u
-import k.a.w.c
+import androidx.fragment.app.FragmentTransaction
+import io.reactivex.functions.Consumer
 
 /**
  * Shows the employee's company, department chain, director and e-mail. employee and director are
@@ -51,8 +51,8 @@ class EmployeeMainInfoFragment : BaseFragment() {
 
     // index 0 copies the e-mail address, index 1 opens the director's page
     private class ClickConsumer(private val index: Int, private val fragment: EmployeeMainInfoFragment) :
-        c<Any> {
-        override fun accept(t: Any?) {
+        Consumer<Any> {
+        override fun accept(t: Any) {
             when (index) {
                 0 -> {
                     val emailString: String = fragment.emailText.text.toString()
@@ -61,9 +61,9 @@ class EmployeeMainInfoFragment : BaseFragment() {
                     val frag =
                         CopyStringDialogFragment
                             .newInstance2(emailString)
-                    val transaction: u = j.n.a.a(fragment.j()!!)
-                    transaction.h(0, frag, "Copy", 1)
-                    transaction.e()
+                    val transaction: FragmentTransaction = fragment.parentFragmentManager.beginTransaction()
+                    transaction.add(frag, "Copy")
+                    transaction.commit()
                 }
                 1 -> {
                     // No navigation when the director is the employee or has no id. Two null ids
@@ -85,7 +85,7 @@ class EmployeeMainInfoFragment : BaseFragment() {
     /**
      * Click consumer that does nothing.
      */
-    object EmptyConsumer : c<Any> {
-        override fun accept(t: Any?) {}
+    object EmptyConsumer : Consumer<Any> {
+        override fun accept(t: Any) {}
     }
 }

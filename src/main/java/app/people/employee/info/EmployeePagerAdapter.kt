@@ -4,9 +4,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.belsanix.ft_people_management.ui.employee.PeopleEmployeeActivity
-import j.n.a.o_2
+import androidx.fragment.app.FragmentManager
+import com.belsanix.ft_people_management.ui.tab.TabType
 
-class EmployeePagerAdapter(private val activity: PeopleEmployeeActivity, fragmentManager: o_2, lifecycle: Lifecycle) :
+class EmployeePagerAdapter(private val activity: PeopleEmployeeActivity, fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     FragmentStateAdapter(fragmentManager, lifecycle) {
 
     /**
@@ -18,11 +19,11 @@ class EmployeePagerAdapter(private val activity: PeopleEmployeeActivity, fragmen
 
     override fun createFragment(position: Int): Fragment {
         return when (activity.tabs[position].type) {
-            PeopleEmployeeActivity.TabType.EMPLOYEE -> {
+            TabType.BASIC -> {
                 // Returns the activity's own mainInfoFragment instance every time, not a new one.
                 activity.mainInfoFragment
             }
-            PeopleEmployeeActivity.TabType.WORKINFO -> {
+            TabType.WORK_INFO -> {
                 // A fresh instance is made each time this page is created.
                 EmployeeWorkInfoFragment()
             }

@@ -7,8 +7,8 @@ import com.belsanix.ft_people_management.bean.PeopleJobBean
 import com.belsanix.ft_people_management.bean.PeoplePmc
 import com.belsanix.ft_people_management.net.PeopleApi
 import com.belsanix.libcommon.bean.PeopleEmployeeBean
-import j.p.p_2
-import j.z.s
+import androidx.lifecycle.MutableLiveData
+import app.common.util.LogUtil
 
 class EmployeeViewModel : BaseViewModel() {
     var employee: PeopleEmployeeBean? = null
@@ -25,7 +25,7 @@ class EmployeeViewModel : BaseViewModel() {
     var pmcLoaded = false
     var topDepartmentReached = false
 
-    val resultLiveData = p_2<Boolean>()
+    val resultLiveData = MutableLiveData<Boolean>()
     val departments: MutableList<PeopleDepartmentBean> = ArrayList()
 
     var departmentPath = StringBuilder()
@@ -35,10 +35,10 @@ class EmployeeViewModel : BaseViewModel() {
         if (pendingRequests != 4) return
         // All four steps are done, but a missing employee, pmc or top of the chain means failure.
         if (!employeeLoaded || !pmcLoaded || !topDepartmentReached) {
-            resultLiveData.i(false)
+            resultLiveData.setValue(false)
             return
         }
-        s.v("PeopleEmployeeViewModel", "mayBeGotoGetDirector  GO!")
+        LogUtil.v("PeopleEmployeeViewModel", "mayBeGotoGetDirector  GO!")
         departmentPath = StringBuilder()
         // also format department chain information
         if (departments.size > 0) {
@@ -59,7 +59,7 @@ class EmployeeViewModel : BaseViewModel() {
         // If no source gives a director id, the load fails. Otherwise the director is fetched and
         // reported by EmployeeCallback.
         if (TextUtils.isEmpty(directorId))
-            resultLiveData.i(false)
+            resultLiveData.setValue(false)
         else addDisposable(PeopleApi.getInstance().getEmployee(directorId!!,
             EmployeeCallback(this)
         ))

@@ -7,7 +7,7 @@ import com.belsanix.ft_people_management.bean.PeopleJobBean
  * Counts the job step as done whether the lookup succeeds, returns null or fails. A missing job
  * does not fail the load.
  */
-class JobCallback(private val viewModel: EmployeeViewModel) : Callback {
+class JobCallback(private val viewModel: EmployeeViewModel) : Callback<Any?> {
     override fun onError(code: Int) {
         viewModel.pendingRequests++
         viewModel.maybeLoadDirector()

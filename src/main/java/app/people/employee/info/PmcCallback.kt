@@ -7,7 +7,7 @@ import com.belsanix.ft_people_management.bean.PeoplePmc
  * Counts the pmc step in every outcome. Only a non-null pmc sets pmcLoaded, which
  * maybeLoadDirector requires.
  */
-class PmcCallback(private val viewModel: EmployeeViewModel) : Callback {
+class PmcCallback(private val viewModel: EmployeeViewModel) : Callback<Any?> {
     override fun onError(code: Int) {
         viewModel.pendingRequests++
         viewModel.maybeLoadDirector()

@@ -12,6 +12,6 @@ public class CountConsumer implements Consumer {
     @Override
     public void accept(Object event) throws Exception {
         // The event must be an Integer, and it becomes the badge count.
-        viewModel.badgeCount.i((Integer) event);
+        viewModel.unreadCount.postValue((Integer) event);
     }
 }

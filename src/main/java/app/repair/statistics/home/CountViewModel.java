@@ -2,11 +2,11 @@ package app.repair.statistics.home;
 
 import androidx.databinding.ObservableField;
 
-import j.m.a;
+import androidx.databinding.BaseObservable;
 
 /**
  * countText is the work order count as text, or empty when there are none.
  */
-public class CountViewModel extends a {
+public class CountViewModel extends BaseObservable {
     public final ObservableField<String> countText = new ObservableField<>();
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.base.BaseFragment;
 import com.quavabex.bean.BaseGridBean;
-import com.vivo.push.R;
+import com.quavabex.R;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.quavabex.bean.BaseGridBean;
 
-import f.b.a.a.b.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import io.reactivex.functions.Consumer;
 
 public class GridItemClickConsumer implements Consumer {
@@ -26,12 +26,12 @@ public class GridItemClickConsumer implements Consumer {
             // Titles are string resource ids. Two of them route to management screens. Otherwise
             // the item's activity class opens, and an item without one does nothing.
             if (((BaseGridBean) listener.items.get(position)).getTitle() == 2131886551) {
-                a.b().a("/people/management_activity").navigation();
+                ARouter.getInstance().build("/people/management_activity").navigation();
             } else if (((BaseGridBean) listener.items.get(position)).getTitle() == 2131886549) {
-                a.b().a("/enterprise/management_activity").navigation();
+                ARouter.getInstance().build("/enterprise/management_activity").navigation();
             } else if (((BaseGridBean) listener.items.get(position)).getCls() != null) {
-                Intent intent = new Intent(listener.fragment.l(), ((BaseGridBean) listener.items.get(position)).getCls());
-                listener.fragment.g().startActivity(intent);
+                Intent intent = new Intent(listener.fragment.getContext(), ((BaseGridBean) listener.items.get(position)).getCls());
+                listener.fragment.getActivity().startActivity(intent);
             }
         }
     }

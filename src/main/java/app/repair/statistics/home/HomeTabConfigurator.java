@@ -16,6 +16,6 @@ public class HomeTabConfigurator implements TabLayoutMediator.TabConfigurationSt
     @Override
     public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
         // Titles come from the same tabs list the pager uses, so tab and page positions line up.
-        tab.b(fragment.tabs.get(position).title);
+        tab.setText(fragment.tabs.get(position).titleRes);
     }
 }

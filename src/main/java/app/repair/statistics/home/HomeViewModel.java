@@ -7,15 +7,15 @@ import com.quavabex.AppModels;
 import com.quavabex.bean.net.CommonResult;
 import com.quavabex.bean.workorder.WorkOrderBean;
 
-import j.p.p_2;
-import j.p.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
-public class HomeViewModel extends w {
-    public p_2<List<VillageBean>> villages = new p_2<>();
-    public p_2<Integer> badgeCount = new p_2<>();
-    public p_2<List<WorkOrderBean>> workOrders = new p_2<>();
+public class HomeViewModel extends ViewModel {
+    public MutableLiveData<List<VillageBean>> villages = new MutableLiveData<>();
+    public MutableLiveData<Integer> unreadCount = new MutableLiveData<>();
+    public MutableLiveData<List<WorkOrderBean>> workOrders = new MutableLiveData<>();
 
     public CountViewModel countModel = new CountViewModel();
 
@@ -23,7 +23,7 @@ public class HomeViewModel extends w {
      * The query starts and the same workOrders stream returns at once. Results arrive later, so
      * every call feeds the same observers.
      */
-    public p_2<List<WorkOrderBean>> loadWorkOrders() {
+    public MutableLiveData<List<WorkOrderBean>> loadOrders() {
         String id = null;
         if (!AppModels.InstanceHolder.instance.isLoggedIn())
             id = AppModels.InstanceHolder.instance.getLoginEntity().getEmpId();
@@ -31,7 +31,7 @@ public class HomeViewModel extends w {
             @Override
             public void onError(int code) {
                 countModel.countText.set("");
-                workOrders.i(null);
+                workOrders.setValue(null);
             }
 
             @Override
@@ -40,7 +40,7 @@ public class HomeViewModel extends w {
                 // An error, a null list or an empty list gives "". Otherwise the size is used, so
                 // five orders give "5".
                 countModel.countText.set(entity.getData() == null || entity.getData().isEmpty() ? "" : String.valueOf(entity.getData().size()));
-                workOrders.i(entity.getData());
+                workOrders.setValue(entity.getData());
             }
         });
 

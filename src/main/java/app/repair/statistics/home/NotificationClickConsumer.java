@@ -18,6 +18,6 @@ public class NotificationClickConsumer implements Consumer {
     public void accept(Object event) throws Exception {
         // Opens NotificationActivity from the fragment's context. The click event itself is not
         // used.
-        fragment.t0(new Intent(fragment.l(), NotificationActivity.class));
+        fragment.startActivity(new Intent(fragment.getContext(), NotificationActivity.class));
     }
 }

@@ -10,8 +10,8 @@ import com.belsanix.libnetwork.download.DownloadUtils;
 import com.belsanix.libnetwork.retrofit.NetConstant;
 import com.quavabex.ui.main.home.HomeFragment;
 
-import f.b.a.a.b.a;
-import j.z.s;
+import com.alibaba.android.arouter.launcher.ARouter;
+import app.common.util.LogUtil;
 
 public class ToolbarMenuListener implements Toolbar.OnMenuItemClickListener {
     public final HomeFragment fragment;
@@ -27,12 +27,12 @@ public class ToolbarMenuListener implements Toolbar.OnMenuItemClickListener {
         switch (item.getItemId()) {
             case 2131296707:
                 // The scan result comes back under request code 1002.
-                a.b().a("/qrcode/scan_activity").navigation(fragment.g(), 1002);
+                ARouter.getInstance().build("/qrcode/scan_activity").navigation(fragment.getActivity(), 1002);
                 break;
             case 2131296629:
                 break;
             case 2131296626:
-                DownloadUtils utils = new DownloadUtils(fragment.l());
+                DownloadUtils utils = new DownloadUtils(fragment.getContext());
                 // A status of -1 is taken to mean no download of this URL exists yet. A new one
                 // then starts, with the file saved under the URL's last path segment.
                 int status = utils.checkStatus(NetConstant.COMMON_URL + "group1/M00/00/00/wKhQCF7wdUGASK5_Gl2nfPeokR0758.rar");
@@ -44,26 +44,26 @@ public class ToolbarMenuListener implements Toolbar.OnMenuItemClickListener {
                     switch (status) {
                         //下载失败statu(16)
                         case DownloadManager.STATUS_FAILED:
-                            s.v("HomeFragment", "STATUS_FAILED");
+                            LogUtil.v("HomeFragment", "STATUS_FAILED");
                             break;
                         case DownloadManager.STATUS_PAUSED:
                             //下载暂停(4)--》打开下载页面
-                            s.v("HomeFragment", "STATUS_PAUSED");
+                            LogUtil.v("HomeFragment", "STATUS_PAUSED");
                             utils.openDownloadActivity();
 
 
                             break;
 
                         case DownloadManager.STATUS_PENDING:
-                            s.v("HomeFragment", "STATUS_PENDING");
+                            LogUtil.v("HomeFragment", "STATUS_PENDING");
                             //下载延迟中,什么都不用做
                             break;
                         case DownloadManager.STATUS_RUNNING:
                             //下载中statu(2)
-                            s.v("HomeFragment", "STATUS_RUNNING");
+                            LogUtil.v("HomeFragment", "STATUS_RUNNING");
                             break;
                         case DownloadManager.STATUS_SUCCESSFUL:
-                            s.v("HomeFragment", "STATUS_SUCCESSFUL");
+                            LogUtil.v("HomeFragment", "STATUS_SUCCESSFUL");
                             //下载完成statu(8)
                             break;
                     }
@@ -75,7 +75,7 @@ public class ToolbarMenuListener implements Toolbar.OnMenuItemClickListener {
 
             default:
                 // The handled items fall through to return true, which consumes the click.
-                Toast.makeText(fragment.l(), "奇了怪了！", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getContext(), "奇了怪了！", Toast.LENGTH_SHORT).show();
                 return false;
         }
         return true;

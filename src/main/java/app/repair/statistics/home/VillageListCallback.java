@@ -15,7 +15,7 @@ public class VillageListCallback implements Callback {
     @Override
     public void onError(int code) {
         // On error villages receives null, which VillageListObserver treats as a failed load.
-        viewModel.villages.i(null);
+        viewModel.villages.setValue(null);
     }
 
 
@@ -23,6 +23,6 @@ public class VillageListCallback implements Callback {
     public void onFinish(Object object) {
         // The response must be the village list itself, not a wrapped result.
         List<VillageBean> villages = (List<VillageBean>) object;
-        viewModel.villages.i(villages);
+        viewModel.villages.setValue(villages);
     }
 }

@@ -8,7 +8,7 @@ import com.belsanix.libcommon.bean.VillageBean;
 import com.quavabex.AppModels;
 import com.quavabex.ui.main.home.HomeFragment;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
 import java.util.List;
 
@@ -30,12 +30,12 @@ public class VillageListObserver implements Observer<List<VillageBean>> {
             // share an id, the later one wins.
             models.villagesById.clear();
             for (VillageBean village : models.villages) {
-                s.v("Models", village.toString());
+                LogUtil.v("Models", village.toString());
                 models.villagesById.put(village.getId(), village);
             }
         } else {
-            Toast.makeText(fragment.l(), "必要数据加载失败！", Toast.LENGTH_SHORT).show();
-            fragment.g().finish();
+            Toast.makeText(fragment.getContext(), "必要数据加载失败！", Toast.LENGTH_SHORT).show();
+            fragment.getActivity().finish();
         }
     }
 }

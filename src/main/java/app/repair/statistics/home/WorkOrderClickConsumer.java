@@ -6,7 +6,7 @@ import com.quavabex.bean.workorder.WorkOrderBean;
 import com.quavabex.ui.workorder.detail.WorkOrderDetailActivity;
 
 import io.reactivex.functions.Consumer;
-import p.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class WorkOrderClickConsumer implements Consumer {
     public final int position;
@@ -29,10 +29,10 @@ public class WorkOrderClickConsumer implements Consumer {
             OrderItemListener listener = (OrderItemListener) source;
             // The order id is passed to c.b().i before the detail activity starts. The intent
             // itself carries no extras.
-            c.b().i(workOrderBean.getId());
-            Intent intent = new Intent(listener.fragment.l(),
+            EventBus.getDefault().postSticky(workOrderBean.getId());
+            Intent intent = new Intent(listener.fragment.getContext(),
                             WorkOrderDetailActivity.class);//关联下一个activity
-            listener.fragment.t0(intent);//启动
+            listener.fragment.startActivity(intent);//启动
         }
     }
 }

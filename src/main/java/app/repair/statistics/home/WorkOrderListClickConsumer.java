@@ -17,6 +17,6 @@ public class WorkOrderListClickConsumer implements Consumer {
     @Override
     public void accept(Object event) throws Exception {
         // Opens the full work order list. The click event is not used.
-        fragment.t0(new Intent(fragment.l(), WorkOrderListActivity.class));
+        fragment.startActivity(new Intent(fragment.getContext(), WorkOrderListActivity.class));
     }
 }

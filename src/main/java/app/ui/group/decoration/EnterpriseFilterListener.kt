@@ -7,7 +7,7 @@ import com.belsanix.libcommon.view.filterview.core.PopupFilterView
 class EnterpriseFilterListener(private val activity: EnterpriseListActivity) : PopupFilterView.OnSubmitListener {
 
     override fun onSubmit(result: List<ArrayList<ArrayList<SelectResult>>>) {
-        val filterEnterpriseResult = activity.getFilterEnterpriseResult()
+        val filterEnterpriseResult = activity.filterEnterpriseResult
         // Expects three groups: address, type and time. Any other count leaves the filter as it
         // was and sends no query.
         if (result.size == 3) {
@@ -38,7 +38,7 @@ class EnterpriseFilterListener(private val activity: EnterpriseListActivity) : P
             // Start and end share one list. One entry sets only the start; two entries set both.
             filterEnterpriseResult.selectedEndTime = if (result[2][0].size > 1) result[2][0][1].key else null
 
-            activity.viewModel.filter(filterEnterpriseResult.selectedVillages,
+            activity.viewModel.loadEnterprises(filterEnterpriseResult.selectedVillages,
                                  filterEnterpriseResult.selectedBuilding,
                                  filterEnterpriseResult.selectedFloor,
                                  filterEnterpriseResult.selectedRoom,

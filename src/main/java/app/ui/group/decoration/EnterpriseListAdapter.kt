@@ -24,7 +24,7 @@ class EnterpriseListAdapter(val activity: BaseActivity) : RecyclerView.Adapter<E
         // Code that reads itemView.tag gets the header flag from here.
         holder.itemView.tag = BooleanPair(showHeader,  false)
 
-        holder.binding.item = items[position]
+        holder.binding.setItem(items[position])
         // Each bind replaces the click handler, so it holds this bind's position.
         activity.bindClick(holder.itemView, ItemClickCallback<Any>(this, position))
     }

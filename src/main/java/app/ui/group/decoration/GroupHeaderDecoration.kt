@@ -11,7 +11,7 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.belsanix.ft_enterprise.R
 import com.belsanix.ft_enterprise.bean.EnterpriseListItemBean
-import com.belsanix.libcommon.view.ListGroupSectionBean
+import app.filter.BooleanPair as ListGroupSectionBean
 import common.util.pt
 
 /**

@@ -53,7 +53,7 @@ public class RecordAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         WorkOrderDetailRecordBaseBinding binding = DataBindingUtil
-                .inflate(LayoutInflater.from(parent.getContext()), R.layout.work_order_detail_record_base, parent, false);
+                .inflate(LayoutInflater.from(parent.getContext()), R.layout.workorder_detail_record, parent, false);
         return new RecordViewHolder(binding);
     }
 

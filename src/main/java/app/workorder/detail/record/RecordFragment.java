@@ -41,7 +41,7 @@ public class RecordFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.recycler, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_work_order_record, container, false);
         return binding.getRoot();
     }
 

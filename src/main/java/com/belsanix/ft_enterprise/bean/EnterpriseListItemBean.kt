@@ -22,7 +22,7 @@ class EnterpriseListItemBean : Serializable {
                 // Writing into the backing field caches the letter, so a later pinyin change no
                 // longer updates the tag; e.g. pinyin "zgyd" gives "Z".
                 field = pinyin!!.substring(0, 1)
-                field = field!!.toUpperCase()
+                field = field!!.uppercase()
             }
             // With neither tag nor pinyin, "A" is returned but not stored, so the field stays
             // empty.

@@ -1,7 +1,7 @@
 package com.belsanix.ft_enterprise.net
 
 import app.common.callback.Callback
-import enterprise.api.EnterpriseApi2
+import app.modules.enterprise.api.EnterpriseApi as EnterpriseApi2
 import com.belsanix.ft_enterprise.bean.EnterpriseDetails
 import com.belsanix.libnetwork.retrofit.NetConstant
 import com.belsanix.libnetwork.retrofit.ProcessResult
@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
-import j.z.s
+import app.common.util.LogUtil
 import kotlin.LazyThreadSafetyMode
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -27,12 +27,12 @@ class EnterpriseApi {
     val apiService: EnterpriseApi2
         get() = RetrofitApiManager.getI().getService(EnterpriseApi2::class.java) as EnterpriseApi2
 
-    fun fetchDetails(id: String, callback: Callback<EnterpriseDetails>): Disposable {
+    fun fetchDetails(id: String, callback: Callback<in EnterpriseDetails>): Disposable {
         return subscribeWithCallback(apiService.getEnterpriseDetails(id), callback)
     }
 
     // Runs the request in the background and reports the result to the callback on the main thread.
-    fun <T> subscribeWithCallback(source: Observable<T>, c: Callback<T>): Disposable {
+    fun <T> subscribeWithCallback(source: Observable<T>, c: Callback<in T>): Disposable {
         // Completion and subscription are ignored. Each emitted value calls onFinish. Disposing
         // the returned Disposable stops any later callback.
         return source.subscribeOn(Schedulers.io())
@@ -43,7 +43,7 @@ class EnterpriseApi {
                 Functions.emptyConsumer())
     }
 
-    internal class SuccessConsumer<T>(private val callback: Callback<T>)  : Consumer<T>{
+    internal class SuccessConsumer<T>(private val callback: Callback<in T>)  : Consumer<T>{
         @Throws(Exception::class)
         override fun accept(tResponse: T) {
             callback.onFinish(tResponse)
@@ -54,11 +54,11 @@ class EnterpriseApi {
      * This is typed Consumer<Any> to fit the error slot of subscribe. RxJava only passes
      * Throwables there, so the cast below holds.
      */
-    internal class ErrorConsumer<T>(private val callback: Callback<T>)  : Consumer<Any> {
+    internal class ErrorConsumer<T>(private val callback: Callback<in T>)  : Consumer<Any> {
         @Throws(Exception::class)
         override fun accept(throwable: Any) {
             val e = throwable as Throwable
-            s.v("EnterpriseApi","Error: $e")
+            LogUtil.v("EnterpriseApi","Error: $e")
             ProcessResult.processCommonError(callback, e)
         }
     }

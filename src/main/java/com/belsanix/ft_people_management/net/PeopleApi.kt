@@ -2,8 +2,9 @@ package com.belsanix.ft_people_management.net
 
 import app.common.callback.Callback
 import app.people.api.PeopleApi2
-import app.util.LogUtil
+import app.common.util.LogUtil
 import com.belsanix.ft_people_management.bean.PeopleDepartmentBean
+import com.belsanix.ft_people_management.bean.PeopleJobBean
 import com.belsanix.ft_people_management.bean.PeoplePmc
 import com.belsanix.libcommon.bean.PeopleEmployeeBean
 import com.belsanix.libnetwork.retrofit.NetConstant
@@ -40,13 +41,20 @@ class PeopleApi {
 
             }
         }
+
+        @JvmName("getApiInstance")
+        fun getInstance(): PeopleApi = instance
+
+        fun create(): PeopleApi = instance
+
+        fun getApi(): PeopleApi = instance
     }
 
     /**
      * The request runs on the io scheduler and results arrive on the main thread. Disposing the
      * returned handle stops any later callback.
      */
-    private fun <T : Any> subscribe(observable: Observable<T>, callback: Callback<T>?)
+    fun <T : Any> subscribe(observable: Observable<T>, callback: Callback<in T>?)
             : Disposable? {
         return observable
             .subscribeOn(Schedulers.io())
@@ -54,7 +62,7 @@ class PeopleApi {
             .subscribe(SuccessConsumer(callback), ErrorConsumer(callback))
     }
 
-    private class ErrorConsumer<T : Any>(private val callback: Callback<T>?) :
+    private class ErrorConsumer<T : Any>(private val callback: Callback<in T>?) :
         Consumer<Throwable> {
         override fun accept(t: Throwable) {
             LogUtil.v("PeopleApi", "Error: $t")
@@ -63,7 +71,7 @@ class PeopleApi {
         }
     }
 
-    private class SuccessConsumer<T : Any>(private val callback: Callback<T>?) :
+    private class SuccessConsumer<T : Any>(private val callback: Callback<in T>?) :
         Consumer<T> {
         @Throws(Exception::class)
         override fun accept(t: T) {
@@ -80,7 +88,7 @@ class PeopleApi {
         private get() = RetrofitApiManager.getI().getService(PeopleApi2::class.java)
 
 
-    fun getPmc(id: String, callback: Callback<PeoplePmc>): Disposable? {
+    fun getPmc(id: String, callback: Callback<in PeoplePmc>): Disposable? {
         LogUtil.v("PeopleApi", "getVillagesById:$id")
         // If the service returns null, !! throws on the caller's thread instead of reaching the
         // callback.
@@ -89,7 +97,7 @@ class PeopleApi {
     }
 
     fun getDepartment(
-        id: String, callback: Callback<PeopleDepartmentBean>
+        id: String, callback: Callback<in PeopleDepartmentBean>
     ): Disposable? {
         LogUtil.v("PeopleApi", "getDepartment:$id")
         val observable: Observable<PeopleDepartmentBean> = service.getDepartment(id)!!
@@ -97,7 +105,7 @@ class PeopleApi {
     }
 
     fun getEmployee(
-        id: String, callback: Callback<PeopleEmployeeBean>
+        id: String, callback: Callback<in PeopleEmployeeBean>
     ): Disposable? {
         LogUtil.v("PeopleApi", "getEmployee:$id")
         val observable: Observable<PeopleEmployeeBean> = service.getEmployee(id)!!
@@ -105,21 +113,41 @@ class PeopleApi {
     }
 
     fun getEmployeesByIds(
-        ids: List<String>?,
-        callback: Callback<List<PeopleEmployeeBean>>
+        ids: List<String?>?,
+        callback: Callback<in List<PeopleEmployeeBean>>
     ): Disposable? {
         val observable: Observable<List<PeopleEmployeeBean>> =
             service.listEmployeesByIds(ids)!!
         return subscribe(observable, callback)
     }
 
-    fun getEmployeesByVillageId(
+    fun getEmployees(
         villageId: String?,
-        callback: Callback<List<PeopleEmployeeBean>>
+        callback: Callback<in List<PeopleEmployeeBean>>
     ): Disposable? {
         LogUtil.v("PeopleApi", "getEmployeesByVillageId: $villageId")
         val observable: Observable<List<PeopleEmployeeBean>> =
             service.listEmployeesByVillage(villageId)!!
         return subscribe(observable, callback)
     }
+
+    @JvmName("serviceApi")
+    fun getService(): PeopleApi2 = service
+
+    fun getDepartmentById(id: String?, callback: Callback<in PeopleDepartmentBean>): Disposable? =
+        subscribe(service.getDepartment(id)!!, callback)
+
+    fun getPmcById(id: String, callback: Callback<in PeoplePmc>): Disposable? = getPmc(id, callback)
+
+    fun getPmcByVillageIds(vIds: List<String>, subscriber: Callback<in List<PeoplePmc>>): Disposable? =
+        subscribe(service.listVillages(vIds), subscriber)
+
+    fun getPmcDepartmentByPmcId(pmcId: String, callback: Callback<in List<PeopleDepartmentBean>>): Disposable? =
+        subscribe(service.listDepartmentsByPmc(pmcId)!!, callback)
+
+    fun getEmployeeByPmcId(pmcId: String, callback: Callback<in List<PeopleEmployeeBean>>): Disposable? =
+        subscribe(service.listEmployeesByPmc(pmcId)!!, callback)
+
+    fun getJob(jobId: String, callback: Callback<in PeopleJobBean>): Disposable? =
+        subscribe(service.getJob(jobId)!!, callback)
 }

@@ -6,7 +6,7 @@ import app.common.callback.Callback
 import com.belsanix.ft_people_management.net.PeopleApi
 import com.belsanix.libcommon.bean.PeopleEmployeeBean
 import com.belsanix.libcommon.service.people.PeopleService
-import k.a.v.b
+import io.reactivex.disposables.Disposable
 
 @Route(path = "/people/employee_service")
 class PeopleServiceImpl : PeopleService {
@@ -20,17 +20,17 @@ class PeopleServiceImpl : PeopleService {
      * A single id is wrapped in a one-element list so the batch lookup can serve it;
      * FirstItemCallback turns the list reply into one employee.
      */
-    override fun getEmployee(employeeId: String?, callback: Callback<PeopleEmployeeBean?>): b? {
+    override fun getEmployee(employeeId: String?, callback: Callback<PeopleEmployeeBean?>): Disposable? {
         val ids: MutableList<String?> = ArrayList()
         ids.add(employeeId)
         return PeopleApi.getApi().getEmployeesByIds(ids, FirstItemCallback(callback))
     }
 
-    override fun getEmployees(name: String?, callback: Callback<MutableList<PeopleEmployeeBean>?>): b? {
+    override fun getEmployees(name: String?, callback: Callback<List<PeopleEmployeeBean>>): Disposable? {
         return PeopleApi.getApi().getEmployees(name, callback)
     }
 
-    override fun getEmployeesByIds(ids: MutableList<String>?, callback: Callback<MutableList<PeopleEmployeeBean>?>): b? {
+    override fun getEmployeesByIds(ids: MutableList<String>?, callback: Callback<List<PeopleEmployeeBean>>): Disposable? {
         return PeopleApi.getApi().getEmployeesByIds(ids, callback)
     }
 }

@@ -18,7 +18,7 @@ import com.belsanix.libcommon.bean.RoomBean
 import com.belsanix.libcommon.bean.VillageBean
 import com.belsanix.libcommon.service.login.LoginService
 import com.belsanix.libcommon.service.village.VillageService
-import com.belsanix.libcommon.util.LogUtil
+import app.common.util.LogUtil
 import com.belsanix.libnetwork.retrofit.ProcessResult
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

@@ -23,7 +23,7 @@ import com.belsanix.libcommon.ui.BaseActivity
 import app.camera.photo.dialog.PhotoPaths
 import app.camera.photo.dialog.SelectPhotoDialog
 
-import common.util.LogUtil
+import app.common.util.LogUtil
 
 import java.io.File
 import java.io.FileNotFoundException

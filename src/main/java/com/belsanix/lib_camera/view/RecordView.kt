@@ -13,7 +13,7 @@ import com.belsanix.lib_camera.R
 import app.camera.record.RecordTickHandler
 import app.camera.record.RecordTouchListener
 
-import common.util.LogUtil
+import app.common.util.LogUtil
 
 /**
  * Idle, it draws a filled circle of the given radius. While recording, it fills the whole view and
@@ -26,8 +26,8 @@ class RecordView @JvmOverloads constructor(
     defStyleRes:Int = 0
 ) : View(context, attrs, defStyleAttr, defStyleRes),View.OnLongClickListener,View.OnClickListener{
     private val radius:Int
-    private var maxProgress = 0
-    private var progress:Int = 0
+    var maxProgress = 0
+    var progress:Int = 0
     var isRecording = false
     private val progressWidth:Int
     private val progressColor:Int
@@ -35,8 +35,8 @@ class RecordView @JvmOverloads constructor(
     private val fillPaint:Paint
     private val progressPaint:Paint
     private val duration:Int
-    private var startTime:Long = 0
-    private var recordListener: RecordListener ?=null
+    var startTime:Long = 0
+    var recordListener: RecordListener ?=null
 
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.RecordView,defStyleAttr,defStyleRes)

@@ -14,7 +14,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
 import java.util.concurrent.TimeUnit;
 
@@ -33,7 +33,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // The observer must be registered here so the manager receives ON_DESTROY and disposes
         // everything bound through bindClick.
         getLifecycle().addObserver(disposableManager);
-        s.v("ActivityManager", "ADD :" + this);
+        LogUtil.v("ActivityManager", "ADD :" + this);
         try {
             // Failures in the shared registry are only printed, so they never stop the activity
             // from being created or destroyed.
@@ -46,7 +46,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        s.v("ActivityManager", "REMOVE :" + this);
+        LogUtil.v("ActivityManager", "REMOVE :" + this);
         try {
             AppActivityManager.activities.remove(this);
         } catch (Exception e) {

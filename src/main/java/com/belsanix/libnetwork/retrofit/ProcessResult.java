@@ -1,14 +1,17 @@
 package com.belsanix.libnetwork.retrofit;
 
 import app.common.callback.Callback;
-import app.util.LogUtil;
+import app.common.util.LogUtil;
 
 import com.belsanix.libnetwork.ApiResult;
 import com.belsanix.libnetwork.retrofit.core.RetrofitApiManager;
 
-import k.a.k_2;
-import k.a.v.b;
-import k.a.w.c;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 public class ProcessResult {
     public static final String TAG = "ProcessResult";
@@ -16,7 +19,7 @@ public class ProcessResult {
     /**
      * 默认在后台线程执行
      */
-    public static <T> b process(k_2<ApiResult<T>> observable, Callback<T>
+    public static <T> Disposable process(Observable<ApiResult<T>> observable, Callback<T>
             callback) {
         // Same as the three-argument form with backgroud set to true.
         return process(observable, true, callback);
@@ -47,13 +50,13 @@ public class ProcessResult {
     /**
      * 指定是否backgroud
      */
-    public static <T> b process(k_2<ApiResult<T>> observable, boolean
+    public static <T> Disposable process(Observable<ApiResult<T>> observable, boolean
             backgroud, Callback<T> callback) {
         // 后台线程执行, 主线程回调
-        final k_2<ApiResult<T>> scheduled =
-                backgroud ? observable.e(k.a.z.a.c_3).a
-                        (k.a.u.b.a.a()) : observable;
-        final b disposable = scheduled.b(new c<ApiResult<T>>() {
+        final Observable<ApiResult<T>> scheduled =
+                backgroud ? observable.subscribeOn(Schedulers.io()).observeOn
+                        (AndroidSchedulers.mainThread()) : observable;
+        final Disposable disposable = scheduled.subscribe(new Consumer<ApiResult<T>>() {
             @Override
             public void accept(ApiResult<T> dataApiResult) {
                 // With a null callback, the response is consumed and nothing is reported.
@@ -74,13 +77,13 @@ public class ProcessResult {
                         callback.onError(dataApiResult.getCode());
                     }
             }
-        }, new c<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable e) {
                 LogUtil.v(TAG, "Error: " + e.toString());
                 processCommonError(callback, e);
             }
-        }, k.a.x.b.a.b, k.a.x.b.a.c_3);
+        }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         return disposable;
     }
 }

@@ -1,9 +1,10 @@
 package com.belsanix.libnetwork.retrofit;
 
-import k.a.k_2;
-import k.a.n_2;
-import k.a.o_2;
-import k.a.u.b.a;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class RxSchedulers {
 
@@ -11,25 +12,25 @@ public class RxSchedulers {
      * A single shared, untyped instance. The generic methods below only cast it, which is why the
      * unchecked warnings are suppressed.
      */
-    public static final o_2 schedulersTransformer =
-            new o_2() {
-                public n_2 apply(k_2 upstream) {
-                    return upstream.e(k.a.z.a.c_3)
-                            .a
-                                    (a.a());
+    public static final ObservableTransformer schedulersTransformer =
+            new ObservableTransformer() {
+                public ObservableSource apply(Observable upstream) {
+                    return upstream.subscribeOn(Schedulers.io())
+                            .observeOn
+                                    (AndroidSchedulers.mainThread());
                 }
             };
 
     @SuppressWarnings("unchecked")
     public static <T>
-    o_2 < T, T > applySchedulers() {
-        return (o_2<T, T>) schedulersTransformer;
+    ObservableTransformer < T, T > applySchedulers() {
+        return (ObservableTransformer<T, T>) schedulersTransformer;
     }
 
     @SuppressWarnings("unchecked")
     public static <T>
-    o_2 < T, T > io_main() {
+    ObservableTransformer < T, T > io_main() {
         // An alias of applySchedulers that returns the same shared instance.
-        return (o_2<T, T>) applySchedulers();
+        return (ObservableTransformer<T, T>) applySchedulers();
     }
 }

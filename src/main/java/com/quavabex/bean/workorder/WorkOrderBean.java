@@ -5,7 +5,7 @@ import androidx.databinding.Bindable;
 
 import com.alibaba.fastjson.JSONObject;
 
-import app.toolkit.core.base.util.date.DateFormatUtils;
+import app.util.DateFormatUtils;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;

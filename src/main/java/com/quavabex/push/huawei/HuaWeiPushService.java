@@ -5,19 +5,19 @@ import com.belsanix.lib_persistence.NotificationEntity;
 import com.huawei.hms.push.HmsMessageService;
 import com.huawei.hms.push.RemoteMessage;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
 public class HuaWeiPushService extends HmsMessageService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        s.v("HuaWeiPushService", "onMessageReceived");
+        LogUtil.v("HuaWeiPushService", "onMessageReceived");
         NotificationEntity msg = JSON.parseObject(remoteMessage.getData(), NotificationEntity.class);
-        s.v("HuaWeiPushService", msg.toString());
+        LogUtil.v("HuaWeiPushService", msg.toString());
     }
 
     @Override
     public void onNewToken(String token){
         super.onNewToken(token);
-        s.v("HuaWeiPushService", "onNewToken: " + token);
+        LogUtil.v("HuaWeiPushService", "onNewToken: " + token);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.vivo.push.model.UPSNotificationMessage;
 import com.vivo.push.sdk.OpenClientPushMessageReceiver;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
 public class PushMessageReceiverImpl extends OpenClientPushMessageReceiver {
     public static final String TAG = "Vivo_push";
@@ -15,11 +15,11 @@ public class PushMessageReceiverImpl extends OpenClientPushMessageReceiver {
      */
     @Override
     public void onNotificationMessageClicked(Context context, UPSNotificationMessage upsNotificationMessage) {
-        s.v(TAG, "onNotificationMessageClicked: " + upsNotificationMessage.toString());
+        LogUtil.v(TAG, "onNotificationMessageClicked: " + upsNotificationMessage.toString());
     }
 
     @Override
     public void onReceiveRegId(Context context, String regId) {
-        s.v(TAG, "onNotificationMessageClicked: " + regId);
+        LogUtil.v(TAG, "onNotificationMessageClicked: " + regId);
     }
 }

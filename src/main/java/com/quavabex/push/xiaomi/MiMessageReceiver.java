@@ -15,8 +15,8 @@ import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
-import f.n.c.a.h;
-import j.z.s;
+import com.xiaomi.mipush.sdk.MiPushClient;
+import app.common.util.LogUtil;
 
 import java.util.List;
 
@@ -25,8 +25,8 @@ public class MiMessageReceiver extends PushMessageReceiver {
     public NotificationPlaceholder messageHelper = new NotificationPlaceholder();
 
     @Override
-    public void e(Context context, MiPushMessage message) {
-        s.h0("MI_PUSH", "onReceivePassThroughMessage is called. " + message.toString());
+    public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
+        LogUtil.i("MI_PUSH", "onReceivePassThroughMessage is called. " + message.toString());
         if (!TextUtils.isEmpty(message.getTopic())) {
             message.getTopic();
         } else if (!TextUtils.isEmpty(message.getAlias())) {
@@ -36,8 +36,8 @@ public class MiMessageReceiver extends PushMessageReceiver {
     }
 
     @Override
-    public void c(Context context, MiPushMessage message) {
-        s.h0("MI_PUSH", "onNotificationMessageClicked is called. " + message.toString());
+    public void onNotificationMessageClicked(Context context, MiPushMessage message) {
+        LogUtil.i("MI_PUSH", "onNotificationMessageClicked is called. " + message.toString());
         if (!TextUtils.isEmpty(message.getTopic())) {
             message.getTopic();
         } else if (!TextUtils.isEmpty(message.getAlias())) {
@@ -48,8 +48,8 @@ public class MiMessageReceiver extends PushMessageReceiver {
     }
 
     @Override
-    public void b(Context context, MiPushMessage message) {
-        s.h0("MI_PUSH", "onNotificationMessageArrived is called. " + message.toString());
+    public void onNotificationMessageArrived(Context context, MiPushMessage message) {
+        LogUtil.i("MI_PUSH", "onNotificationMessageArrived is called. " + message.toString());
         if (!TextUtils.isEmpty(message.getTopic())) {
             message.getTopic();
         } else if (!TextUtils.isEmpty(message.getAlias())) {
@@ -58,16 +58,16 @@ public class MiMessageReceiver extends PushMessageReceiver {
         // The content must be JSON matching NotificationEntity. Unlike the other callbacks, this
         // one persists data.
         NotificationEntity msg = JSON.parseObject(message.getContent(), NotificationEntity.class);
-        s.v("MI_PUSH", msg.toString());
+        LogUtil.v("MI_PUSH", msg.toString());
         // Only notifications carrying extra data are stored.
         if (!TextUtils.isEmpty(msg.getOther())) {
-            AppDataBase.getI(s.I()).notificationDao().insert(msg);
+            AppDataBase.getI(LogUtil.getContext()).notificationDao().insert(msg);
         }
     }
 
     @Override
-    public void a(Context context, MiPushCommandMessage message) {
-        s.h0("MI_PUSH", "onCommandResult is called. " + message.toString());
+    public void onCommandResult(Context context, MiPushCommandMessage message) {
+        LogUtil.i("MI_PUSH", "onCommandResult is called. " + message.toString());
         String command = message.getCommand();
         List<String> arguments = message.getCommandArguments();
         // An argument slot is null when the list is null or too short, so logging it prints "null"
@@ -88,9 +88,9 @@ public class MiMessageReceiver extends PushMessageReceiver {
             // A result code of 0 means success, and the first argument is logged with either
             // outcome.
             if (message.getResultCode() == 0L) {
-                s.h0("MI_PUSH", "SUBSCRIBE  SUCCESS - " + cmdArg1);
+                LogUtil.i("MI_PUSH", "SUBSCRIBE  SUCCESS - " + cmdArg1);
             } else {
-                s.h0("MI_PUSH", "SUBSCRIBE  FAILED - " + cmdArg1);
+                LogUtil.i("MI_PUSH", "SUBSCRIBE  FAILED - " + cmdArg1);
             }
         } else if ("unsubscibe-topic".equals(command)) {
             message.getResultCode();
@@ -104,23 +104,23 @@ public class MiMessageReceiver extends PushMessageReceiver {
     }
 
     @Override
-    public void f(Context context, MiPushCommandMessage message) {
-        s.h0("MI_PUSH", "onReceiveRegisterResult is called. " + message.toString());
+    public void onReceiveRegisterResult(Context context, MiPushCommandMessage message) {
+        LogUtil.i("MI_PUSH", "onReceiveRegisterResult is called. " + message.toString());
         String command = message.getCommand();
         List<String> arguments = message.getCommandArguments();
         String cmdArg1 = ((arguments != null && arguments.size() > 0) ? arguments.get(0) : null);
-        // On success, four names are passed to h.K. Each is a fixed prefix plus the logged-in
+        // On success, four topics are subscribed. Each is a fixed prefix plus the logged-in
         // employee id, e.g. "mi_notice_msg_" + empId. The login entity must therefore be set
         // before registration completes.
         if ("register".equals(command)) {
             if (message.getResultCode() == 0L) {
-                s.h0("MI_PUSH", "REGISTER SUCCESS");
-                h.K(context, "mi_device_maintenance_" + AppModels.Holder.INSTANCE.getLoginEntity().getEmpId(), null);
-                h.K(context, "mi_enterprise_msg_" + AppModels.Holder.INSTANCE.getLoginEntity().getEmpId(), null);
-                h.K(context, "mi_notice_msg_" + AppModels.Holder.INSTANCE.getLoginEntity().getEmpId(), null);
-                h.K(context, "mi_order_workflow_" + AppModels.Holder.INSTANCE.getLoginEntity().getEmpId(), null);
+                LogUtil.i("MI_PUSH", "REGISTER SUCCESS");
+                MiPushClient.subscribe(context, "mi_device_maintenance_" + AppModels.InstanceHolder.instance.getLoginEntity().getEmpId(), null);
+                MiPushClient.subscribe(context, "mi_enterprise_msg_" + AppModels.InstanceHolder.instance.getLoginEntity().getEmpId(), null);
+                MiPushClient.subscribe(context, "mi_notice_msg_" + AppModels.InstanceHolder.instance.getLoginEntity().getEmpId(), null);
+                MiPushClient.subscribe(context, "mi_order_workflow_" + AppModels.InstanceHolder.instance.getLoginEntity().getEmpId(), null);
             } else {
-                s.h0("MI_PUSH", "REGISTER Failed");
+                LogUtil.i("MI_PUSH", "REGISTER Failed");
             }
         } else {
             message.getReason();
@@ -136,7 +136,7 @@ public class MiMessageReceiver extends PushMessageReceiver {
         for (String permission : permissions) {
             permissionText = permissionText + permission + " ";
         }
-        s.h0("MI_PUSH", "onRequirePermissions is called. need permission" + permissionText);
+        LogUtil.i("MI_PUSH", "onRequirePermissions is called. need permission" + permissionText);
         // The activity is started only when both the device API level and the target SDK are 23 or
         // higher, where runtime permissions apply.
         if (Build.VERSION.SDK_INT >= 23) {

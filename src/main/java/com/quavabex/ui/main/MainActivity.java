@@ -33,7 +33,7 @@ import app.push.huawei.HuaweiPushService;
 import app.push2.PushModule;
 import app.repair.statistics.RepairViewModel;
 
-import support.util.LogUtil;
+import app.common.util.LogUtil;
 
 import java.util.List;
 
@@ -169,9 +169,9 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
         // Every cache registered with the shared manager is emptied when this Activity is
         // destroyed.
-        MemoryCacheManager cacheManager = MemoryCacheManager.Holder.INSTANCE;
+        MemoryCacheManager cacheManager = MemoryCacheManager.getInstance();
         LogUtil.v("MemoryCacheManager", "clearAll --------------------------------------:>>>>>>> ");
-        for (Clearable cache : cacheManager.caches) {
+        for (Clearable cache : cacheManager.cacheItems) {
             cache.clear();
             LogUtil.v("MemoryCacheManager", "clear: " + cache.toString());
         }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.core.view.ViewCompat;
@@ -25,12 +26,12 @@ import app.notification.NotificationFragment;
 import app.notification.NotificationTabItem;
 import lib.app.util.TabOrderComparator;
 import lib.helper.base.android.common.utils.DateFormatUtils;
-import lib.json.core.JsonParser;
-import lib.text.concat.log.LogHelper;
-import lib.widget.tab.pager.mediator.TabPagerMediator;
+import com.alibaba.fastjson.JSON;
+import app.common.util.LogUtil;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import support.binding.BindingInflater;
-import support.log.LogUtil;
+import androidx.databinding.DataBindingUtil;
+import app.common.util.LogUtil;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -49,7 +50,7 @@ public class NotificationActivity extends BaseActivity {
     public TabPagerBinding binding;
     public ViewPager2 viewPager;
     public TabLayout tabLayout;
-    public TabPagerMediator tabLayoutMediator;
+    public TabLayoutMediator tabLayoutMediator;
     public NotificationTab tabConfig;
 
     public ArrayList<NotificationTab.Tabs> tabs;
@@ -80,7 +81,7 @@ public class NotificationActivity extends BaseActivity {
 
         @Override
         public void onPageSelected(int pos) {
-            LogHelper.logWithValue("onPageSelected: ", pos, "NotificationActivity");
+            LogUtil.logWithValue("onPageSelected: ", pos, "NotificationActivity");
             // Bold is applied only when the pager is idle. A selection made during a drag or
             // settle keeps the regular typeface until the idle state arrives.
             updateTabTextStyle(NotificationActivity.this, scrollState == ViewPager2.SCROLL_STATE_IDLE, pos);
@@ -88,7 +89,7 @@ public class NotificationActivity extends BaseActivity {
 
         @Override
         public void onPageScrollStateChanged(int state) {
-            LogHelper.logWithValue("onPageScrollStateChanged: ", state, "NotificationActivity");
+            LogUtil.logWithValue("onPageScrollStateChanged: ", state, "NotificationActivity");
             scrollState = state;
             // Every state change restyles the selected tab, so reaching idle makes it bold at the
             // active size.
@@ -153,7 +154,7 @@ public class NotificationActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (TabPagerBinding) BindingInflater.inflate(this, R.layout.tab_pager);
+        binding = (TabPagerBinding) DataBindingUtil.setContentView(this, R.layout.activity_notification);
         // -1 means no request, so the configured selection is kept.
         int pos = getIntent().getIntExtra("selected_pos", -1);
 
@@ -192,7 +193,7 @@ public class NotificationActivity extends BaseActivity {
                 }
             }
             String json = sb.toString();
-            DateFormatUtils.cachedTabConfig = JsonParser.parseObject(json, NotificationTab.class);
+            DateFormatUtils.cachedTabConfig = JSON.parseObject(json, NotificationTab.class);
             Collections.sort(DateFormatUtils.cachedTabConfig.tabs, new TabOrderComparator());
         }
         tabConfig = DateFormatUtils.cachedTabConfig;
@@ -225,7 +226,7 @@ public class NotificationActivity extends BaseActivity {
         });
         tabLayout.setTabGravity(tabConfig.tabGravity);
 
-        tabLayoutMediator = new TabPagerMediator(tabLayout, viewPager,
+        tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager,
                 true,
                 this::configureTab);
         // configureTab runs per tab here and sets the custom views that the page callback later
@@ -249,6 +250,18 @@ public class NotificationActivity extends BaseActivity {
                 return 3;
         }
         return 1;
+    }
+
+    /**
+     * Shows the unread count of one kind on its tab: hidden at 0, "99" above 99, as on the Me
+     * screen's badge.
+     */
+    public void setUnread(int kind, Integer unread) {
+        NotificationTabItem item = tabViews.get(kind);
+        if (item != null && unread != null) {
+            item.contentView.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
+            item.contentView.setText(unread < 100 ? String.valueOf(unread) : "99");
+        }
     }
 
     public static Fragment createFragment(NotificationActivity notificationActivity, int position) {

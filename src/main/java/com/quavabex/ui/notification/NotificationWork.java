@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import support.log.LogUtil;
+import app.common.util.LogUtil;
 
 /**
  * Worker that only logs and reports success, so WorkManager never retries it.

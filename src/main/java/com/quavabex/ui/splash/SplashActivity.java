@@ -16,7 +16,7 @@ import com.quavabex.ui.main.MainActivity;
 
 import app.splash.SplashResultCallback;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
 public class SplashActivity extends BaseActivity {
 
@@ -29,8 +29,8 @@ public class SplashActivity extends BaseActivity {
         // The timer starts before the login check, because postLoginResult publishes only after
         // the timer has finished and loginState is no longer -1.
         viewModel.countDownTimer.start();
-        s.v("SplashViewModel", "checkLoginState");
-        viewModel.loginService.checkLoginState(new SplashResultCallback(viewModel));
+        LogUtil.v("SplashViewModel", "checkLoginState");
+        viewModel.loginService.checkLoginAsync(new SplashResultCallback(viewModel));
 
         // Each published result ends the splash screen: one branch opens the next screen, then
         // finish() removes this one.

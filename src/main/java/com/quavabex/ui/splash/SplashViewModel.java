@@ -10,7 +10,7 @@ import com.belsanix.libcommon.service.login.LoginService;
 
 import app.common.base.BaseViewModel;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
 /**
  * Holds splash state across configuration changes; the result waits for both the timer and the
@@ -47,13 +47,13 @@ public class SplashViewModel extends BaseViewModel {
         // 3000 ms in total with a tick every 1000 ms; ticks are only logged.
         @Override
         public void onTick(long millisUntilFinished) {
-            s.v("SplashViewModel", "millisUntilFinished:" + millisUntilFinished);
+            LogUtil.v("SplashViewModel", "millisUntilFinished:" + millisUntilFinished);
 
         }
 
         @Override
         public void onFinish() {
-            s.v("SplashViewModel", "onFinish");
+            LogUtil.v("SplashViewModel", "onFinish");
             // The flag is set before the call, so the check inside sees the timer as done.
             timerFinished = true;
             postLoginResult();
@@ -74,7 +74,7 @@ public class SplashViewModel extends BaseViewModel {
         // 当登录状态已经检测完毕，且倒计时已经完成，才发布登录结果
         if(timerFinished && loginState != -1){
             // Once loginState is not -1, any value other than 1 counts as not logged in.
-            loginResult.i(loginState==1);
+            loginResult.setValue(loginState==1);
         }
     }
 }

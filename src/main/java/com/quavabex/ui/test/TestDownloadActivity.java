@@ -13,7 +13,7 @@ import app.download.DownloadManager2;
 import app.download.DownloadTask;
 import app.test.TestDownloadCallback;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
 import java.io.File;
 
@@ -95,10 +95,10 @@ public class TestDownloadActivity extends AppCompatActivity {
         }
         if (!taskExists) {
             new DownloadTask(manager2, url, callback, manager2);
-            s.v("DownloadTask", "创建持久化信息");
+            LogUtil.v("DownloadTask", "创建持久化信息");
             throw new NullPointerException();
         }
-        s.v("DownloadManager", "任务存在!");
+        LogUtil.v("DownloadManager", "任务存在!");
         // A duplicate URL is reported with error code 3 through the callback, and no second task
         // is created.
         callback.onError(3, "任务已经执行");
@@ -108,12 +108,12 @@ public class TestDownloadActivity extends AppCompatActivity {
      * 停止下载
      */
     public static void stopDownload(TestDownloadActivity activity){
-        s.v("TestDownloadActivity", "stop");
+        LogUtil.v("TestDownloadActivity", "stop");
         DownloadManager2 manager2 = DownloadManager2.getInstance();
         // Does nothing when no task is running.
         if(!manager2.runningTasks.isEmpty()){
             // 获得第一个任务
-            s.v("TestDownloadActivity", "doStop");
+            LogUtil.v("TestDownloadActivity", "doStop");
             // Only the first running task is stopped, even when several are running.
             DownloadTask task = manager2.runningTasks.get(0);
             task.stopDownload();

@@ -10,10 +10,10 @@ import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding2.ToolbarLayoutBinding
-import com.app.ui.web.ToolbarViewModel
+import app.toolbar.ToolbarViewModel
 import com.belsanix.libcommon.ui.BaseActivity
 import com.quavabex.R
-import j.z.s
+import app.common.util.LogUtil
 
 class WebActivity : BaseActivity() {
     val tag = "WebActivity"
@@ -46,7 +46,7 @@ class WebActivity : BaseActivity() {
             // activity.
             webViewClient = WebViewUrlClient()
             webChromeClient = WebTitleChromeClient()
-            loadUrl(url)
+            loadUrl(url!!)
         }
     }
 
@@ -80,7 +80,7 @@ class WebActivity : BaseActivity() {
     inner class WebTitleChromeClient : WebChromeClient() {
 
         override fun onReceivedTitle(view: WebView?, title: String?) {
-            s.v(tag, "onReceivedTitle $pageTitle : $title")
+            LogUtil.v(tag, "onReceivedTitle $pageTitle : $title")
             // The page title drives the toolbar text through viewModel.title.
             viewModel.title.set(title)
         }

@@ -35,7 +35,7 @@ public class DatePickerView extends LinearLayout {
 
     public ArrayList<Integer> yearOptions; // 年份
     public ArrayList<Integer> monthOptions; // 月份
-    public ArrayList<Integer> dayOptions; // 日
+    public ArrayList<Integer> dayData; // 日
 
     /**
      * Defaults match index 0 of each wheel: 2000, month 1, day 1.
@@ -48,14 +48,14 @@ public class DatePickerView extends LinearLayout {
         return new int[]{year, month, day};
     }
 
-    public static int[] selectDateOf(DatePickerView view) {
+    public static int[] getCalendarType(DatePickerView view) {
         return view.getSelectDate();
     }
 
     /**
      * 1..count, or null if count is not positive
      */
-    public static ArrayList<Integer> createNumberList(DatePickerView view, int count) {
+    public static ArrayList<Integer> buildDayData(DatePickerView view, int count) {
         ArrayList<Integer> list = null;
         if (count > 0) {
             list = new ArrayList<>(count);
@@ -67,14 +67,14 @@ public class DatePickerView extends LinearLayout {
         return list;
     }
 
-    public static int[] toDateArray(DatePickerView view, int year, int month, int day) {
+    public static int[] buildDate(DatePickerView view, int year, int month, int day) {
         return new int[]{year, month, day};
     }
 
     /**
      * 每月天数计算
      */
-    public final int daysInMonth(int year, int month) {
+    public final int getDaysOfMonth(int year, int month) {
         // A month outside 1..12 gives 0, so no day passes setDate's range check for it.
         switch (month) {
             case 1: // fall through
@@ -112,7 +112,7 @@ public class DatePickerView extends LinearLayout {
         if (month > 12 || month < 1) {
             month = 1;
         }
-        if (day > daysInMonth(year, month) || day < 1) {
+        if (day > getDaysOfMonth(year, month) || day < 1) {
             day = 1;
         }
         this.year = year;
@@ -207,7 +207,7 @@ public class DatePickerView extends LinearLayout {
         // 51 years: 2000 through 2050 inclusive, the same range setDate accepts.
         yearOptions = new ArrayList<>(51);
         monthOptions = new ArrayList<>(12);
-        dayOptions = new ArrayList<>(31);
+        dayData = new ArrayList<>(31);
         scrollListener = buildWheelListener();
         for (int val = 2000; val < 2050 + 1; ++val) {
             yearOptions.add(val);
@@ -217,7 +217,7 @@ public class DatePickerView extends LinearLayout {
         }
         // Always 31 entries whatever the month; setDate still rejects days past the month's end.
         for (int val = 1; val < 31 + 1; ++val) {
-            dayOptions.add(val);
+            dayData.add(val);
         }
 
         // Must run before findViewById, which only finds the children this inflation attaches.
@@ -241,7 +241,7 @@ public class DatePickerView extends LinearLayout {
         monthAdapter.values = monthOptions;
         monthAdapter.notifyDataChanged();
 
-        dayAdapter.values = dayOptions;
+        dayAdapter.values = dayData;
         dayAdapter.notifyDataChanged();
 
         yearWheel.setViewAdapter(yearAdapter);

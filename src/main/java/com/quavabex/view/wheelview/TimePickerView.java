@@ -19,7 +19,7 @@ import app.wheel.picker.MinuteChangeListener;
 import app.wheel.picker.SecondChangeListener;
 import app.client.view.wheel.adapter.WheelAdapter;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
 import java.util.ArrayList;
 
@@ -68,9 +68,9 @@ public class TimePickerView extends LinearLayout {
     public WheelView minuteWheel;
     public WheelView secondWheel;
 
-    public OnTimeSelectedListener selectedListener;
+    public OnSelectedChangedListener onTimeChangedListener;
 
-    public interface OnTimeSelectedListener {
+    public interface OnSelectedChangedListener {
         /**
          * 时间改变回调
          */
@@ -91,6 +91,10 @@ public class TimePickerView extends LinearLayout {
     }
 
     public TimeBean currentTime = new TimeBean();
+    /**
+     * The name the wheel change listeners write the picked time through.
+     */
+    public TimeBean timeBean = currentTime;
     public Context context;
 
     public TimeBean getCurrentTime() {
@@ -103,8 +107,8 @@ public class TimePickerView extends LinearLayout {
      * chaining.
      */
     public TimePickerView setCurrentTime(TimeBean time) {
-        s.v("TimePickerView", "setCurrentTime : " + time.toString());
-        s.v("TimePickerView", currentTime.toString());
+        LogUtil.v("TimePickerView", "setCurrentTime : " + time.toString());
+        LogUtil.v("TimePickerView", currentTime.toString());
         if (time.mode != 0) {
             currentTime.copyFrom(time);
             yearAdapter.currentIndex = currentTime.pureTime.year - minYear;
@@ -124,8 +128,8 @@ public class TimePickerView extends LinearLayout {
         return this;
     }
 
-    public void setOnSelectedChangedListener(OnTimeSelectedListener listener) {
-        this.selectedListener = listener;
+    public void setOnSelectedChangedListener(OnSelectedChangedListener listener) {
+        this.onTimeChangedListener = listener;
     }
 
     /**

@@ -22,7 +22,7 @@ import enterprise.detail.EnterpriseDetailViewModel
 import enterprise.detail.TabConfigurator
 import enterprise.detail.VillageInfoFragment
 import app.core.enterprise.ui.tab.TabEntry
-import j.z.s
+import app.common.util.LogUtil
 import java.util.ArrayList
 
 @Route(path = "/enterprise/detail_activity")
@@ -65,23 +65,23 @@ class EnterpriseDetailActivity : BaseActivity() {
 
         // With two tabs the limit is 2, which keeps both pages created while the other one is
         // shown.
-        binding.detailInfoContainer.offscreenPageLimit = tabs.size
-        binding.detailInfoContainer.adapter = EnterpriseDetailPagerAdapter(this, supportFragmentManager, lifecycle)
+        binding.viewPager.offscreenPageLimit = tabs.size
+        binding.viewPager.adapter = EnterpriseDetailPagerAdapter(this, supportFragmentManager, lifecycle)
         // attach() requires the adapter to be set first. autoRefresh true rebuilds the tabs when
         // the adapter's data changes.
-        tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.detailInfoContainer, true, TabConfigurator(this))
+        tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager, true, TabConfigurator(this))
         tabLayoutMediator!!.attach()
 
-        s.v("EnterpriseDetailActivity","ID = $enterpriseId")
+        LogUtil.v("EnterpriseDetailActivity","ID = $enterpriseId")
         // The observer is registered before the request starts and is tied to this activity's
         // lifecycle.
         viewModel.details.observe(this) { o: Any ->
                 val enterpriseDetails = o as EnterpriseDetails
-                binding.details = enterpriseDetails
+                binding.setDetails(enterpriseDetails)
 
                 //company Fragment
                 enterpriseDetailDetailFragment.enterpriseDetails = enterpriseDetails;
-                enterpriseDetailDetailFragment.binding.enterprise = enterpriseDetails
+                enterpriseDetailDetailFragment.binding.setEnterprise(enterpriseDetails)
             }
         // Without an "_id" extra, no request is made and the views stay unbound.
         if (enterpriseId != null) {

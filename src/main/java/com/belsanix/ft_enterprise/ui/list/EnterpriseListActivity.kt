@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belsanix.ft_enterprise.R
 import com.belsanix.ft_enterprise.bean.EnterpriseListItemBean
-import com.belsanix.ft_enterprise.ui.locationtypetimefilter.LocationTypeTimeFilterLocationLoader
+import com.belsanix.ft_enterprise.ui.locationtypetimefilter.LocationTypeTimeLocationLoader as LocationTypeTimeFilterLocationLoader
 import com.belsanix.ft_enterprise.view.settledInTimeBuilder.SettledInTimeBuilder
 import com.belsanix.ft_enterprise.view.settledInTypeItemBuilder.SettledInTypeItemBuilder
 import com.belsanix.libcommon.service.login.LoginService
@@ -28,15 +28,15 @@ import app.ui.filter.ForwardingFilterListener
 import app.ui.filter.ServiceLocator
 import app.main.enterprise.view.time.TimeSelectListener
 import app.main.enterprise.view.type.TypeSelectListener
-import app.main.common.view.filter.item.FilterColumn
+import app.filter.popup.PopupFilterAdapter as FilterColumn
 import app.filter.popup.FilterItem
 import app.main.common.view.filter.location.LocationFirstLevelListener
 import app.main.common.view.filter.location.LocationFourthLevelListener
 import app.main.common.view.filter.location.LocationItemListener
 import app.main.common.view.filter.location.LocationSecondLevelListener
 import app.main.common.view.filter.location.LocationThirdLevelListener
-import j.p.q_2
-import j.z.s
+import androidx.lifecycle.Observer
+import app.common.util.LogUtil
 
 open class EnterpriseListActivity : BaseActivity() {
 
@@ -79,9 +79,9 @@ open class EnterpriseListActivity : BaseActivity() {
         ARouter.getInstance().inject(this)
         loginService = ARouter.getInstance().build("/login/login_service").navigation() as LoginService
 
-        binding.toolBar.setNavigationOnClickListener(ListBackClickListener(this))
-        binding.toolBar.l(R.menu.menu_enterprise_list)
-        val item = binding.toolBar.menu.findItem(R.id.search)
+        binding.toolbar.setNavigationOnClickListener(ListBackClickListener(this))
+        binding.toolbar.inflateMenu(R.menu.menu_enterprise_list)
+        val item = binding.toolbar.menu.findItem(R.id.search)
         val searchView = item.actionView as SearchView
         searchView.setOnQueryTextListener(SearchQueryListener(this))
 
@@ -93,7 +93,7 @@ open class EnterpriseListActivity : BaseActivity() {
         }
 
         val locator = ServiceLocator(this, this)
-        val filterTabView = binding.viewEnterpriseFilter
+        val filterTabView = binding.filterView
         val listener = EnterpriseFilterListener(this)
 
         val items = ArrayList<FilterItem>()
@@ -114,11 +114,11 @@ open class EnterpriseListActivity : BaseActivity() {
             val fourthLevel = FilterColumn(builder.context)
             builder.filterItem.addChild(fourthLevel)
             // each level's listener also receives the level above it
-            firstLevel.onSelectListener = LocationFirstLevelListener(builder)
-            secondLevel.onSelectListener = LocationSecondLevelListener(builder, firstLevel)
-            thirdLevel.onSelectListener = LocationThirdLevelListener(builder, secondLevel)
-            fourthLevel.onSelectListener = LocationFourthLevelListener(builder, thirdLevel)
-            builder.filterItem.onChangeListener = LocationItemListener(builder)
+            firstLevel.callback = LocationFirstLevelListener(builder)
+            secondLevel.callback = LocationSecondLevelListener(builder, firstLevel)
+            thirdLevel.callback = LocationThirdLevelListener(builder, secondLevel)
+            fourthLevel.callback = LocationFourthLevelListener(builder, thirdLevel)
+            builder.filterItem.listener = LocationItemListener(builder)
             items.add(builder.filterItem)
         }
         run {
@@ -130,7 +130,7 @@ open class EnterpriseListActivity : BaseActivity() {
                     builder.context.resources.getString(R.string.filter_type))
             val typeColumn = FilterColumn(builder.context)
             typeItem.addChild(typeColumn)
-            typeColumn.onSelectListener = TypeSelectListener(builder, typeItem)
+            typeColumn.callback = TypeSelectListener(builder, typeItem)
             items.add(typeItem)
         }
         run {
@@ -140,7 +140,7 @@ open class EnterpriseListActivity : BaseActivity() {
                     builder.context.resources.getString(R.string.filter_time))
             val timeColumn = FilterColumn(builder.context)
             builder.filterItem.addChild(timeColumn)
-            timeColumn.onSelectListener = TimeSelectListener(builder)
+            timeColumn.callback = TimeSelectListener(builder)
             items.add(builder.filterItem)
         }
 
@@ -153,17 +153,17 @@ open class EnterpriseListActivity : BaseActivity() {
         listAdapter = EnterpriseListAdapter(this)
         listAdapter.listener = ListItemClickListener(this)
         listDecoration = GroupHeaderDecoration(this, null)
-        listDecoration.dividerInset = s.B(68)
+        listDecoration.dividerInset = LogUtil.dp2px(68)
         val drawable = resources.getDrawable(R.drawable.divider_1px_c7)
         listDecoration.divider = drawable
-        binding.rvContainer.layoutManager = LinearLayoutManager(this)
-        binding.rvContainer.addItemDecoration(listDecoration)
-        binding.rvContainer.adapter = listAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.addItemDecoration(listDecoration)
+        binding.recyclerView.adapter = listAdapter
 
         // A null emission is skipped, so after an error the list keeps what it last showed.
-        viewModel.enterprises.f(this, q_2 {
+        viewModel.enterprises.observe(this, Observer {
             it?.run {
-                s.v("EnterpriseListActivity", "pull $size")
+                LogUtil.v("EnterpriseListActivity", "pull $size")
                 // The adapter keeps its own copy of the rows. It is cleared and refilled on each
                 // emission.
                 listAdapter.items.run {

@@ -8,7 +8,7 @@ import com.belsanix.libcommon.bean.RoomBean
 import com.belsanix.libcommon.bean.VillageBean
 import com.belsanix.libcommon.view.filterview.locationItem.LocationItemBuilder
 import io.reactivex.disposables.Disposable
-import shared.log.LogUtil
+import app.common.util.LogUtil
 
 /**
  * Each load call returns the service's Disposable, so the caller can cancel the request; null

@@ -16,7 +16,7 @@ import com.belsanix.ft_enterprise.net.EnterpriseApi
 import com.belsanix.ft_enterprise.ui.list.EnterpriseListActivity
 import com.belsanix.libcommon.ui.BaseActivity
 import com.belsanix.libnetwork.retrofit.ProcessResult
-import shared.log.LogUtil
+import app.common.util.LogUtil
 import ViewClickListener
 
 @Route(path = "/enterprise/management_activity")
@@ -30,7 +30,7 @@ class EnterpriseManagementActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_enterprises_management)
         viewModel = ViewModelProvider(this).get(EnterpriseManagementViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.toolbar.setNavigationOnClickListener(NavigationClickListener(this))
         // Only error code 1 shows the failure toast. Null and every other code are ignored.
         viewModel.errorCode.observe(this, Observer { code ->
@@ -42,11 +42,11 @@ class EnterpriseManagementActivity : BaseActivity() {
         // The count request runs only when village ids exist, and only for the first one. With a
         // null or empty list, a warning is logged and no count is fetched.
         if (viewModel.loginService.loginEntity.vIds != null && viewModel.loginService.loginEntity.vIds.isNotEmpty()) {
-            val apiService = EnterpriseApi.getInstance().getApiService()
+            val apiService = EnterpriseApi.instance.apiService
             val callback = EnterpriseCountCallback(viewModel)
             // The first id is cast to String, so a non-String element throws ClassCastException
             // here.
-            val disposable = ProcessResult.process(apiService.getEnterpriseCount(viewModel.loginService.loginEntity.vIds[0] as String), callback)
+            val disposable = ProcessResult.process(apiService.getSettlingTypeCount(viewModel.loginService.loginEntity.vIds[0] as String), callback)
             // The subscription is handed to the view model rather than kept by the activity.
             viewModel.addDisposable(disposable)
         } else {

@@ -14,13 +14,13 @@ import app.department.list.PeopleDepartmentViewModel
 import app.department.list.PersonnelDepartmentSelectHandler
 import app.people.department.adapter.DepartmentAdapter
 import app.people.department.adapter.DepartmentDividerDecoration
-import com.app.people.ui.department.adapter.DepartmentItem
+import app.people.department.adapter.AdapterItem as DepartmentItem
 import com.belsanix.ft_people_management.R
 import com.belsanix.ft_people_management.bean.PeopleDepartmentBean
 import com.belsanix.ft_people_management.bean.PeoplePmc
 import com.belsanix.libcommon.bean.PeopleEmployeeBean
 import com.belsanix.libcommon.ui.BaseActivity
-import j.z.s
+import app.common.util.LogUtil
 
 class PeopleDepartmentActivity : BaseActivity() {
     lateinit var viewModel: PeopleDepartmentViewModel
@@ -43,10 +43,10 @@ class PeopleDepartmentActivity : BaseActivity() {
             if (succeed) {
                 // pmc is only asserted on success.
                 val pmc: PeoplePmc = viewModel.pmc!!
-                val ancestors: MutableList<PeopleDepartmentBean>? = viewModel.ancestors
+                val ancestors: MutableList<PeopleDepartmentBean> = viewModel.ancestors
                 val departments: MutableList<PeopleDepartmentBean> = viewModel.departments
                 val employees: MutableList<PeopleEmployeeBean> = viewModel.employees
-                s.v("PeopleDepartmentActivity", "onDataPulled")
+                LogUtil.v("PeopleDepartmentActivity", "onDataPulled")
                 if (quickSelectAdapter == null) {
 
                     /**
@@ -56,12 +56,12 @@ class PeopleDepartmentActivity : BaseActivity() {
                     binding.rvQuickSelectBar.adapter = quickSelectAdapter
                     // Scrolls so the last chip in the bar is in view.
                     binding.rvQuickSelectBar.smoothScrollToPosition(quickSelectAdapter!!.itemCount - 1)
-                    quickSelectAdapter!!.setListener(DepartmentSelectHandler(this@PeopleDepartmentActivity))
+                    quickSelectAdapter!!.listener = DepartmentSelectHandler(this@PeopleDepartmentActivity)
                 } else {
                     quickSelectAdapter!!.pmc = pmc
                     // Later loads require a non-null ancestor list, while the first build also
                     // accepts null.
-                    quickSelectAdapter!!.departments = ancestors!!
+                    quickSelectAdapter!!.departmentList = ancestors!!
                     quickSelectAdapter!!.notifyDataSetChanged()
                     binding.rvQuickSelectBar.smoothScrollToPosition(quickSelectAdapter!!.itemCount - 1)
                 }
@@ -76,7 +76,7 @@ class PeopleDepartmentActivity : BaseActivity() {
                     // Added only once, because every addItemDecoration call stacks another
                     // decoration.
                     binding.rvContainer.addItemDecoration(DepartmentDividerDecoration(this@PeopleDepartmentActivity, items))
-                    directorAdapter!!.setListener(PersonnelDepartmentSelectHandler(this@PeopleDepartmentActivity))
+                    directorAdapter!!.listener = PersonnelDepartmentSelectHandler(this@PeopleDepartmentActivity)
                 } else {
                     // Later loads append to the existing lists instead of replacing them. The
                     // director id stays as it was on the first build.

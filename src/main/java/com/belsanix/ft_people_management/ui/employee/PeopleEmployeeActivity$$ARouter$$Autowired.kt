@@ -15,6 +15,6 @@ class `PeopleEmployeeActivity$$ARouter$$Autowired` : ISyringe {
         val substitute = `object` as PeopleEmployeeActivity
         // Only the "_id" string extra is read. PeopleEmployeeActivity calls inject in onCreate
         // before it uses employeeId.
-        substitute.employeeId = substitute.intent.getStringExtra("_id")
+        substitute.employeeId = substitute.intent.getStringExtra("_id") ?: substitute.employeeId
     }
 }

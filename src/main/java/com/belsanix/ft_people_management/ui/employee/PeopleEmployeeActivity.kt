@@ -23,15 +23,15 @@ import com.belsanix.ft_people_management.ui.tab.TabType
 import com.belsanix.libcommon.bean.PeopleEmployeeBean
 import com.belsanix.libcommon.ui.BaseActivity
 import com.google.android.material.tabs.TabLayoutMediator
-import j.z.s
+import app.common.util.LogUtil
 import kotlin.jvm.JvmField
 
 @Route(path = "/people/employee_activity")
 class PeopleEmployeeActivity : BaseActivity() {
     lateinit var viewModel: EmployeeViewModel
     private lateinit var binding: ActivityPeopleEmployeeBinding
-    private lateinit var mainInfoFragment: EmployeeMainInfoFragment
-    private val tabs: MutableList<PeopleTabItem?> = ArrayList()
+    lateinit var mainInfoFragment: EmployeeMainInfoFragment
+    val tabs: MutableList<PeopleTabItem> = ArrayList()
     private lateinit var mediator: TabLayoutMediator
     @JvmField
     @Autowired(name = "_id")
@@ -60,7 +60,7 @@ class PeopleEmployeeActivity : BaseActivity() {
         mediator = TabLayoutMediator(binding.tabLayout, binding.viewpager, true, TabConfigurator(this))
         mediator.attach()
         bindClick(binding.callView) {
-            s.j(this, viewModel.employee?.phone)
+            LogUtil.callPhone(this, viewModel.employee?.phone)
         }
         // With no id, no request is made. False is posted at once so the empty view shows.
         val pullData = if (TextUtils.isEmpty(employeeId)) {
@@ -80,19 +80,19 @@ class PeopleEmployeeActivity : BaseActivity() {
             binding.emptyView.visibility = if (succeed) View.GONE else View.VISIBLE
             binding.tvGender.visibility = if (succeed) View.VISIBLE else View.GONE
             if (succeed) {
-                s.v("PeopleEmployeeActivity", "pullData SUCCESS")
+                LogUtil.v("PeopleEmployeeActivity", "pullData SUCCESS")
                 binding.viewModel = viewModel
                 // On success, employee, pmc and currentEmployee are all asserted non-null.
                 val employee: PeopleEmployeeBean = viewModel.employee!!
-                val departmentName: String = viewModel.departmentsBuilder.toString()
+                val departmentName: String = viewModel.departmentPath.toString()
                 val pmc: PeoplePmc = viewModel.pmc!!
                 val director: PeopleEmployeeBean = viewModel.currentEmployee!!
                 mainInfoFragment.employee = employee
                 mainInfoFragment.director = director
-                mainInfoFragment.companyText.text = pmc.name
-                mainInfoFragment.directorText.text = director.realName
+                mainInfoFragment.companyNameView.text = pmc.name
+                mainInfoFragment.directorNameView.text = director.realName
                 mainInfoFragment.emailText.text = mainInfoFragment.employee?.email
-                mainInfoFragment.departmentText.text = departmentName
+                mainInfoFragment.departmentChainView.text = departmentName
             }
         }
     }

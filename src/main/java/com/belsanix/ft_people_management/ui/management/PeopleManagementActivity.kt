@@ -58,10 +58,10 @@ class PeopleManagementActivity : BaseActivity() {
                     // Built only on success, which maybeFinished posts only after every pmc id was
                     // found in both maps.
                     adapter = PeopleListAdapter(
-                        context = this,
+                        activity = this,
                         pmcs = viewModel.pmcs,
-                        departmentsMap = viewModel.departmentsByPmc,
-                        employSMap = viewModel.employeesByPmc
+                        mPmcDepartments = viewModel.departmentsByPmc,
+                        mPmcEmployees = viewModel.employeesByPmc
                     )
                 binding.rvContainer.adapter = adapter
                 binding.rvContainer.addItemDecoration(

@@ -29,9 +29,9 @@ class PeopleManagementViewModel : BaseViewModel() {
     }
 
     // All data required by this activity, mapped by ID.
-    var pmcs: List<PeoplePmc> = arrayListOf()
-    val departmentsByPmc = hashMapOf<String, List<PeopleDepartmentBean>>()
-    val employeesByPmc = hashMapOf<String, List<PeopleEmployeeBean>>()
+    var pmcs: MutableList<PeoplePmc> = arrayListOf()
+    val departmentsByPmc = hashMapOf<String?, List<PeopleDepartmentBean>?>()
+    val employeesByPmc = hashMapOf<String?, List<PeopleEmployeeBean>?>()
 
     /**
      * Call once per finished request. Only the call that brings the count to exactly zero

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.belsanix.ft_people_management.R
 import com.belsanix.ft_people_management.net.PeopleApi
 import com.belsanix.libcommon.ui.BaseActivity
-import app.module.common.widget.DividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration as DividerDecoration
 import app.people.picker.ActivityCloseListener
 import app.people.picker.PeoplePickerAdapter
 import app.people.picker.PeopleListCallback

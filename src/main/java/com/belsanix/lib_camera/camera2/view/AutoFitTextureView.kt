@@ -13,7 +13,7 @@ class AutoFitTextureView : TextureView {
     private var ratioHeight = 0
 
     @JvmOverloads
-    constructor(context: Context?, attrs: AttributeSet? = null, defStyle: Int = 0) : super(
+    constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : super(
         context,
         attrs,
         defStyle

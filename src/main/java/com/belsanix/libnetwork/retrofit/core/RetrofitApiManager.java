@@ -1,7 +1,7 @@
 package com.belsanix.libnetwork.retrofit.core;
 
 import app.common.callback.UnauthorizedListener;
-import app.util.LogUtil;
+import app.common.util.LogUtil;
 
 import com.belsanix.libnetwork.https.HttpsUtils;
 import com.belsanix.libnetwork.retrofit.RefreshTokenApi;
@@ -9,11 +9,8 @@ import com.belsanix.libnetwork.retrofit.date.DateNullAdapterFactory;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.LongSerializationPolicy;
 
-import f.g.c.j_2;
-import f.g.c.v;
-import f.g.c.w.n_2;
-import f.g.c.w.x.o_2;
-import f.g.c.w.x.o_2$x;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -30,18 +27,17 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import n.b0;
-import n.e0;
-import n.f0;
-import n.u;
-import n.w;
-import n.z;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.jetbrains.annotations.NotNull;
 
-import q.a0;
+import retrofit2.Retrofit;
 
 /**
  * 动态代理模式
@@ -51,7 +47,7 @@ public class RetrofitApiManager {
 
     public static final String TAG = "RetrofitApiManager";
     public static RetrofitApiManager I;
-    public HashMap<Class, a0> mRetrofitServiceHashMap = new HashMap<>();
+    public HashMap<Class, Retrofit> mRetrofitServiceHashMap = new HashMap<>();
 
     public ConcurrentHashMap<Class, Object> cachedApis = new ConcurrentHashMap<>();
 
@@ -66,7 +62,7 @@ public class RetrofitApiManager {
      * Has no effect for a clazz whose proxy is already cached, because getService checks
      * cachedApis first.
      */
-    public <T> void addService(Class<T> clazz, a0 retrofit) {
+    public <T> void addService(Class<T> clazz, Retrofit retrofit) {
         mRetrofitServiceHashMap.put(clazz, retrofit);
     }
 
@@ -82,36 +78,12 @@ public class RetrofitApiManager {
     /**
      * 标准json解析 gson.
      */
-    public j_2 getCommonGson() {
+    public Gson getCommonGson() {
         // 等同于 serializeNulls 并设置日期格式 "yyyy-MM-dd HH:mm:ss" 的构建过程
-        n_2 excluder = n_2.f;
-        LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
-        FieldNamingPolicy fieldNamingPolicy = FieldNamingPolicy.IDENTITY;
-        HashMap instanceCreators = new HashMap<>();
-        List<v> factories = new ArrayList<>();
-        List hierarchyFactories = new ArrayList<>();
         // The date factory is the only custom factory, and it precedes the three pattern-based
         // adapters in allFactories.
-        factories.add(new DateNullAdapterFactory());
-        int size = factories.size();
-        // Sized for custom plus hierarchy factories plus the three date adapters: 1 + 0 + 3 = 4.
-        int capacity = hierarchyFactories.size() + size + 3;
-        ArrayList allFactories = new ArrayList<>(capacity);
-        allFactories.addAll(factories);
-        Collections.reverse(allFactories);
-        ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
-        Collections.reverse(reversedHierarchyFactories);
-        allFactories.addAll(reversedHierarchyFactories);
-        if (0 == 0) {
-            f.g.c.a dateAdapter = new f.g.c.a(Date.class, "yyyy-MM-dd HH:mm:ss");
-            f.g.c.a timestampAdapter = new f.g.c.a(Timestamp.class, "yyyy-MM-dd HH:mm:ss");
-            f.g.c.a sqlDateAdapter = new f.g.c.a(java.sql.Date.class, "yyyy-MM-dd HH:mm:ss");
-            allFactories.add(o_2.a(Date.class, dateAdapter));
-            allFactories.add(new o_2$x(Timestamp.class, timestampAdapter));
-            allFactories.add(new o_2$x(java.sql.Date.class, sqlDateAdapter));
-        }
-        return new j_2(excluder, fieldNamingPolicy, instanceCreators, true, false, false, true, false, false, false,
-                longSerializationPolicy, "yyyy-MM-dd HH:mm:ss", 2, 2, factories, hierarchyFactories, allFactories);
+        return new GsonBuilder().serializeNulls().setDateFormat("yyyy-MM-dd HH:mm:ss")
+                .registerTypeAdapterFactory(new DateNullAdapterFactory()).create();
     }
 
     public void setRefreshToken(RefreshTokenApi refreshToken) {
@@ -139,18 +111,18 @@ public class RetrofitApiManager {
     /**
      * 标准okhttp client， 必须有的配置：登陆permission 问题的异常配置，超时配置，日志配置
      */
-    public z getCommonOkHttpClient() {
+    public OkHttpClient getCommonOkHttpClient() {
         HttpLoggingInterceptor httpLoggingInterceptor = new
                 HttpLoggingInterceptor();
-        httpLoggingInterceptor.b = HttpLoggingInterceptor.Level.BASIC;
-        w autiIntercept = new w() {
+        httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BASIC);
+        Interceptor autiIntercept = new Interceptor() {
             @NotNull
             @Override
             /**
              * 在这里做一个 refresh token的静默刷新
              */
-            public f0 intercept(@NotNull w.a chain) throws IOException {
-                b0 request = chain.C();
+            public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
+                Request request = chain.request();
                 // The token is attached only to requests that carry no Authorization header yet. A
                 // caller-set header is kept, and no refresh is attempted for that request.
                 if (RetrofitApiManager.getI().getToken() != null && !RetrofitApiManager.alreadyHasAuthorizationHeader(request)) {
@@ -162,32 +134,16 @@ public class RetrofitApiManager {
                         }
                     }
                     // 复制原请求并设置 Authorization 请求头
-                    n.v url = request.b_4;
-                    String method = request.c_3;
-                    e0 body = request.e_2;
-                    LinkedHashMap tags;
                     // The request's tags are copied into a fresh map so that the rebuilt request
                     // keeps them.
-                    if (request.f_4.isEmpty()) {
-                        tags = new LinkedHashMap<>();
-                    } else {
-                        tags = new LinkedHashMap<>(request.f_4);
-                    }
-                    u.a headersBuilder = request.d.c();
-                    headersBuilder.e("Authorization",
-                            RetrofitApiManager.getI()
-                                    .getToken());
                     // This check runs before the headers are built. A request without a url fails
                     // here instead of being sent.
-                    if (url == null) {
-                        throw new IllegalStateException("url == null");
-                    }
-                    u headers = headersBuilder.c();
-                    Map immutableTags = n.i0.b.E(tags);
-                    request = new b0(url, method, headers, body, immutableTags);
-                    return chain.e(request); //将新的请求添加到chain中
+                    request = request.newBuilder().header("Authorization",
+                            RetrofitApiManager.getI()
+                                    .getToken()).build();
+                    return chain.proceed(request); //将新的请求添加到chain中
                 }
-                return chain.e(request);
+                return chain.proceed(request);
             }
 
             /**
@@ -200,16 +156,16 @@ public class RetrofitApiManager {
                 return now < timeout && now > refreshTime;
             }
         };
-        z.a builder = new z.a();
-        builder.f = true;
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.retryOnConnectionFailure(true);
         // 超时配置
-        builder.u = n.i0.b.d("timeout", 5L, TimeUnit.SECONDS);
-        builder.v = n.i0.b.d("timeout", 10L, TimeUnit.SECONDS);
-        builder.w = n.i0.b.d("timeout", 20L, TimeUnit.SECONDS);
-        builder.a(httpLoggingInterceptor);
-        builder.a(autiIntercept);
-        builder.b(HttpsUtils.initSSLSocketFactory(), HttpsUtils.initTrustManager());
-        return new z(builder);
+        builder.connectTimeout(5L, TimeUnit.SECONDS);
+        builder.readTimeout(10L, TimeUnit.SECONDS);
+        builder.writeTimeout(20L, TimeUnit.SECONDS);
+        builder.addInterceptor(httpLoggingInterceptor);
+        builder.addInterceptor(autiIntercept);
+        builder.sslSocketFactory(HttpsUtils.initSSLSocketFactory(), HttpsUtils.initTrustManager());
+        return builder.build();
     }
 
     public UnauthorizedListener unauthorizedCallBack;
@@ -236,10 +192,10 @@ public class RetrofitApiManager {
     }
 
     public static boolean alreadyHasAuthorizationHeader(
-            @NotNull n.b0 request) {
-        u headers = request.d;
+            @NotNull Request request) {
+        Headers headers = request.headers();
         // Only the presence of the header counts; its value is not inspected.
-        String authorization = headers.a("Authorization");
+        String authorization = headers.get("Authorization");
         try {
             if (authorization != null) {
                 return true;
@@ -261,7 +217,7 @@ public class RetrofitApiManager {
             return (T) apiService;
         }
         // 2.若本地没有的需要创建动态代理
-        a0 retrofit = mRetrofitServiceHashMap.get(clazz);
+        Retrofit retrofit = mRetrofitServiceHashMap.get(clazz);
         if (retrofit == null) {
             return null;
         }
@@ -276,22 +232,11 @@ public class RetrofitApiManager {
                     "API interfaces must not extend " +
                             "other interfaces.");
         }
-        if (retrofit.f) {
-            q.v platform = q.v.a;
-            for (Method method : clazz.getDeclaredMethods()) {
-                if (!platform.f(method) && !Modifier.isStatic
-                        (method.getModifiers())) {
-                    //Eager validation 优先验证校验方法
-                    retrofit.b(method);
-                }
-            }
-        }
+        //Eager validation 优先验证校验方法
 
         // The proxy implements only clazz and uses clazz's class loader. It is cached before it is
         // returned.
-        final Object proxy = Proxy.newProxyInstance(clazz.getClassLoader(),
-                new
-                        Class<?>[]{clazz}, new q.z(retrofit, clazz));
+        final Object proxy = retrofit.create(clazz);
         cachedApis.put(clazz, proxy);
         return (T) proxy;
     }

@@ -5,11 +5,12 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import f.g.c.j_2;
-import f.g.c.u;
-import f.g.c.v;
-import f.g.c.w.x.c;
-import f.g.c.x.a;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.bind.DateTypeAdapter;
+import com.google.gson.internal.bind.util.ISO8601Utils;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -19,11 +20,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public class DateNullAdapter extends u<Date> {
-    public static final v FACTORY = new v() {
+public class DateNullAdapter extends TypeAdapter<Date> {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public <T> u<T> create(j_2 gson, a<T> type) {
-            return type.a == Date.class ? (u<T>) new c() : null;
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+            return type.getRawType() == Date.class ? (TypeAdapter<T>) new DateTypeAdapter() : null;
         }
     };
     public final SimpleDateFormat simpleDateFormat = new SimpleDateFormat
@@ -59,7 +60,7 @@ public class DateNullAdapter extends u<Date> {
                 } catch (ParseException e3) {
                     try {
                         // ISO 8601 解析
-                        return f.g.c.w.x.s.a.b(json, new ParsePosition(0));
+                        return ISO8601Utils.parse(json, new ParsePosition(0));
                     } catch (ParseException e4) {
                         throw new JsonSyntaxException(json, e4);
                     }

@@ -1,18 +1,18 @@
 package com.belsanix.libnetwork.retrofit.date;
 
-import f.g.c.j_2;
-import f.g.c.u;
-import f.g.c.v;
-import f.g.c.x.a;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Date;
 
-public class DateNullAdapterFactory<T> implements v {
+public class DateNullAdapterFactory<T> implements TypeAdapterFactory {
     @Override
-    public <T> u<T> create(j_2 gson, a<T> type) {
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
         // Only an exact Date.class match gets an adapter, so subclasses such as Timestamp get
         // null. Each call creates a new adapter.
-        return type.a != Date.class ? null : (u<T>) new DateNullAdapter();
+        return type.getRawType() != Date.class ? null : (TypeAdapter<T>) new DateNullAdapter();
     }
 
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.common.callback.Callback;
 
-import k.a.k_2;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
@@ -36,7 +36,7 @@ public class DownloadAndUploadImpl {
                     builder.addConverterFactory(GsonConverterFactory.create(RetrofitApiManager.getI().getCommonGson()));
                     builder.baseUrl(NetConstant.BASE_URL);
                     builder.client(RetrofitApiManager.getI().getCommonOkHttpClient());
-                    builder.addCallAdapterFactory(RxJava2CallAdapterFactory.b());
+                    builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
                     Retrofit retrofit = builder.build();
                     // The service must be registered before the instance is published, because
                     // getApiService looks it up in RetrofitApiManager on every call.
@@ -51,7 +51,7 @@ public class DownloadAndUploadImpl {
 
     /*--------- UpLoading ----------*/
     public void upLoading(List<MultipartBody.Part> list, Callback<List<String>> callback) {
-        k_2<ApiResult<List<String>>> observable = getApiService().upLoading(list);
+        Observable<ApiResult<List<String>>> observable = getApiService().upLoading(list);
         ProcessResult.process(observable, callback);
     }
 
@@ -59,7 +59,7 @@ public class DownloadAndUploadImpl {
         // Wrapped in a one-element list to reuse the list endpoint.
         List<MultipartBody.Part> list = new ArrayList<>();
         list.add(param);
-        k_2<ApiResult<List<String>>> observable = getApiService().upLoading(list);
+        Observable<ApiResult<List<String>>> observable = getApiService().upLoading(list);
         ProcessResult.process(observable, new Callback<List<String>>() {
             @Override
             public void onError(int code) {

@@ -4,7 +4,7 @@ import com.belsanix.libnetwork.ApiResult;
 
 import java.util.List;
 
-import k.a.k_2;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
@@ -22,5 +22,5 @@ public interface DownloadAndUploadService {
      */
     @Multipart
     @POST("file/uploader/attachment")
-    k_2<ApiResult<List<String>>> upLoading(@Part List<MultipartBody.Part> list);
+    Observable<ApiResult<List<String>>> upLoading(@Part List<MultipartBody.Part> list);
 }

@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import app.api.ApiImpl;
 import app.databinding2.DeviceInfoBinding;
 import app.people.model.CommonResultCallback;
-import com.app.module.device.details.DeviceDetailsViewModel;
+import app.people.model.PeopleViewModel;
 import app.people.model.PeopleListCallback;
 import app.people.model.PeopleMapCallback;
 import app.wheel.picker.TimeBean;
@@ -41,7 +41,7 @@ import java.util.Objects;
 public class DeviceDetailsActivity extends BaseActivity {
 
     public DeviceInfoBinding binding;
-    public DeviceDetailsViewModel viewModel;
+    public PeopleViewModel viewModel;
 
     public DeviceInfoVOBean.DataBean deviceInfo;
     public String company;
@@ -49,13 +49,13 @@ public class DeviceDetailsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.device_info);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_device_details);
         // loadRemoteData dereferences deviceInfo, so this extra must be present. Only
         // showAdviseCycle tolerates null.
         deviceInfo = (DeviceInfoVOBean.DataBean) getIntent().getSerializableExtra("data");
 
         binding.toolbar.setNavigationOnClickListener(v -> finish());
-        binding.toolbar.l(R.menu.menu_device_details);
+        binding.toolbar.inflateMenu(R.menu.menu_device_details);
         binding.toolbar.setOnMenuItemClickListener(this::onMenuItemSelected);
 
         bindClick(binding.detailLayout, v -> {
@@ -70,7 +70,7 @@ public class DeviceDetailsActivity extends BaseActivity {
 
         // The view model must exist before loadRemoteData, which reads its cached location and
         // attaches its live data.
-        viewModel = new ViewModelProvider(this).get(DeviceDetailsViewModel.class);
+        viewModel = new ViewModelProvider(this).get(PeopleViewModel.class);
 
         loadRemoteData();
     }
@@ -114,13 +114,13 @@ public class DeviceDetailsActivity extends BaseActivity {
             String addressBuilding = deviceInfo.getAddressBuilding();
             Observer<CommonResult> locationObserver = this::onLocationLoaded;
             // The observer is attached only once, together with the live data.
-            if (viewModel.locationResult == null) {
-                viewModel.locationResult = new MutableLiveData<>();
-                viewModel.locationResult.observe(this, locationObserver);
+            if (viewModel.commonResult == null) {
+                viewModel.commonResult = new MutableLiveData<>();
+                viewModel.commonResult.observe(this, locationObserver);
             }
             ApiImpl api = ApiImpl.getInstance();
             CommonResultCallback locationCallback = new CommonResultCallback(viewModel);
-            api.request(api.getService().queryLocation(addressRoom, addressFloor, addressBuilding), locationCallback);
+            api.subscribe(api.getApiService().queryLocation(addressRoom, addressFloor, addressBuilding), locationCallback);
         }
 
         boolean updateCompany = false;
@@ -140,14 +140,14 @@ public class DeviceDetailsActivity extends BaseActivity {
                         binding.companyText.setText((CharSequence) map.get("value"));
                     }
                 };
-                if (viewModel.companyResult == null) {
-                    viewModel.companyResult = new MutableLiveData<>();
-                    viewModel.companyResult.observe(this, companyObserver);
+                if (viewModel.mapResult == null) {
+                    viewModel.mapResult = new MutableLiveData<>();
+                    viewModel.mapResult.observe(this, companyObserver);
                 }
                 if (company != null && !company.isEmpty()) {
-                    viewModel.addRequest(viewModel.enterpriseModel.queryEnterpriseMap(company, new PeopleMapCallback(viewModel)));
+                    viewModel.addDisposable(viewModel.enterpriseService.fetchEnterpriseInfo(company, new PeopleMapCallback(viewModel)));
                 } else {
-                    viewModel.companyResult.i(null);
+                    viewModel.mapResult.setValue(null);
                 }
             }
         }
@@ -158,11 +158,11 @@ public class DeviceDetailsActivity extends BaseActivity {
             ArrayList<String> ids = new ArrayList<>();
             ids.add(deviceInfo.getKeeper());
             Observer<List> keeperObserver = this::onKeeperLoaded;
-            if (viewModel.keeperResult == null) {
-                viewModel.keeperResult = new MutableLiveData<>();
-                viewModel.keeperResult.observe(this, keeperObserver);
+            if (viewModel.peopleListResult == null) {
+                viewModel.peopleListResult = new MutableLiveData<>();
+                viewModel.peopleListResult.observe(this, keeperObserver);
             }
-            viewModel.peopleModel.loadPeople(ids, new PeopleListCallback(viewModel));
+            viewModel.peopleService.getEmployeesByIds(ids, new PeopleListCallback(viewModel));
         }
     }
 
@@ -175,8 +175,8 @@ public class DeviceDetailsActivity extends BaseActivity {
         TimeBean timeBean = new TimeBean();
         timeBean.mode = 3;
         // For example, 30 months gives 2 years and 6 months.
-        timeBean.pureTime.years = bean.getAdviseCycle() / 12;
-        timeBean.pureTime.months = bean.getAdviseCycle() % 12;
+        timeBean.pureTime.year = bean.getAdviseCycle() / 12;
+        timeBean.pureTime.month = bean.getAdviseCycle() % 12;
         binding.adviseCycleText.setText(timeBean.toDisplayString());
     }
 

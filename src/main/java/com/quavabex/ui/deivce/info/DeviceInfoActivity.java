@@ -15,8 +15,8 @@ import com.quavabex.R;
 import com.quavabex.bean.DeviceInfoVOBean;
 import com.quavabex.ui.deivce.newedit.DeviceNewEditActivity;
 
-import app.common.view.filter.popup.model.FilterChild;
 import app.filter.popup.FilterItem;
+import app.filter.popup.PopupFilterAdapter;
 import app.filter.popup.SelectResult;
 import app.api.ApiImpl;
 import app.databinding2.FilterBinding;
@@ -24,7 +24,7 @@ import app.filter.callback.FilterListenerWrapper;
 import app.device.ui.DeviceInfoCallback;
 import app.device.ui.DeviceListAdapter;
 import app.device.ui.DeviceViewModel;
-import app.main.widget.ListDividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import app.filter.location.LocationFilterBuilder;
 import app.main.widget.filter.type.FilterCallbackImpl;
 import app.main.widget.filter.type.FilterMenuBuilder;
@@ -73,7 +73,7 @@ public class DeviceInfoActivity extends BaseActivity {
         });
 
         adapter = new DeviceListAdapter(this);
-        ListDividerDecoration itemDecoration = new ListDividerDecoration(this, RecyclerView.VERTICAL);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, RecyclerView.VERTICAL);
         itemDecoration.setDrawable(getResources().getDrawable(2131230837));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
@@ -92,7 +92,7 @@ public class DeviceInfoActivity extends BaseActivity {
         // type filter with a single "all types" group
         FilterMenuBuilder menuBuilder = new FilterMenuBuilder(this, this);
         menuBuilder.filterItem = new FilterItem("全部类型", "全部类型");
-        FilterChild child = new FilterChild(menuBuilder.context);
+        PopupFilterAdapter child = new PopupFilterAdapter(menuBuilder.context);
         menuBuilder.filterItem.addChild(child);
         child.callback = new FilterCallbackImpl(menuBuilder);
         filterItems.add(menuBuilder.filterItem);
@@ -153,7 +153,7 @@ public class DeviceInfoActivity extends BaseActivity {
     public void showDeviceData(@androidx.annotation.Nullable DeviceInfoVOBean dp) {
         if (null != dp) {
             List<DeviceInfoVOBean.DataBean> list = dp.getData();
-            adapter.data = list;
+            adapter.items = list;
             adapter.notifyDataSetChanged();
 
             // The flag is true only when the result list is null or empty.

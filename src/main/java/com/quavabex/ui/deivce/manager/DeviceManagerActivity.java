@@ -22,12 +22,12 @@ import com.quavabex.ui.repair.task.RepairTaskListActivity;
 
 import app.api.ApiImpl;
 import app.databinding2.MaintenanceStatusBaseBinding;
-import app.main.ui.device.manager.EmployeeInfoCallback;
+import app.repair.ui.RepairListCallback;
 import app.repair.ui.GridAdapter;
 import app.repair.ui.MaintenanceStatusCallback;
 import app.repair.ui.RepairListAdapter;
 import app.repair.ui.RepairViewModel;
-import app.main.widget.ListDividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,16 +74,16 @@ public class DeviceManagerActivity extends BaseActivity {
 
             if (userNames.size() > 0) {
                 // the live data is observed once; each request's callback posts its result into it
-                if (null == viewModel.employees) {
-                    viewModel.employees = new MutableLiveData<>();
-                    viewModel.employees.observe(this, this::refreshEmployees);
+                if (null == viewModel.employeeList) {
+                    viewModel.employeeList = new MutableLiveData<>();
+                    viewModel.employeeList.observe(this, this::refreshEmployees);
                 }
-                viewModel.api.getEmployeeInfo(userNames, new EmployeeInfoCallback(viewModel));
+                viewModel.peopleService.getEmployeesByIds(userNames, new RepairListCallback(viewModel));
             }
 
             // The filtered list is shown at once and does not wait for the employee lookup. Rows
             // are revisited in refreshEmployees.
-            maintenanceAdapter.data = mt;
+            maintenanceAdapter.items = mt;
             maintenanceAdapter.notifyDataSetChanged();
             maintenanceAdapter.notifyDataSetChanged();
         }
@@ -155,7 +155,7 @@ public class DeviceManagerActivity extends BaseActivity {
 
 
         GridAdapter gridAdapter = new GridAdapter(this);
-        ListDividerDecoration itemDecoration = new ListDividerDecoration(this, RecyclerView.VERTICAL);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, RecyclerView.VERTICAL);
         // The same decoration instance is added to both recyclers.
         itemDecoration.setDrawable(getResources().getDrawable(2131230837));
         // Three columns, so the three grid items below fill one row.
@@ -172,7 +172,7 @@ public class DeviceManagerActivity extends BaseActivity {
         //noinspection unchecked
         items.add(new BaseGridBean(2131230860, 2131886226, DeviceStatisticActivity.class));
 
-        gridAdapter.data = items;
+        gridAdapter.items = items;
         gridAdapter.notifyDataSetChanged();
 
         maintenanceAdapter = new RepairListAdapter(this);
@@ -186,12 +186,12 @@ public class DeviceManagerActivity extends BaseActivity {
 
         // the callback posts the status into viewModel.maintenanceStatus
         ApiImpl api = ApiImpl.getInstance();
-        api.enqueue(api.getService().getMaintenanceStatus("", ""), new MaintenanceStatusCallback(viewModel));
+        api.subscribe(api.getApiService().getMaintenanceStatus("", ""), new MaintenanceStatusCallback(viewModel));
         // Observing after enqueue still works: LiveData hands its latest value to an observer when
         // it becomes active.
         viewModel.maintenanceStatus.observe(this, ms -> {
             if (null != ms) {
-                binding.setStatus(ms.getData());
+                binding.setBean(ms.getData());
             }
         });
 

@@ -34,14 +34,14 @@ import app.filter.popup.FilterItem;
 import app.filter.popup.SelectResult;
 import app.api.ApiImpl;
 import app.databinding2.DeviceDetailBinding;
-import app.main.model.UseTimeSpan;
-import app.main.ui.device.edit.CompanyInfoCallback;
+import app.time.UseTimeSpan;
+import app.enterprise.viewmodel.EnterpriseMapCallback;
 import app.enterprise.viewmodel.EnterpriseViewModel;
-import app.main.ui.device.edit.PublishDeviceCallback;
-import app.main.ui.device.edit.UpdateDeviceCallback;
+import app.enterprise.viewmodel.EnterpriseEventCallback;
+import app.enterprise.viewmodel.EnterpriseDataCallback;
 import app.filter.location.LocationFilterBuilder;
 import app.wheel.picker.TimeBean;
-import app.util.text.date.format.common.DateFormatUtils;
+import app.util.DateFormatUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -51,8 +51,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import n.e0;
-import n.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 public class DeviceNewEditActivity extends BaseActivity {
 
@@ -62,7 +62,7 @@ public class DeviceNewEditActivity extends BaseActivity {
         DeviceInfoVOBean.DataBean deviceInfo = (DeviceInfoVOBean.DataBean) getIntent().getSerializableExtra("data");
         // Edit mode is decided only by whether a "data" extra was passed in.
         isEdit = deviceInfo != null;
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_device_new_edit);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_device_newedit);
         binding.statusText.setText(getIntent().getStringExtra("location"));
         binding.toolbar.setNavigationOnClickListener(view -> finish());
         // 编辑模式下显示菜单
@@ -91,7 +91,7 @@ public class DeviceNewEditActivity extends BaseActivity {
             filterView.setFilterItems(filterItems);
             filterView.setOnSubmitClickListener(this::onAddressSelected);
             filterView.onItemClick(0);
-            locationFilter.loadData();
+            locationFilter.pullFirstChild();
         });
         // 选择企业
         bindClick(binding.layoutHeader, v -> showCompanyPicker(this, v));
@@ -124,15 +124,15 @@ public class DeviceNewEditActivity extends BaseActivity {
             };
             // The observer is attached only when the LiveData is first created. It ignores null,
             // so the company name is left as it is when there is no company.
-            if (viewModel.companyInfo == null) {
-                (viewModel.companyInfo = new MutableLiveData<>()).observe(this, companyObserver);
+            if (viewModel.mapLive == null) {
+                (viewModel.mapLive = new MutableLiveData<>()).observe(this, companyObserver);
             }
             // 查询所属企业的名称
             if (company != null && !TextUtils.isEmpty(company)) {
-                viewModel.addDisposable(viewModel.repository.getEnterpriseInfo(company, new CompanyInfoCallback(viewModel)));
+                viewModel.addDisposable(viewModel.enterpriseService.fetchEnterpriseInfo(company, new EnterpriseMapCallback(viewModel)));
             } else {
                 // With no company id, a null value is posted and the observer skips it.
-                viewModel.companyInfo.setValue(null);
+                viewModel.mapLive.setValue(null);
             }
             TimeBean timeBean = new TimeBean();
             timeBean.mode = pickerMode;
@@ -179,7 +179,7 @@ public class DeviceNewEditActivity extends BaseActivity {
         pickerView.setDate(calendar.get(Calendar.YEAR), 1+calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         // The picker uses 1-based months and Calendar uses 0-based months. For example, picker
         // month 3 is stored as index 2. Only the local calendar changes until confirm is pressed.
-        pickerView.onDateChangedListener = (oldDate, newDate) -> calendar.set(newDate[0], newDate[1]-1, newDate[2]);
+        pickerView.dateChangedListener = (oldDate, newDate) -> calendar.set(newDate[0], newDate[1]-1, newDate[2]);
         window.findViewById(R.id.cancel_button).setOnClickListener((view)->{
             dialog.dismiss();
         });
@@ -207,16 +207,16 @@ public class DeviceNewEditActivity extends BaseActivity {
         window.setGravity(Gravity.BOTTOM);
         TimePickerView timePickerView = window.findViewById(R.id.time_picker);
         int time = viewModel.deviceInfo.getAdviseCycle();
-        int mode = timePickerView.pickerMode = pickerMode;
+        int mode = timePickerView.visibleMask = pickerMode;
         timePickerView.currentTime.mode = mode;
-        if (timePickerView.wheelContainer != null) {
-            timePickerView.refreshWheels();
+        if (timePickerView.yearWheel != null) {
+            timePickerView.updateWheelVisibility();
         }
-        timePickerView.minValue = 0;
+        timePickerView.minYear = 0;
         // The year wheel is limited to 0 to 4. A stored cycle of 60 months or more cannot be shown
         // as a year on this wheel.
-        timePickerView.maxValue = 4;
-        timePickerView.setWheelRange(timePickerView.yearWheel, 0, 4);
+        timePickerView.maxYear = 4;
+        timePickerView.fillRange(timePickerView.yearValues, 0, 4);
         timePickerView.currentTime.pureTime.year = 0;
         // A cycle of 0 or the -1 sentinel leaves the picker at its default, with year reset to 0
         // above. Only a positive month count is preloaded.
@@ -472,20 +472,20 @@ public class DeviceNewEditActivity extends BaseActivity {
         if (deviceInfo.getDeviceId()!=0L) {
             jsonObject.put("deviceId", deviceInfo.getDeviceId());
         }
-        e0 requestBody =
-                e0.c(
-                        jsonObject.toString(), x.d("application/json; charset=utf-8"));
+        RequestBody requestBody =
+                RequestBody.create(
+                        jsonObject.toString(), MediaType.parse("application/json; charset=utf-8"));
         // 提交信息
         if (isEdit) {
             Observer<Object> updateObserver = this::onSubmitResult;
             // The result observer is registered only once per LiveData, so repeated submits do not
             // stack observers.
-            if (viewModel.updateResult == null) {
-                (viewModel.updateResult = new MutableLiveData<>()).observe(this, updateObserver);
+            if (viewModel.dataLive == null) {
+                (viewModel.dataLive = new MutableLiveData<>()).observe(this, updateObserver);
             }
             ApiImpl api = ApiImpl.getInstance();
-            UpdateDeviceCallback callback = new UpdateDeviceCallback(viewModel);
-            api.execute(api.getService().updateDevice(requestBody), callback);
+            EnterpriseDataCallback callback = new EnterpriseDataCallback(viewModel);
+            api.subscribe(api.getApiService().updateDevice(requestBody), callback);
         } else {
             Observer<Object> publishObserver = (o)->{
                 if (o!=null) {
@@ -495,12 +495,12 @@ public class DeviceNewEditActivity extends BaseActivity {
                     finish();
                 }
             };
-            if (viewModel.publishResult == null) {
-                (viewModel.publishResult = new MutableLiveData<>()).observe(this, publishObserver);
+            if (viewModel.eventLive == null) {
+                (viewModel.eventLive = new MutableLiveData<>()).observe(this, publishObserver);
             }
             ApiImpl api = ApiImpl.getInstance();
-            PublishDeviceCallback callback = new PublishDeviceCallback(viewModel);
-            api.execute(api.getService().addDevice(requestBody), callback);
+            EnterpriseEventCallback callback = new EnterpriseEventCallback(viewModel);
+            api.subscribe(api.getApiService().addDevice(requestBody), callback);
         }
     }
 

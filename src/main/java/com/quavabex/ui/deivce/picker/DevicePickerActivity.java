@@ -18,7 +18,7 @@ import app.databinding2.RecyclerToolbarBinding;
 import app.device.select.DeviceInfoCallback;
 import app.device.select.DeviceInfoViewModel;
 import app.device.select.DeviceSelectAdapter;
-import app.repair.widget.DividerDecoration;
+import app.wheel.DividerDecoration;
 
 /**
  * 设备选择
@@ -36,7 +36,7 @@ public class DevicePickerActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.recycler_toolbar);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_picker);
         // The adapter marks this id as selected before any rows arrive.
         deviceId = getIntent().getLongExtra("id", 0L);
         // This is null when the caller sets no "village_id". It is then passed on unchanged as the
@@ -71,7 +71,7 @@ public class DevicePickerActivity extends BaseActivity {
 
         // Only the village id is given as a filter; every other filter is null. The callback is
         // handed the ViewModel.
-        ApiImpl.getInstance().getDeviceInfoList(
+        ApiImpl.getInstance().getDeviceList(
                 0, 999,
                 null, vId,
                 null, null,
@@ -89,7 +89,7 @@ public class DevicePickerActivity extends BaseActivity {
     public void applyDeviceData(DeviceInfoVOBean deviceInfoVO) {
         if (deviceInfoVO != null) {
             DeviceSelectAdapter adapter = this.adapter;
-            adapter.data = deviceInfoVO.getData();
+            adapter.devices = deviceInfoVO.getData();
             adapter.notifyDataSetChanged();
         }
     }

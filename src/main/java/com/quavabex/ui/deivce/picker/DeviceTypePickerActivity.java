@@ -18,7 +18,7 @@ import app.databinding2.RecyclerToolbarBinding;
 import app.device.select.DeviceTypeCallback;
 import app.device.select.DeviceTypeSelectAdapter;
 import app.device.select.DeviceTypeViewModel;
-import app.repair.widget.DividerDecoration;
+import app.wheel.DividerDecoration;
 
 /**
  * 类型选择
@@ -33,7 +33,7 @@ public class DeviceTypePickerActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.recycler_toolbar);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_picker);
         // The "id" extra must be put as an int. Per Android Bundle rules, an absent extra or one
         // of another type yields the -1 default, which is then widened to long.
         typeId = getIntent().getIntExtra("id", -1);
@@ -69,7 +69,7 @@ public class DeviceTypePickerActivity extends BaseActivity {
         DeviceTypeCallback callback = new DeviceTypeCallback(viewModel);
         // The service call is passed null. ApiImpl.request runs it with a callback that holds the
         // ViewModel.
-        api.request(api.getService().getDeviceTypes(null), callback);
+        api.subscribe(api.getApiService().getDeviceTypes(null), callback);
     }
 
     /**
@@ -79,7 +79,7 @@ public class DeviceTypePickerActivity extends BaseActivity {
     public void applyDeviceTypeData(DeviceTypeDO dtdo) {
         if (dtdo != null) {
             DeviceTypeSelectAdapter adapter = this.adapter;
-            adapter.data = dtdo.getData();
+            adapter.types = dtdo.getData();
             adapter.notifyDataSetChanged();
         }
     }

@@ -12,7 +12,7 @@ import com.quavabex.R;
 import com.quavabex.bean.MaintenanceStatusVOBean;
 
 import app.api.ApiImpl;
-import app.repair.databinding.MaintenanceStatusBinding;
+import app.databinding2.MaintenanceStatusBinding2;
 import app.maintenance.MaintenanceStatusCallback;
 import app.maintenance.MaintenanceStatusViewModel;
 
@@ -21,12 +21,12 @@ import app.maintenance.MaintenanceStatusViewModel;
  */
 public class DeviceStatisticActivity extends BaseActivity {
 
-    public MaintenanceStatusBinding binding;
+    public MaintenanceStatusBinding2 binding;
     
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.maintenance_status);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_device_statistic);
         binding.toolbar.setNavigationOnClickListener(v -> finish());
 
         MaintenanceStatusViewModel viewModel = new ViewModelProvider(this).get(MaintenanceStatusViewModel.class);
@@ -36,21 +36,21 @@ public class DeviceStatisticActivity extends BaseActivity {
             if (bean != null) {
                 //device status
                 binding.setMaintenanceStatus(bean.getData());
-                binding.progressView.refresh();
+                binding.progressView.startAnimation();
             }
         };
         //只在首次创建数据时订阅
-        if (viewModel.maintenanceStatus == null) {
+        if (viewModel.statusLive == null) {
             // The LiveData is created on the ViewModel's first use only, so the observer is
             // attached just when this ViewModel instance is new.
-            viewModel.maintenanceStatus = new MutableLiveData<>();
-            viewModel.maintenanceStatus.observe(this, observer);
+            viewModel.statusLive = new MutableLiveData<>();
+            viewModel.statusLive.observe(this, observer);
         }
 
         ApiImpl api = ApiImpl.getInstance();
         MaintenanceStatusCallback callback = new MaintenanceStatusCallback(viewModel);
         // Both arguments are sent as empty strings.
-        api.request(api.getService().getMaintenanceStatus("", ""), callback);
+        api.subscribe(api.getApiService().getMaintenanceStatus("", ""), callback);
  
     }
 

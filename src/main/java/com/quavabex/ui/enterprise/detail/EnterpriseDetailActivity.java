@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.quavabex.R;
 import com.quavabex.bean.enterprise.EnterpriseDetailBean;
 import com.quavabex.databinding.ActivityEnterpriseDetailBinding;
-import com.quavabex.net.ApiClient;
+import app.api.ApiImpl;
 import com.quavabex.ui.tab.TabItem;
 import com.quavabex.ui.tab.TabType;
 
@@ -65,10 +65,10 @@ public class EnterpriseDetailActivity extends BaseActivity {
         tabLayoutMediator.attach();
 
         viewModel = new ViewModelProvider(this).get(EnterpriseDetailViewModel.class);
-        ApiClient apiClient = ApiClient.getInstance();
+        ApiImpl apiClient = ApiImpl.getInstance();
         // The callback writes into viewModel, so the ViewModel must exist before the request is
         // sent.
-        apiClient.subscribe(apiClient.getService().getEnterpriseDetail(enterpriseId), new EnterpriseDetailCallback(viewModel));
+        apiClient.subscribe(apiClient.getApiService().getEnterpriseDetail(enterpriseId), new EnterpriseDetailCallback(viewModel));
 
         viewModel.detail.observe(this, new Observer<EnterpriseDetailBean>() {
             @Override

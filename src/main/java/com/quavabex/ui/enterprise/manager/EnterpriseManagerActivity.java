@@ -13,7 +13,7 @@ import com.quavabex.AppModels;
 import com.quavabex.R;
 import com.quavabex.bean.village.VillageBean;
 import com.quavabex.databinding.ActivityEnterpriseManagerBinding;
-import com.quavabex.net.ApiClient;
+import app.api.ApiImpl;
 import com.quavabex.ui.enterprise.list.EnterpriseListActivity;
 import com.quavabex.view.LineDividerDecoration;
 
@@ -67,12 +67,12 @@ public class EnterpriseManagerActivity extends BaseActivity {
         // With no villages, no request is sent and the overview keeps whatever state the ViewModel
         // started with.
         if (!villages.isEmpty()) {
-            ApiClient apiClient = ApiClient.getInstance();
+            ApiImpl apiClient = ApiImpl.getInstance();
             String villageId = villages.get(0).getId();
             EnterpriseOverviewCallback callback = new EnterpriseOverviewCallback(viewModel);
             // The request runs on the io scheduler and its result is delivered on the main thread.
             // Success and error both go to the same callback.
-            apiClient.getService().getEnterpriseOverview(villageId)
+            apiClient.getApiService().getEnterpriseOverview(villageId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultConsumer(callback), new ErrorConsumer(callback));

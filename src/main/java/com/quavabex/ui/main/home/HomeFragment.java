@@ -55,11 +55,11 @@ import app.repair.statistics.home.WorkOrderAdapter;
 import app.repair.statistics.home.WorkOrderListClickConsumer;
 import app.tab.TabItem;
 import app.repair.widget.GridSpacingDecoration;
-import app.util.common.text.format.date.DateFormatUtils;
+import app.util.DateFormatUtils;
 
 import io.reactivex.schedulers.Schedulers;
 
-import support.util.LogUtil;
+import app.common.util.LogUtil;
 
 import java.util.ArrayList;
 
@@ -109,7 +109,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.home_banner, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_jetpack_home, container, false);
         return binding.getRoot();
     }
 
@@ -204,9 +204,9 @@ public class HomeFragment extends BaseFragment {
         gridItems.add(new BaseGridBean(R.drawable.home_order_device, R.string.home_order_device, DeviceManagerActivity.class));
         gridItems.add(new BaseGridBean(R.drawable.home_order_number, R.string.home_order_number, DeviceInfoActivity.class));
         gridItems.add(new BaseGridBean(R.drawable.home_order_task, R.string.home_order_task, RepairTaskListActivity.class));
-        gridItems.add(new BaseGridBean(R.drawable.courier_icon_collection, R.string.home_order_collect, null));
+        gridItems.add(new BaseGridBean(R.drawable.courier_icon_collection, R.string.title_management_personnel, null));
         //搜索
-        gridItems.add(new BaseGridBean(R.drawable.ic_search, R.string.home_order_search, null));
+        gridItems.add(new BaseGridBean(R.drawable.ic_search, R.string.title_management_enterprise, null));
         gridItems.add(new BaseGridBean(R.drawable.home_order_notification, R.string.notification, NotificationActivity.class));
 
         GridLayoutManager manager = new GridLayoutManager(getContext(), 4);
@@ -274,7 +274,7 @@ public class HomeFragment extends BaseFragment {
         ApiImpl api = ApiImpl.getInstance();
         VillageListCallback villageCallback = new VillageListCallback(viewModel);
         LogUtil.v("ApiImpl", "getVillagesById");
-        api.request(api.getService().getVillagesById(villageIds), villageCallback);
+        api.subscribe(api.getApiService().getVillagesById(villageIds), villageCallback);
         // Observers use the view's lifecycle, so they stop when the view is destroyed.
         viewModel.villages.observe(getViewLifecycleOwner(), new VillageListObserver(this));
 

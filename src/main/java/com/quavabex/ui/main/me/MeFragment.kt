@@ -34,7 +34,7 @@ import com.quavabex.bean.net.CommonResult
 import com.quavabex.ui.deivce.info.DeviceInfoActivity
 import com.quavabex.ui.notification.NotificationActivity
 import io.reactivex.schedulers.Schedulers
-import j.z.s
+import app.common.util.LogUtil
 import java.io.File
 
 /**
@@ -55,11 +55,11 @@ class MeFragment : BaseFragment() {
     ): View {
         // binding is set here and dereferenced with !! everywhere else, so view code must run only
         // after this.
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mine, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_me, container, false)
 
         // Read once per view creation. It sets the binding flags and decides whether tab 0 data is
         // requested.
-        isAdmin = AppModels.getInstance().isAdmin()
+        isAdmin = AppModels.getInstance().isGroupMode()
 
         binding!!.setIsAdmin(isAdmin)
         binding!!.setAdminMode(isAdmin)
@@ -102,25 +102,25 @@ class MeFragment : BaseFragment() {
             text = "${0}%"
         }
 
-        val empId = AppModels.getInstance().getUser().empId
+        val empId = AppModels.getInstance().loginEntity.empId
 
         // Each subscription is registered with addDisposable so it is tied to this fragment.
         addDisposable(
-            ApiImpl.getInstance().request(
-                ApiImpl.getInstance().getApiService().getMaintenance("", ""),
+            ApiImpl.getInstance().subscribe(
+                ApiImpl.getInstance().getApiService().getMaintenanceStatus("", ""),
                 MeMaintenanceCallback(this)
             )
         )
         addDisposable(
-            ApiImpl.getInstance().request(
+            ApiImpl.getInstance().subscribe(
                 ApiImpl.getInstance().getApiService().getDptOrder(),
                 MeDptOrderCallback(this)
             )
         )
 
         addDisposable(
-            ApiImpl.getInstance().request(
-                ApiImpl.getInstance().getApiService().getAvgDuration(AppModels.getInstance().getUser().empId),
+            ApiImpl.getInstance().subscribe(
+                ApiImpl.getInstance().getApiService().getAvgDuration(AppModels.getInstance().loginEntity.empId),
                 MeAvgDurationCallback(this)
             )
         )
@@ -151,7 +151,7 @@ class MeFragment : BaseFragment() {
         }
 
         // 未读通知数量角标，超过 99 时显示 99
-        addDisposable(AppDataBase.getI(s.I())
+        addDisposable(AppDataBase.getI(LogUtil.getContext())
             .notificationDao()
             .unreadCount
             .subscribeOn(Schedulers.io())
@@ -195,7 +195,7 @@ class MeFragment : BaseFragment() {
     }
 
     private fun initToolbar(view: View) {
-        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)!!
         toolbar.inflateMenu(R.menu.me_menu)
         toolbar.setOnMenuItemClickListener { item ->
             if (item.itemId == R.id.tab_settings) {
@@ -207,7 +207,7 @@ class MeFragment : BaseFragment() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        s.v(
+        LogUtil.v(
             "MeFragment",
             "requestCode:$requestCode, resultCode:$resultCode"
         )
@@ -215,19 +215,19 @@ class MeFragment : BaseFragment() {
         // "path" extra.
         if (resultCode == Activity.RESULT_OK && requestCode == 1001 && data != null) {
             val path = data.getStringExtra("path")
-            s.v("MeFragment", "path: $path")
+            LogUtil.v("MeFragment", "path: $path")
             val file = File(path)
 
-            viewModel!!.uploadFile(file, object : Callback {
+            viewModel!!.uploadFile(file, object : Callback<String> {
                 override fun onError(code: Int) {
-                    s.v("MeFragment", "uploadFile - onError:$code")
+                    LogUtil.v("MeFragment", "uploadFile - onError:$code")
                 }
 
-                override fun onFinish(result: Any?) {
+                override fun onFinish(result: String?) {
                     // The upload result is expected to be a path string. It is appended to
                     // NetConstant.COMMON_URL to load the avatar.
                     val url = result as String?
-                    s.v("MeFragment", "uploadFile - onFinish:$url")
+                    LogUtil.v("MeFragment", "uploadFile - onFinish:$url")
 
                     Glide
                         .with(context!!)
@@ -269,7 +269,7 @@ class MeFragment : BaseFragment() {
         fun navigateToEmployee(@Suppress("UNUSED_PARAMETER") Ignore: Any?) {
             ARouter.getInstance()
                 .build("/people/employee_activity")
-                .withString("_id", AppModels.getInstance().getUser().empId)
+                .withString("_id", AppModels.getInstance().loginEntity.empId)
                 .navigation()
         }
 

@@ -12,8 +12,8 @@ import app.me.ui.LogoutViewModel;
 import app.me.ui.OpenCloudIntroConsumer;
 import app.me.ui.SettingsBackClickListener;
 
-import support.binding.BindingInflater;
-import support.lifecycle.ModelProvider;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Settings screen: the toolbar navigation icon goes back, the submit button runs logout and the
@@ -34,8 +34,8 @@ public class SettingsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActionToolbarBinding) BindingInflater.inflate(this, R.layout.action_toolbar);
-        viewModel = new ModelProvider(this).get(LogoutViewModel.class);
+        binding = (ActionToolbarBinding) DataBindingUtil.setContentView(this, R.layout.activity_settings);
+        viewModel = new ViewModelProvider(this).get(LogoutViewModel.class);
         binding.toolbar.setNavigationOnClickListener(new SettingsBackClickListener(this));
         bindClick(binding.submitButton, new LogoutConsumer(this));
         bindClick(binding.listLayout, new OpenCloudIntroConsumer(this));

@@ -16,7 +16,7 @@ import com.quavabex.databinding.ActivityDepartmentBinding;
 import com.quavabex.ui.personnel.department.member.DepartmentMemberAdapter;
 import com.quavabex.ui.personnel.department.member.DepartmentMemberDecoration;
 
-import e.z.r;
+import app.common.util.LogUtil;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class PersonnelDepartmentActivity extends BaseActivity {
                 List<PersonnelDepartmentBean> path = viewModel.path;
                 List<PersonnelDepartmentBean> departments = viewModel.departments;
                 List<PersonnelEmployeeBean> employees = viewModel.employees;
-                r.t("PersonnelDepartmentActivity", "showList");
+                LogUtil.v("PersonnelDepartmentActivity", "showList");
                 if (departmentAdapter == null) {
                     departmentAdapter = new DepartmentPathAdapter(this, pmc, path);
                     binding.pathList.setAdapter(departmentAdapter);

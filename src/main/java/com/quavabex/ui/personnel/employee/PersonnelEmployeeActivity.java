@@ -9,7 +9,7 @@ import com.belsanix.libcommon.ui.BaseActivity;
 import com.common.util.AndTools;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.quavabex.R;
-import com.quavabex.api.ApiImpl;
+import app.api.ApiImpl;
 import com.quavabex.bean.personnel.PersonnelEmployeeBean;
 import com.quavabex.bean.personnel.PersonnelPmc;
 import com.quavabex.databinding.ActivityPersonnelEmployeeBinding;

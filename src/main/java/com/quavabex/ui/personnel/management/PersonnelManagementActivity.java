@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belsanix.libcommon.ui.BaseActivity;
 import com.quavabex.AppModels;
 import com.quavabex.R;
-import com.quavabex.api.ApiImpl;
+import app.api.ApiImpl;
 import com.quavabex.databinding.ActivityPersonnelMangementBinding;
 import com.quavabex.ui.personnel.management.adapter.ManagementAdapter;
 import com.quavabex.ui.personnel.management.adapter.ManagementItemDecoration;
 
-import e.z.r;
+import app.common.util.LogUtil;
 
 import java.util.List;
 
@@ -56,8 +56,8 @@ public class PersonnelManagementActivity extends BaseActivity {
             List vIds = AppModels.Holder.INSTANCE.getUser().getVIds();
             PmcListCallback callback = new PmcListCallback(viewModel);
             // Logs the village ids sent with the request.
-            r.t("ApiImpl", "getPmcByVillageIds:" + vIds);
-            api.execute(api.getService().getPmcByVillageIds(vIds), callback);
+            LogUtil.v("ApiImpl", "getPmcByVillageIds:" + vIds);
+            api.subscribe(api.getApiService().getPmcByVillageIds(vIds), callback);
         }
 
         // true builds the list from the loaded data; false shows a load-failure toast.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belsanix.libcommon.ui.BaseActivity;
 import com.quavabex.R;
-import com.quavabex.api.ApiImpl;
+import app.api.ApiImpl;
 import com.quavabex.databinding.ActivityEmployeePickerBinding;
 import com.quavabex.view.LinearDividerDecoration;
 
@@ -54,7 +54,7 @@ public class EmployeePickerActivity extends BaseActivity {
         ApiImpl api = ApiImpl.getInstance();
         EmployeeListCallback callback = new EmployeeListCallback(viewModel);
         // The list comes back through the view model's employees LiveData, observed below.
-        api.execute(api.getService().getEmployeesByVillageId(villageId), callback);
+        api.subscribe(api.getApiService().getEmployeesByVillageId(villageId), callback);
 
         // 得到数据源 刷新adapter
         viewModel.employees.observe(this, employees -> {

@@ -40,8 +40,8 @@ public class RepairDeleteFeedbackActivity extends BaseActivity {
         id = getIntent().getLongExtra("id", 0);
         // When the extra is missing, type falls back to 1 while id falls back to 0.
         type = getIntent().getIntExtra("type", 1);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_repair_feedback);
-        binding.setType(type);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_repair_delete_feedback);
+        binding.setStartValue(type);
         binding.setEndValue(endValue);
 
         binding.toolbar.setNavigationOnClickListener(new DeleteFeedbackCloseListener(this));

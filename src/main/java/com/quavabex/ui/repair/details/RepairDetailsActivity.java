@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
@@ -28,7 +28,7 @@ import com.quavabex.R;
 import com.quavabex.bean.DeviceMaintenanceVOBean;
 import com.quavabex.ui.repair.deleteFeedback.RepairDeleteFeedbackActivity;
 
-import j.b.a.f_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class RepairDetailsActivity extends BaseActivity implements View.OnClickL
 
     public long maintenanceId;
     public TabbedPagerBinding binding;
-    public f.g.a.a.w.a tabLayoutMediator;
+    public com.google.android.material.tabs.TabLayoutMediator tabLayoutMediator;
     public final List<Fragment> pages = new ArrayList<>();
     public RepairHistoryFragment historyFragment;
     public RepairInfoFragment infoFragment;
@@ -83,11 +83,11 @@ public class RepairDetailsActivity extends BaseActivity implements View.OnClickL
         pages.add(historyFragment);
         pages.add(infoFragment);
 
-        RepairDetailsPagerAdapter adapter = new RepairDetailsPagerAdapter(this, p(), b_4);
+        RepairDetailsPagerAdapter adapter = new RepairDetailsPagerAdapter(this, getSupportFragmentManager(), getLifecycle());
         binding.pager.setAdapter(adapter);
 
-        tabLayoutMediator = new f.g.a.a.w.a(binding.tabLayout, binding.pager, true, new RepairDetailsTabConfigurator(this, new int[]{R.string.record, R.string.order_details}));
-        tabLayoutMediator.a();
+        tabLayoutMediator = new com.google.android.material.tabs.TabLayoutMediator(binding.tabLayout, binding.pager, true, new RepairDetailsTabConfigurator(this, new int[]{R.string.record, R.string.order_details}));
+        tabLayoutMediator.attach();
 
         buttonOne = findViewById(R.id.btn_one);
         buttonTwo = findViewById(R.id.btn_two);
@@ -97,7 +97,7 @@ public class RepairDetailsActivity extends BaseActivity implements View.OnClickL
         buttonThree.setOnClickListener(this);
         findViewById(R.id.tab_cancel).setVisibility(View.GONE);
 
-        p.b.a.c.b().k(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -124,20 +124,16 @@ public class RepairDetailsActivity extends BaseActivity implements View.OnClickL
                     break;
             }
         } else if (i == R.id.btn_two) {
-            f_2.a builder = new f_2.a(this);
-            builder.a.h = builder.a.a.getText(R.string.suspended_repair_order_or_not);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage(R.string.suspended_repair_order_or_not);
             String string = getResources().getString(R.string.ok);
             // The pause request is sent only when the positive button is pressed. Cancel just
             // closes the dialog.
             DialogInterface.OnClickListener listener = (dialogInterface, i1) -> ApiImpl.getInstance().pauseMaintenance(this.maintenanceId, new RepairDetailsRefreshCallbackOne(this));
-            AlertController.b positiveParams = builder.a;
-            positiveParams.i = string;
-            positiveParams.j = listener;
+            builder.setPositiveButton(string, listener);
             String string2 = getResources().getString(R.string.cancel);
-            AlertController.b negativeParams = builder.a;
-            negativeParams.k = string2;
-            negativeParams.l = null;
-            builder.a().show();
+            builder.setNegativeButton(string2, null);
+            builder.create().show();
         } else if (i == R.id.btn_three) {
             // In state 1 this is "complete repair", which opens the feedback screen with type 2.
             // In states 2–4 the matching request is sent directly, and its callback refreshes the
@@ -151,17 +147,17 @@ public class RepairDetailsActivity extends BaseActivity implements View.OnClickL
                     break;
                 case 2: {
                     ApiImpl api = ApiImpl.getInstance();
-                    api.request(api.getApiService().assessMaintenance(this.maintenanceId), new RepairDetailsRefreshCallbackTwo(this));
+                    api.subscribe(api.getApiService().assessMaintenance(this.maintenanceId), new RepairDetailsRefreshCallbackTwo(this));
                     break;
                 }
                 case 3: {
                     ApiImpl api = ApiImpl.getInstance();
-                    api.request(api.getApiService().finishMaintenance(this.maintenanceId), new RepairDetailsRefreshCallbackThree(this));
+                    api.subscribe(api.getApiService().finishMaintenance(this.maintenanceId), new RepairDetailsRefreshCallbackThree(this));
                     break;
                 }
                 case 4: {
                     ApiImpl api = ApiImpl.getInstance();
-                    api.request(api.getApiService().convertMaintenanceFeedback(this.maintenanceId), new RepairDetailsRefreshCallbackFour(this));
+                    api.subscribe(api.getApiService().convertMaintenanceFeedback(this.maintenanceId), new RepairDetailsRefreshCallbackFour(this));
                     break;
                 }
             }
@@ -174,7 +170,7 @@ public class RepairDetailsActivity extends BaseActivity implements View.OnClickL
             return;
         }
         final ApiImpl instance = ApiImpl.getInstance();
-        instance.request(instance.getApiService().getMaintenanceDetail(this.maintenanceId), new Callback() {
+        instance.subscribe(instance.getApiService().getMaintenanceDetail(this.maintenanceId), new Callback() {
             @Override
             public void onFinish(final Object data) {
                 DeviceMaintenanceVOBean.OneDataBean oneDataBean = (DeviceMaintenanceVOBean.OneDataBean) data;
@@ -193,11 +189,11 @@ public class RepairDetailsActivity extends BaseActivity implements View.OnClickL
                 // can be read once the view exists, and the binding is updated only if it is
                 // already there.
                 if (historyFragment.binding != null) {
-                    historyFragment.binding.setDataBean(RepairDetailsActivity.this.dataBean);
+                    historyFragment.binding.setMaintenance(RepairDetailsActivity.this.dataBean);
                 }
                 infoFragment.dataBean = RepairDetailsActivity.this.dataBean;
                 if (infoFragment.binding != null) {
-                    infoFragment.binding.setDataBean(RepairDetailsActivity.this.dataBean);
+                    infoFragment.binding.setData(RepairDetailsActivity.this.dataBean);
                 }
                 DeviceMaintenanceVOBean.DataBean result = RepairDetailsActivity.this.dataBean;
                 // The action bar is shown only when getCancel() is not 1. The divider and the
@@ -257,14 +253,12 @@ public class RepairDetailsActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onDestroy() {
-        this.tabLayoutMediator.b();
+        this.tabLayoutMediator.detach();
 
-        p.b.a.c eventBus = p.b.a.c.b();
+        EventBus eventBus = EventBus.getDefault();
         // 清除所有粘性事件
-        synchronized (eventBus.c) {
-            eventBus.c.clear();
-        }
-        p.b.a.c.b().m(this);
+        eventBus.removeAllStickyEvents();
+        EventBus.getDefault().unregister(this);
 
         super.onDestroy();
     }

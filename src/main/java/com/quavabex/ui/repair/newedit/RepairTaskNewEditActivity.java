@@ -31,7 +31,7 @@ import com.quavabex.view.wheelview.TimePickerView;
 
 import app.api.ApiImpl;
 import app.databinding2.GroupEditBinding;
-import app.core.time.UseTimeSpan;
+import app.time.UseTimeSpan;
 import ui.repairedit.FinishActivityClickListener;
 import ui.repairedit.FirstResultCallback;
 import ui.repairedit.ItemPickerDialog;
@@ -67,7 +67,7 @@ public class RepairTaskNewEditActivity extends BaseActivity implements View.OnCl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.group_edit);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_repair_newedit);
 
         DeviceMaintenanceGroupVO.DataBean data = (DeviceMaintenanceGroupVO.DataBean) getIntent().getSerializableExtra("data");
         // Edit mode depends only on whether the "data" extra is present.
@@ -78,7 +78,7 @@ public class RepairTaskNewEditActivity extends BaseActivity implements View.OnCl
         binding.toolbar.setNavigationOnClickListener(new FinishActivityClickListener(this));
         // The save menu exists only in edit mode.
         if (isEditMode) {
-            binding.toolbar.l(R.menu.save_menu);
+            binding.toolbar.inflateMenu(R.menu.save_menu);
             binding.toolbar.setOnMenuItemClickListener(new RepairTaskMenuListener(this));
         }
 
@@ -156,7 +156,7 @@ public class RepairTaskNewEditActivity extends BaseActivity implements View.OnCl
         if (isEditMode) {
             tempParam.put("deviceMaintenanceGroupId", viewModel.bean.getDeviceMaintenanceGroupId());
         }
-        RequestBody requestBody = RequestBody.create(tempParam.toString(), MediaType.d("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(tempParam.toString(), MediaType.parse("application/json; charset=utf-8"));
         // Edit mode takes precedence over isRegular when choosing the endpoint.
         if (isEditMode) {
             RepairTaskViewModel model = viewModel;
@@ -166,7 +166,7 @@ public class RepairTaskNewEditActivity extends BaseActivity implements View.OnCl
             }
             ApiImpl api = ApiImpl.getInstance();
             ThirdResultCallback callback = new ThirdResultCallback(model);
-            api.execute(api.getService().updateMaintenanceGroup(requestBody), callback);
+            api.subscribe(api.getApiService().updateMaintenanceGroup(requestBody), callback);
             model.updateResult.observe(this, new Observer<Object>() {
                 @Override
                 public void onChanged(Object s) {
@@ -188,7 +188,7 @@ public class RepairTaskNewEditActivity extends BaseActivity implements View.OnCl
             }
             ApiImpl api = ApiImpl.getInstance();
             FirstResultCallback callback = new FirstResultCallback(model);
-            api.execute(api.getService().addRegularMaintenance(requestBody), callback);
+            api.subscribe(api.getApiService().addRegularMaintenance(requestBody), callback);
             model.regularResult.observe(this, new Observer<Object>() {
                 @Override
                 public void onChanged(Object s) {
@@ -208,7 +208,7 @@ public class RepairTaskNewEditActivity extends BaseActivity implements View.OnCl
             }
             ApiImpl api = ApiImpl.getInstance();
             SecondResultCallback callback = new SecondResultCallback(model);
-            api.execute(api.getService().addMaintenance(requestBody), callback);
+            api.subscribe(api.getApiService().addMaintenance(requestBody), callback);
             model.taskResult.observe(this, new Observer<Object>() {
                 @Override
                 public void onChanged(Object s) {
@@ -265,7 +265,7 @@ public class RepairTaskNewEditActivity extends BaseActivity implements View.OnCl
                         }
                     }
                 };
-                villagePicker.A0(p(), "village_dialog");
+                villagePicker.show(getSupportFragmentManager(), "village_dialog");
                 break;
             case R.id.type_label:
                 ArrayList<CharSequence> priorityList = new ArrayList<>();
@@ -280,7 +280,7 @@ public class RepairTaskNewEditActivity extends BaseActivity implements View.OnCl
                         binding.typeLabel.setText(idNameBean.getName());
                     }
                 };
-                priorityPickDialog.A0(p(), "priority_dialog");
+                priorityPickDialog.show(getSupportFragmentManager(), "priority_dialog");
                 break;
             case R.id.status_label: // 设定周期
                 ArrayList<CharSequence> cycleList = new ArrayList<>();
@@ -322,7 +322,7 @@ public class RepairTaskNewEditActivity extends BaseActivity implements View.OnCl
 
                     }
                 };
-                cyclePickDialog.A0(p(), "priority_dialog");
+                cyclePickDialog.show(getSupportFragmentManager(), "priority_dialog");
                 break;
             case R.id.confirm_btn:
                 submitTask();
@@ -355,7 +355,7 @@ public class RepairTaskNewEditActivity extends BaseActivity implements View.OnCl
                 // The content view is set after show() so that it replaces the layout show()
                 // installs. The transparent background and bottom gravity make it a full-width
                 // bottom sheet.
-                final AlertDialog dialog = new AlertDialog.Builder(this).a();
+                final AlertDialog dialog = new AlertDialog.Builder(this).create();
                 dialog.show();
                 Window window = dialog.getWindow();
                 WindowManager.LayoutParams lp = window.getAttributes();
@@ -374,7 +374,7 @@ public class RepairTaskNewEditActivity extends BaseActivity implements View.OnCl
                 pickerView.setDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
                 pickerView.dateChangedListener = new DatePickerView.OnDateChangedListener() {
                     @Override
-                    public void onDateChanged(int[] oldYmd, int[] newYmd) {
+                    public void onChanged(int[] oldYmd, int[] newYmd) {
                         // This converts back from the picker's one-based month to Calendar's
                         // zero-based month.
                         calendar.set(newYmd[0], newYmd[1] - 1, newYmd[2]);
@@ -393,13 +393,13 @@ public class RepairTaskNewEditActivity extends BaseActivity implements View.OnCl
                         // The new date is stored only on OK; cancel throws away the edited
                         // calendar.
                         viewModel.bean.setMaintenanceStart(calendar.getTime());
-                        binding.ownerLabel.setText(f.h.b.a.a.c.c.N1(viewModel.bean.getMaintenanceStart()));
+                        binding.ownerLabel.setText(app.util.DateFormatUtils.formatDate(viewModel.bean.getMaintenanceStart()));
                     }
                 });
             }
             break;
             case R.id.time_row:
-                final AlertDialog dialog = new AlertDialog.Builder(this).a();
+                final AlertDialog dialog = new AlertDialog.Builder(this).create();
                 dialog.show();
                 Window window = dialog.getWindow();
                 WindowManager.LayoutParams lp = window.getAttributes();
@@ -415,25 +415,25 @@ public class RepairTaskNewEditActivity extends BaseActivity implements View.OnCl
                 int duration = viewModel.bean.getEstimatedTime();
                 // The hour wheel is capped at 12 and the day wheel runs from 0 to 30. The hour
                 // wheel is refreshed only if it has already been built.
-                pickerView.maxHour = 12;
-                pickerView.selectedTime.maxHour = 12;
+                pickerView.visibleMask = 12;
+                pickerView.currentTime.mode = 12;
                 if (pickerView.hourWheel != null) {
-                    pickerView.refreshHourWheel();
+                    pickerView.updateWheelVisibility();
                 }
                 pickerView.minDay = 0;
                 pickerView.maxDay = 30;
-                pickerView.setWheelRange(pickerView.dayWheel, 0, 30);
-                pickerView.selectedTime.timeSpan.days = 0;
+                pickerView.fillRange(pickerView.dayValues, 0, 30);
+                pickerView.currentTime.pureTime.day = 0;
 
                 if (duration > 0) {
                     // the estimated time is kept in hours, the picker shows days and hours
                     TimeBean timeBean = new TimeBean();
-                    timeBean.maxHour = 12;
-                    UseTimeSpan span = timeBean.timeSpan;
+                    timeBean.mode = 12;
+                    UseTimeSpan span = timeBean.pureTime;
                     // Hours are split into days and hours, e.g. 50 → 2 days, 2 hours.
-                    span.days = duration / 24;
-                    span.hours = duration % 24;
-                    pickerView.setTime(timeBean);
+                    span.day = duration / 24;
+                    span.hour = duration % 24;
+                    pickerView.setCurrentTime(timeBean);
                 }
 
                 window.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
@@ -447,9 +447,9 @@ public class RepairTaskNewEditActivity extends BaseActivity implements View.OnCl
                     public void onClick(View v) {
                         dialog.dismiss();
                         TimeBean time = pickerView.getCurrentTime();
-                        UseTimeSpan span = time.timeSpan;
+                        UseTimeSpan span = time.pureTime;
                         // This converts back to hours, e.g. 2 days 5 hours → 2*24+5 = 53.
-                        viewModel.bean.setEstimatedTime(span.days * 24 + span.hours);
+                        viewModel.bean.setEstimatedTime(span.day * 24 + span.hour);
                         binding.titleView.setText(time.toDisplayString());
                     }
                 });

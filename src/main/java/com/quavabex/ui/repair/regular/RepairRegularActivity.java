@@ -19,7 +19,7 @@ import app.databinding2.ListToolbarBinding;
 import ui.repairregular.RepairRegularFinishListener;
 import ui.repairregular.RegularGroupAdapter;
 import ui.repairregular.RegularViewModel;
-import app.core.view.ListDividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import java.util.HashMap;
 import java.util.List;
@@ -52,10 +52,10 @@ public class RepairRegularActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.list_toolbar);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_repair_regular);
         binding.toolbar.setNavigationOnClickListener(new RepairRegularFinishListener(this));
         adapter = new RegularGroupAdapter(this);
-        ListDividerDecoration itemDecoration = new ListDividerDecoration(this, LinearLayout.VERTICAL);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, LinearLayout.VERTICAL);
         Drawable divider = getResources().getDrawable(R.drawable.divider_item);
         itemDecoration.setDrawable(divider);
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayout.VERTICAL, false);

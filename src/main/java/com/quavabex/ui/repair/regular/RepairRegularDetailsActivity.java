@@ -65,7 +65,7 @@ public class RepairRegularDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // A missing "id" extra gives 0, which is sent as the group id as-is.
         recordId = getIntent().getLongExtra("id", 0);
-        binding = DataBindingUtil.setContentView(this, R.layout.device_maintenance_group_base);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_repair_regular_details);
         binding.toolbar.setNavigationOnClickListener(new RepairRegularDetailsFinishListener(this));
         binding.toolbar.inflateMenu(R.menu.menu_maintenance_edit);
         binding.toolbar.setOnMenuItemClickListener(new RepairRegularMenuListener(this));
@@ -94,11 +94,11 @@ public class RepairRegularDetailsActivity extends BaseActivity {
                             maintainerList.add(maintainer);
                             // The people LiveData is created lazily so it exists before the name
                             // callback posts to it and before it is observed below.
-                            if (viewModel.people == null) {
-                                viewModel.people = new MutableLiveData<>();
+                            if (viewModel.peopleLiveData == null) {
+                                viewModel.peopleLiveData = new MutableLiveData<>();
                             }
-                            viewModel.employeeModel.loadNames(maintainerList, new PeopleListCallback(viewModel));
-                            viewModel.people.observe(RepairRegularDetailsActivity.this, new AssigneeCallback(RepairRegularDetailsActivity.this));
+                            viewModel.peopleService.getEmployeesByIds(maintainerList, new PeopleListCallback(viewModel));
+                            viewModel.peopleLiveData.observe(RepairRegularDetailsActivity.this, new AssigneeCallback(RepairRegularDetailsActivity.this));
                         }
                     }
                 }

@@ -46,7 +46,7 @@ public class RepairStatisticsActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.repair_statistics);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_repair_statistics);
         binding.toolbar.setNavigationOnClickListener(new StatisticsCloseListener(this));
 
         // This activity is both the context and the lifecycle owner for the filter builders.
@@ -99,7 +99,7 @@ public class RepairStatisticsActivity extends AppCompatActivity {
         }
         ApiImpl api = ApiImpl.getInstance();
         StatisticsDataCallback callback = new StatisticsDataCallback(statisticsViewModel);
-        api.enqueue(api.getService().getRepairStatistics(employeeId), callback);
+        api.subscribe(api.getApiService().getRepairStatistics(employeeId), callback);
         // The callback writes into statisticsViewModel.statistics; this observer binds whatever it
         // posts.
         statisticsViewModel.statistics.observe(this, new Observer<Object>() {

@@ -30,7 +30,7 @@ import app.repair.tasklist.RegularRepairNavigator;
 import app.repair.tasklist.TaskListObserver;
 import app.repair.tasklist.TaskListDataObserver;
 import app.api.ApiImpl;
-import app.core.view.ListDividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,7 +54,7 @@ public class RepairTaskListActivity extends BaseActivity {
         }
         if (infoList.size() > 0) {
             TaskListViewModel viewModel = activity.viewModel;
-            viewModel.employeeModel.loadNames(infoList, new PeopleDataCallback(viewModel));
+            viewModel.peopleService.getEmployeesByIds(infoList, new PeopleDataCallback(viewModel));
         }
     }
 
@@ -114,7 +114,7 @@ public class RepairTaskListActivity extends BaseActivity {
         }
         ApiImpl api = ApiImpl.getInstance();
         TaskDataCallback callback = new TaskDataCallback(viewModel);
-        api.enqueue(api.getService().getMaintenanceTasks(map), callback);
+        api.subscribe(api.getApiService().getDeviceMaintenanceList(map), callback);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class RepairTaskListActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.toolbar_tabs);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_tab_list);
         tabLayout = binding.tabLayout;
         // An out-of-range value makes getTabAt return null, so the first tab stays selected.
         initialTab = getIntent().getIntExtra("data", 0);
@@ -143,7 +143,7 @@ public class RepairTaskListActivity extends BaseActivity {
         binding.toolbar.setOnMenuItemClickListener(new TaskListMenuListener(this));
 
         adapter = new TaskListAdapter(this);
-        ListDividerDecoration itemDecoration = new ListDividerDecoration(this, LinearLayout.VERTICAL);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, LinearLayout.VERTICAL);
         Drawable divider = getResources().getDrawable(R.drawable.divider_item);
         itemDecoration.setDrawable(divider);
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayout.VERTICAL, false);

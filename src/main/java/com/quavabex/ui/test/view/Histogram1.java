@@ -14,7 +14,7 @@ import android.widget.Scroller;
 
 import androidx.annotation.Nullable;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -154,7 +154,7 @@ public class Histogram1 extends View {
         scroller = new Scroller(context);
         // Horizontal travel must exceed this many pixels before a drag starts.
         touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
-        s.v("Histogram1","mTouchSlop = "+touchSlop);
+        LogUtil.v("Histogram1","mTouchSlop = "+touchSlop);
         valueFormat = new DecimalFormat("0.00");
         paint = new Paint();
         paint.setAntiAlias(true);
@@ -281,8 +281,8 @@ public class Histogram1 extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         mViewHeight = getMeasuredHeight();
         mViewWidth = getMeasuredWidth();
-        s.v("Histogram1", "mViewHeight="+mViewHeight);
-        s.v("Histogram1","mViewWidth="+mViewWidth);
+        LogUtil.v("Histogram1", "mViewHeight="+mViewHeight);
+        LogUtil.v("Histogram1","mViewWidth="+mViewWidth);
         chartLeft = leftPadding;
         // View height 400 gives baseY 360 and axisHeight 340.
         baseY = mViewHeight - bottomPadding;
@@ -374,21 +374,21 @@ public class Histogram1 extends View {
      * 是否显示滤点检查线
      */
     void shouldDisplayCheckedLine(float x, float y){
-        s.v("Histogram1","shouldDisplayCheckedLine- "+"X = " + x + ", Y = " + y + ", mCurX = "+ scrollX);
+        LogUtil.v("Histogram1","shouldDisplayCheckedLine- "+"X = " + x + ", Y = " + y + ", mCurX = "+ scrollX);
 
         // 当点击的位置在柱子范围内时显示点检线
         float surplus = (x + scrollX - chartLeft)%(barGap + barWidth);
-        s.v("Histogram1", "surplus = "+surplus);
+        LogUtil.v("Histogram1", "surplus = "+surplus);
         if(surplus > barGap){
             int count = (int)(x + scrollX - chartLeft)/(barGap + barWidth);
-            s.v("Histogram1", "count = "+count);
+            LogUtil.v("Histogram1", "count = "+count);
             // Taps past the last bar, or outside the bar's vertical span, keep the previous
             // selection.
             if(count < yList.size() && y <= baseY && y >= baseY - yList.get(count) - stackHeightList.get(count)){
                 // Center of the bar in content coordinates: for count 1, 100 + 30 + 70 + 20 = 220.
                 checkedLineX = chartLeft + barGap + (barGap + barWidth)*count + barWidth / 2;
                 checkedLineY = (int)(baseY - yList.get(count) - stackHeightList.get(count));
-                s.v("Histogram1", "mCheckedLineX = "+checkedLineX);
+                LogUtil.v("Histogram1", "mCheckedLineX = "+checkedLineX);
 
                 postInvalidate();
             }

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
 /**
  * 百分比饼图
@@ -94,15 +94,15 @@ public class PercentCircle1 extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         viewHeight = getMeasuredHeight();
         viewWidth = getMeasuredWidth();
-        s.v("PercentCircle1", "mViewHeight="+viewHeight);
-        s.v("PercentCircle1","mViewWidth="+viewWidth);
+        LogUtil.v("PercentCircle1", "mViewHeight="+viewHeight);
+        LogUtil.v("PercentCircle1","mViewWidth="+viewWidth);
         centerX = viewWidth/2;
         centerY = viewHeight/2;
 
         // The smaller side: a 400 x 300 view gives 300, then outerRadius 135, innerRadius 128 and
         // strokeWidth 13.
         outerRadius = viewHeight>viewWidth?viewWidth:viewHeight;
-        s.v("PercentCircle1", "mOuterRadius="+outerRadius);
+        LogUtil.v("PercentCircle1", "mOuterRadius="+outerRadius);
 
         outerRadius = (int)(outerRadius * 0.45f);
 

@@ -58,7 +58,7 @@ public class WorkOrderAddActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.examine_form);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_work_order_add);
         viewModel = new ViewModelProvider(this).get(WorkOrderAddViewModel.class);
         binding.setForm(viewModel);
         binding.toolbar.setNavigationOnClickListener(new CloseClickListener(this));

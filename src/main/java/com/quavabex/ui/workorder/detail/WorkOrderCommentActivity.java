@@ -20,7 +20,7 @@ public class WorkOrderCommentActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.toolbar_only);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_work_order_comment);
         binding.toolbar.setNavigationOnClickListener(new WorkOrderCommentFinishListener(this));
     }
 

@@ -33,7 +33,7 @@ import app.workorder.detail.WorkOrderMainInfoFragment;
 import app.workorder.detail.WorkOrderPagerAdapter;
 import app.workorder.detail.record.RecordFragment;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
 import java.util.ArrayList;
 
@@ -74,7 +74,7 @@ public class WorkOrderDetailActivity extends BaseActivity {
             boolean isManager = AppModels.Holder.INSTANCE.getLoginEntity().getMrole() == Role.MANAGER.getIndex();
             //  如果工单正在审核中，则不允许编辑
             boolean processCanEdit = !"工单审核中".equals(order.getScheduleName());
-            s.v("WorkOrderDetailActivity", "processCanEdit=" + processCanEdit);
+            LogUtil.v("WorkOrderDetailActivity", "processCanEdit=" + processCanEdit);
             menu.findItem(R.id.menu_item_edit).setVisible(isManager && processCanEdit);
 
             infoFragment.bindWorkOrder(order);
@@ -93,7 +93,7 @@ public class WorkOrderDetailActivity extends BaseActivity {
         }
         ApiImpl api = ApiImpl.getInstance();
         WorkOrderDetailCallback callback = new WorkOrderDetailCallback(viewModel);
-        api.subscribe(api.getService().getWorkOrderDetail(orderId), callback);
+        api.subscribe(api.getApiService().getWorkOrderDetail(orderId), callback);
         viewModel.workOrderLiveData.observe(this, this::showWorkOrder);
     }
 
@@ -110,7 +110,7 @@ public class WorkOrderDetailActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.work_order_detail);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_work_order_detail);
         binding.toolbar.setNavigationOnClickListener(view -> onBackPressed());
         binding.toolbar.inflateMenu(R.menu.menu_edit);
         // 权限
@@ -136,7 +136,7 @@ public class WorkOrderDetailActivity extends BaseActivity {
             }
         });
         viewModel.canApply.observe(this, apply -> {
-            s.v("WorkOrderDetailActivity", "pass:" + apply);
+            LogUtil.v("WorkOrderDetailActivity", "pass:" + apply);
             // Unlike the other flags, canApply opens the acceptance screen for either value and
             // passes the value as "is_pass".
             Intent intent = new Intent(this, WorkOrderDoAcceptanceActivity.class);

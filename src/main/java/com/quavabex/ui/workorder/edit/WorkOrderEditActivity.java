@@ -41,12 +41,12 @@ public class WorkOrderEditActivity extends BaseActivity {
 
         // The bean and the formatted use time are put on the ViewModel before setPlan, so the
         // first bind already shows them.
-        viewModel.workOrderBean = workOrderBean;
+        viewModel.workOrder = workOrderBean;
         // Format the work order's use time for display
         TimeBean useTimeBean = new TimeBean();
-        useTimeBean.type = 12;
-        useTimeBean.setTime(workOrderBean.getUseTime());
-        viewModel.useTime.set(useTimeBean.getTimeText());
+        useTimeBean.mode = 12;
+        useTimeBean.fromJson(workOrderBean.getUseTime());
+        viewModel.summary.set(useTimeBean.toDisplayString());
 
         binding.setPlan(viewModel);
         binding.toolbar.setNavigationOnClickListener(new CloseClickListener(this));

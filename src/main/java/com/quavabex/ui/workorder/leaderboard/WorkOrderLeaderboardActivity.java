@@ -60,7 +60,7 @@ public class WorkOrderLeaderboardActivity extends AppCompatActivity {
         }
 
         binding.recyclerView.setLayoutManager(
-                new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+                new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new LeaderboardAdapter();
         binding.recyclerView.setAdapter(adapter);
 

@@ -81,7 +81,7 @@ public class WorkOrderListActivity extends BaseActivity {
         DividerDecoration decoration = new DividerDecoration(this, 1);
         decoration.setDrawable(getResources().getDrawable(2131230837));
         recyclerView.setLayoutManager(
-                new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+                new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(decoration);
 
@@ -117,6 +117,6 @@ public class WorkOrderListActivity extends BaseActivity {
         WorkOrderListCallback listCallback = new WorkOrderListCallback(viewModel);
         // filterType and employeeId are read at request time, so whatever values the filter left
         // in them apply.
-        api.request(api.getService().getWorkOrderList(filterType, employeeId, null), listCallback);
+        api.subscribe(api.getApiService().getWorkOrders(filterType, employeeId, null), listCallback);
     }
 }

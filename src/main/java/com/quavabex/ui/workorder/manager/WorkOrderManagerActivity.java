@@ -25,7 +25,7 @@ import com.quavabex.ui.workorder.statistics.WorkOrderStatisticsActivity;
 
 import app.api.ApiImpl;
 import app.databinding2.WorkOrderDetailBinding2;
-import app.util.LogUtil;
+import app.common.util.LogUtil;
 import app.wheel.DividerDecoration;
 import app.workorder.list.WorkOrderListAdapter;
 import app.workorder.manager.AddMenuItemClickListener;
@@ -88,7 +88,7 @@ public class WorkOrderManagerActivity extends BaseActivity {
         GridAdapter gridAdapter = new GridAdapter(this, items);
         // The click listener gets the same items list as the adapter, so a clicked position maps
         // to the same tile.
-        gridAdapter.onItemClickListener = new WorkOrderItemClickListener(this, items);
+        gridAdapter.listener = new WorkOrderItemClickListener(this, items);
 
         // Three columns for the three tiles, which makes a single row.
         binding.recyclerView.setLayoutManager(
@@ -100,7 +100,7 @@ public class WorkOrderManagerActivity extends BaseActivity {
 
         DividerDecoration decoration = new DividerDecoration(this, 1);
         decoration.setDrawable(getResources().getDrawable(2131230837));
-        binding.attachmentList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        binding.attachmentList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.attachmentList.setAdapter(adapter);
         binding.attachmentList.addItemDecoration(decoration);
 
@@ -177,7 +177,7 @@ public class WorkOrderManagerActivity extends BaseActivity {
                 ? AppModels.Holder.INSTANCE.getLoginEntity().getEmpId() : null;
         ApiImpl listApi = ApiImpl.getInstance();
         WorkOrderListCallback listCallback = new WorkOrderListCallback(viewModel);
-        viewModel.addDisposable(listApi.request(listApi.getService().getWorkOrderList(null, employeeId, null), listCallback));
+        viewModel.addDisposable(listApi.subscribe(listApi.getApiService().getWorkOrders(null, employeeId, null), listCallback));
 
         // Each counter follows the same rule: group mode uses the Count endpoint and callback,
         // otherwise the Total pair, with the login employee id in both cases.
@@ -185,44 +185,44 @@ public class WorkOrderManagerActivity extends BaseActivity {
         if (AppModels.Holder.INSTANCE.isGroupMode()) {
             ApiImpl api = ApiImpl.getInstance();
             ShipCountCallback callback = new ShipCountCallback(viewModel);
-            viewModel.addDisposable(api.request(api.getService().getShipCount(shipEmpId), callback));
+            viewModel.addDisposable(api.subscribe(api.getApiService().getShipCount(shipEmpId), callback));
         } else {
             ApiImpl api = ApiImpl.getInstance();
             ShipTotalCallback callback = new ShipTotalCallback(viewModel);
-            viewModel.addDisposable(api.request(api.getService().getShipTotal(shipEmpId), callback));
+            viewModel.addDisposable(api.subscribe(api.getApiService().getShipTotal(shipEmpId), callback));
         }
 
         String pendingEmpId = AppModels.Holder.INSTANCE.getLoginEntity().getEmpId();
         if (AppModels.Holder.INSTANCE.isGroupMode()) {
             ApiImpl api = ApiImpl.getInstance();
             PendingCountCallback callback = new PendingCountCallback(viewModel);
-            viewModel.addDisposable(api.request(api.getService().getPendingCount(pendingEmpId), callback));
+            viewModel.addDisposable(api.subscribe(api.getApiService().getPendingCount(pendingEmpId), callback));
         } else {
             ApiImpl api = ApiImpl.getInstance();
             PendingTotalCallback callback = new PendingTotalCallback(viewModel);
-            viewModel.addDisposable(api.request(api.getService().getPendingTotal(pendingEmpId), callback));
+            viewModel.addDisposable(api.subscribe(api.getApiService().getPendingTotal(pendingEmpId), callback));
         }
 
         String statusEmpId = AppModels.Holder.INSTANCE.getLoginEntity().getEmpId();
         if (AppModels.Holder.INSTANCE.isGroupMode()) {
             ApiImpl api = ApiImpl.getInstance();
             StatusCountCallback callback = new StatusCountCallback(viewModel);
-            viewModel.addDisposable(api.request(api.getService().getStatusCount(statusEmpId), callback));
+            viewModel.addDisposable(api.subscribe(api.getApiService().getStatusCount(statusEmpId), callback));
         } else {
             ApiImpl api = ApiImpl.getInstance();
             StatusTotalCallback callback = new StatusTotalCallback(viewModel);
-            viewModel.addDisposable(api.request(api.getService().getStatusTotal(statusEmpId), callback));
+            viewModel.addDisposable(api.subscribe(api.getApiService().getStatusTotal(statusEmpId), callback));
         }
 
         String returnEmpId = AppModels.Holder.INSTANCE.getLoginEntity().getEmpId();
         if (AppModels.Holder.INSTANCE.isGroupMode()) {
             ApiImpl api = ApiImpl.getInstance();
             ReturnCountCallback callback = new ReturnCountCallback(viewModel);
-            viewModel.addDisposable(api.request(api.getService().getReturnCount(returnEmpId), callback));
+            viewModel.addDisposable(api.subscribe(api.getApiService().getReturnCount(returnEmpId), callback));
         } else {
             ApiImpl api = ApiImpl.getInstance();
             ReturnTotalCallback callback = new ReturnTotalCallback(viewModel);
-            viewModel.addDisposable(api.request(api.getService().getReturnTotal(returnEmpId), callback));
+            viewModel.addDisposable(api.subscribe(api.getApiService().getReturnTotal(returnEmpId), callback));
         }
     }
 }

@@ -14,7 +14,7 @@ import com.quavabex.R;
 import com.quavabex.view.filterview.warehouseItem.ArticleTypeBuilder;
 import com.quavabex.view.filterview.warehouseItem.WarehouseBuilder;
 
-import app.common.view.widget.DividerDecoration;
+import app.wheel.DividerDecoration;
 import app.filter.popup.FilterItem;
 import app.filter.popup.SelectResult;
 import app.databinding2.FilterToolbarBinding;
@@ -67,7 +67,7 @@ public class RequisitionAddActivity extends BaseActivity {
     public void onCreate(@Nullable final Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.filter_toolbar);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_requisition_add);
 
         getIntent().getIntArrayExtra("data");
 
@@ -124,7 +124,7 @@ public class RequisitionAddActivity extends BaseActivity {
         // unfiltered.
         if (!list.get(0).get(0).isEmpty())
         {
-            warehouseId = list.get(0).get(0).get(0).key;
+            warehouseId = Integer.valueOf(list.get(0).get(0).get(0).key);
         }
         else
         {
@@ -135,7 +135,7 @@ public class RequisitionAddActivity extends BaseActivity {
         final Integer warehouseTypeId;
         if (!list.get(1).get(0).isEmpty())
         {
-            warehouseTypeId = list.get(1).get(0).get(0).key;
+            warehouseTypeId = Integer.valueOf(list.get(1).get(0).get(0).key);
         }
         else
         {

@@ -21,7 +21,7 @@ import com.quavabex.R;
 import com.quavabex.bean.RequisitionBodyBean;
 import com.quavabex.bean.warehouse.InventoryInfoVOBean;
 
-import app.common.view.widget.DividerDecoration;
+import app.wheel.DividerDecoration;
 import app.databinding2.SearchToolbarBaseBinding;
 import app.inventory.InventoryEditAdapter;
 import app.inventory.InventoryRecordViewModel;
@@ -49,7 +49,7 @@ public class RequisitionMainActivity extends BaseActivity {
     public void onCreate(@Nullable final Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.search_toolbar_base);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_requisition_main);
 
         // Sent unchanged in the request body, and null when the intent has no "id" extra.
         requisitionId = getIntent().getStringExtra("id");
@@ -100,7 +100,7 @@ public class RequisitionMainActivity extends BaseActivity {
 
         String reason = binding.searchInput.getText().toString();
         final String json = JSON.toJSONString(new RequisitionBodyBean(requisitionId, applyInfoList, reason));
-        RequestBody body = RequestBody.create(json, MediaType.d("application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(json, MediaType.get("application/json; charset=utf-8"));
         viewModel.loadItems(body, this, result -> {
             // A non-null result is success and closes the screen. Null keeps the screen and its
             // items so the user can submit again.

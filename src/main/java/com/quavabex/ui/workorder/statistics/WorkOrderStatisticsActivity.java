@@ -49,7 +49,7 @@ public class WorkOrderStatisticsActivity extends AppCompatActivity {
     {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.filter_page);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_work_order_statistics);
         viewModel = new ViewModelProvider(this).get(StatisticsProgressModel.class);
         // The layout reads its data directly from the view model.
         binding.setFilter(viewModel);

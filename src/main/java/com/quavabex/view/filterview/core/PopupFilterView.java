@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavabex.R;
 
-import e.z.r;
+import app.common.util.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -249,7 +249,7 @@ public class PopupFilterView extends LinearLayout {
 
     //************关闭Popup的方法**********//
     public final void closeActiveItem() {
-        r.t("PopupFilterView", "checkIfNeedCloseAnim");
+        LogUtil.v("PopupFilterView", "checkIfNeedCloseAnim");
         //        把原先的filter收回
         View lastView = null;
         ObjectAnimator closeAnimator;
@@ -263,7 +263,7 @@ public class PopupFilterView extends LinearLayout {
             }
         }
         if (lastView != null) {
-            r.t("PopupFilterView", "Do CloseAnim");
+            LogUtil.v("PopupFilterView", "Do CloseAnim");
             // 180 to 360 turns the arrow back. Opening uses 0 to 180.
             closeAnimator = ObjectAnimator.ofFloat(lastView, "rotationX", 180, 360).setDuration(350);
             closeAnimator.start();
@@ -274,7 +274,7 @@ public class PopupFilterView extends LinearLayout {
     @Override
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        r.t("PopupFilterView", "onLayout:" + getMeasuredWidth());
+        LogUtil.v("PopupFilterView", "onLayout:" + getMeasuredWidth());
         if (!laidOut) {
             laidOut = true;
         }
@@ -311,11 +311,11 @@ public class PopupFilterView extends LinearLayout {
      * that was open.
      */
     public void onFilterItemClick(final int clickPosition) {
-        r.t("PopupFilterView", "onItemClick: " + clickPosition);
+        LogUtil.v("PopupFilterView", "onItemClick: " + clickPosition);
 //        视图的关闭动画
         if (filters.get(clickPosition).show) {
             View itemView = filterBarItems.get(clickPosition).dividerView;
-            r.t("PopupFilterView", "CloseAnim");
+            LogUtil.v("PopupFilterView", "CloseAnim");
             rotateAnimator = ObjectAnimator.ofFloat(itemView, "rotationX", 180, 360).setDuration(350);
             rotateAnimator.start();
 
@@ -324,9 +324,9 @@ public class PopupFilterView extends LinearLayout {
         } else {
 //            视图的打开动画
             View itemView = filterBarItems.get(clickPosition).dividerView;
-            r.t("PopupFilterView", "OpenAnim");
+            LogUtil.v("PopupFilterView", "OpenAnim");
             for (FilterItem f : filters) {
-                r.t("PopupFilterView", "show: " + f.show);
+                LogUtil.v("PopupFilterView", "show: " + f.show);
             }
             // show is still false for the clicked item here, so closeActiveItem only closes the
             // previously open one. Setting show to true first would make it close the clicked

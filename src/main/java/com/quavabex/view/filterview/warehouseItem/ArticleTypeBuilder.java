@@ -5,7 +5,11 @@ import android.content.Context;
 import com.belsanix.libcommon.view.filterview.core.BaseBuilder;
 import com.quavabex.bean.warehouse.ArticleTypeBean;
 
-import j.p.k_2;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.filter.popup.FilterItem;
+import app.filter.popup.PopupFilterAdapter;
+import app.filter.warehouse.ArticleTypeDataProvider;
 
 import java.util.List;
 
@@ -16,7 +20,16 @@ public class ArticleTypeBuilder extends BaseBuilder {
 
     public List<ArticleTypeBean> articleTypes;
 
-    public ArticleTypeBuilder(Context context, k_2 lifecycleOwner) {
+    public ArticleTypeBuilder(Context context, LifecycleOwner lifecycleOwner) {
         super(context, lifecycleOwner);
+    }
+
+    @Override
+    public FilterItem buildFilterItem() {
+        filterItem = new FilterItem("物品类型", "物品类型");
+        PopupFilterAdapter adapter = new PopupFilterAdapter(context);
+        filterItem.addChild(adapter);
+        adapter.callback = new ArticleTypeDataProvider(this);
+        return filterItem;
     }
 }

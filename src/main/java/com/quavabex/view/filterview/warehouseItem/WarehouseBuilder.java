@@ -5,7 +5,11 @@ import android.content.Context;
 import com.belsanix.libcommon.view.filterview.core.BaseBuilder;
 import com.quavabex.bean.warehouse.WareHouseBean;
 
-import j.p.k_2;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.filter.popup.FilterItem;
+import app.filter.popup.PopupFilterAdapter;
+import app.filter.warehouse.WarehouseDataProvider;
 
 import java.util.List;
 
@@ -16,7 +20,16 @@ public class WarehouseBuilder extends BaseBuilder {
 
     public List<WareHouseBean> warehouses;
 
-    public WarehouseBuilder(Context context, k_2 lifecycleOwner) {
+    public WarehouseBuilder(Context context, LifecycleOwner lifecycleOwner) {
         super(context, lifecycleOwner);
+    }
+
+    @Override
+    public FilterItem buildFilterItem() {
+        filterItem = new FilterItem("仓库", "仓库");
+        PopupFilterAdapter adapter = new PopupFilterAdapter(context);
+        filterItem.addChild(adapter);
+        adapter.callback = new WarehouseDataProvider(this);
+        return filterItem;
     }
 }

@@ -12,10 +12,9 @@ import app.filter.popup.FilterItem;
 import app.filter.popup.PopupFilterAdapter;
 import app.filter.workorder.WorkOrderEmployeeCallback;
 
-import f.b.a.a.b.a;
-import f.b.a.a.b.d;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import j.p.k_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.HashMap;
 import java.util.List;
@@ -30,21 +29,21 @@ public class WorkOrderEmployeeBuilder extends BaseBuilder {
 
     public PeopleService peopleService;
 
-    public WorkOrderEmployeeBuilder(Context context, k_2 lifecycleOwner) {
+    public WorkOrderEmployeeBuilder(Context context, LifecycleOwner lifecycleOwner) {
         super(context, lifecycleOwner);
 
-        d.c(this);
+        ARouter.getInstance().inject(this);
 
         //init peopleService
-        peopleService = (PeopleService) a.b().a("/people/employee_service").navigation();
+        peopleService = (PeopleService) ARouter.getInstance().build("/people/employee_service").navigation();
     }
 
-    public FilterItem createFilterItem() {
+    public FilterItem buildFilterItem() {
         filterItem = new FilterItem("受理人", "受理人");
 
         PopupFilterAdapter adapter = new PopupFilterAdapter(context);
         filterItem.addChild(adapter);
-        adapter.popupCallback = new PopupFilterAdapter.PopupCallback() {
+        adapter.callback = new PopupFilterAdapter.PopupCallback() {
             @Override
             public void onItemSelected(int position) {
 
@@ -64,7 +63,7 @@ public class WorkOrderEmployeeBuilder extends BaseBuilder {
                     for (VillageBean v : villages) {
                         // Sends one request per village and registers each in disposables. This
                         // branch delivers no data itself.
-                        disposables.addDisposable(peopleService.getEmployees(v.getId(), new WorkOrderEmployeeCallback(WorkOrderEmployeeBuilder.this, v)));
+                        disposables.add(peopleService.getEmployees(v.getId(), new WorkOrderEmployeeCallback(WorkOrderEmployeeBuilder.this, v)));
                     }
                 }
 

@@ -9,7 +9,7 @@ import com.quavabex.bean.KeyValueBean;
 import app.filter.popup.FilterItem;
 import app.filter.popup.PopupFilterAdapter;
 
-import j.p.k_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public class WorkOrderTimeBuilder extends BaseBuilder {
      */
     public List<KeyValueBean> timeOptions;
     public FilterItem filterItem2;
-    public WorkOrderTimeBuilder(Context context, k_2 lifecycleOwner) {
+    public WorkOrderTimeBuilder(Context context, LifecycleOwner lifecycleOwner) {
         super(context, lifecycleOwner);
         timeOptions = new ArrayList<>();
         timeOptions.add(new KeyValueBean("1", "本周"));

@@ -12,8 +12,8 @@ import app.filter.popup.PopupFilterAdapter;
 import app.common.callback.Callback;
 import app.api.ApiImpl;
 
-import j.p.k_2;
-import j.z.s;
+import androidx.lifecycle.LifecycleOwner;
+import app.common.util.LogUtil;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class WorkOrderTypeBuilder extends BaseBuilder {
      */
     public List<WorkOrderTypeBean> workOrderTypes;
 
-    public WorkOrderTypeBuilder(Context context, k_2 lifecycleOwner) {
+    public WorkOrderTypeBuilder(Context context, LifecycleOwner lifecycleOwner) {
         super(context, lifecycleOwner);
     }
 
@@ -36,20 +36,20 @@ public class WorkOrderTypeBuilder extends BaseBuilder {
             @Override
 
             public void getData() {
-                disposables.d();
+                disposables.clear();
                 // Once loaded, later pulls are served from the cache with no further request.
                 if (workOrderTypes != null) {
                     filterItem.onDataPulled(0, workOrderTypes);
                 } else {
                     // 工单类型
                     ApiImpl api = ApiImpl.getInstance();
-                    disposables.c(api.subscribe(api.getApiService().getWorkOrderTypes(), new Callback() {
+                    disposables.add(api.subscribe(api.getApiService().getWorkOrderTypes(), new Callback() {
                         @Override
                         public void onFinish(Object data) {
                             // Unchecked cast: the callback must deliver a CommonResult, or this
                             // throws ClassCastException.
                             CommonResult<List<WorkOrderTypeBean>> commonResult = (CommonResult<List<WorkOrderTypeBean>>) data;
-                            s.v("WorkOrderTypeBuilder", commonResult.toString());
+                            LogUtil.v("WorkOrderTypeBuilder", commonResult.toString());
                             // A null payload leaves the cache null, so the next pull requests
                             // again.
                             workOrderTypes = commonResult.getData();

@@ -32,6 +32,18 @@ public abstract class BaseBuilder implements LifecycleObserver {
         lifecycleOwner.getLifecycle().addObserver(this);
     }
 
+    /**
+     * Builds this builder's filter item: its levels and the callbacks that fill them. Builders
+     * that fill filterItem themselves keep this default, which hands out that item.
+     */
+    public FilterItem buildFilterItem() {
+        return filterItem;
+    }
+
+    public FilterItem createFilterItem() {
+        return buildFilterItem();
+    }
+
     public void addDisposable(Disposable disposable) {
         // Null disposables are ignored.
         if (disposable != null) {

@@ -25,7 +25,7 @@ import app.filter.popup.ItemClickListener;
 import app.filter.popup.PopupFilterAdapter;
 import app.filter.popup.SelectResult;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -155,7 +155,7 @@ public class PopupFilterView extends LinearLayout {
                     // no-selection row.
                     for (FilterItem i : filterItems) {
                         if (i.expanded) {
-                            s.v("FilterItem", "reset");
+                            LogUtil.v("FilterItem", "reset");
                             for (PopupFilterAdapter adapter : i.children) {
                                 adapter.selectPosition(0, true);
                             }
@@ -174,13 +174,13 @@ public class PopupFilterView extends LinearLayout {
                         for (FilterItem item : filterItems) {
                             ArrayList<ArrayList<SelectResult>> itemResults = new ArrayList<>();
                             for (PopupFilterAdapter adapter : item.children) {
-                                int position = adapter.selectedPosition;
+                                int position = adapter.selectedPos;
                                 ArrayList<SelectResult> values;
                                 // Position 0 means nothing is selected; options start at position 1
                                 if (position == 0) {
                                     values = new ArrayList<>();
                                 } else {
-                                    List<? extends FilterOption> options = adapter.options;
+                                    List<? extends FilterOption> options = adapter.items;
                                     // Adapter position 2 maps to options.get(1).
                                     position--;
                                     values = options.get(position).getSelectedValue();
@@ -204,7 +204,7 @@ public class PopupFilterView extends LinearLayout {
      * the arrow from 180 to 360 degrees. Does nothing when no item is expanded.
      */
     public final void closeActiveFilter() {
-        s.v("PopupFilterView", "checkIfNeedCloseAnim");
+        LogUtil.v("PopupFilterView", "checkIfNeedCloseAnim");
         View indicatorView = null;
         for (int i = 0; i < filterItems.size(); i++) {
             if (filterItems.get(i).expanded) {
@@ -216,7 +216,7 @@ public class PopupFilterView extends LinearLayout {
             }
         }
         if (indicatorView != null) {
-            s.v("PopupFilterView", "Do CloseAnim");
+            LogUtil.v("PopupFilterView", "Do CloseAnim");
             ObjectAnimator.ofFloat(indicatorView, "rotationX", 180, 360).setDuration(350).start();
         }
     }
@@ -226,7 +226,7 @@ public class PopupFilterView extends LinearLayout {
      * an item with more than four children shows only the first four.
      */
     public void onItemClick(int position) {
-        s.v("PopupFilterView", "onItemClick: " + position);
+        LogUtil.v("PopupFilterView", "onItemClick: " + position);
         if (filterItems.get(position).expanded) {
             startCloseAnim(itemViews.get(position).indicatorView);
             itemViews.get(position).titleView.setTextColor(normalColor);
@@ -257,15 +257,15 @@ public class PopupFilterView extends LinearLayout {
     }
 
     private void startCloseAnim(View indicatorView) {
-        s.v("PopupFilterView", "CloseAnim");
+        LogUtil.v("PopupFilterView", "CloseAnim");
         arrowAnimator = ObjectAnimator.ofFloat(indicatorView, "rotationX", 180, 360);
         arrowAnimator.setDuration(350).start();
     }
 
     private void startOpenAnim(View indicatorView) {
-        s.v("PopupFilterView", "OpenAnim");
+        LogUtil.v("PopupFilterView", "OpenAnim");
         for (FilterItem i : filterItems) {
-            s.v("PopupFilterView", "show: " + i.expanded);
+            LogUtil.v("PopupFilterView", "show: " + i.expanded);
         }
         arrowAnimator = ObjectAnimator.ofFloat(indicatorView, "rotationX", 0, 180);
         arrowAnimator.setDuration(350).start();
@@ -281,7 +281,7 @@ public class PopupFilterView extends LinearLayout {
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        s.v("PopupFilterView", "onLayout:" + getMeasuredWidth());
+        LogUtil.v("PopupFilterView", "onLayout:" + getMeasuredWidth());
 
         if (!laidOut) {
             laidOut = true;

@@ -14,7 +14,7 @@ import app.databinding2.OrderExamineBaseBinding;
 import app.viewmodel.order.ApplyAcceptanceCloseListener;
 import app.viewmodel.order.ApplyAcceptanceViewModel;
 
-import j.z.s;
+import app.common.util.LogUtil;
 
 /**
  * Requests acceptance for the order whose id came in the "_id" extra.
@@ -25,7 +25,7 @@ public class WorkOrderApplyAcceptanceActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.order_examine_base);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_apply_acceptance);
         binding.toolbar.setNavigationOnClickListener(new ApplyAcceptanceCloseListener(this));
         final String id = getIntent().getStringExtra("_id");
         ApplyAcceptanceViewModel viewModel = new ViewModelProvider(this).get(ApplyAcceptanceViewModel.class);
@@ -34,7 +34,7 @@ public class WorkOrderApplyAcceptanceActivity extends BaseActivity {
         // A missing id closes the screen. finish only schedules closing, so the rest of onCreate
         // still runs.
         if (id == null) {
-            s.v("WorkOrderApplyAcceptanceActivity", "id is NULL");
+            LogUtil.v("WorkOrderApplyAcceptanceActivity", "id is NULL");
             finish();
         }
         // Any posted result closes the screen, whether true or false.

@@ -27,7 +27,7 @@ public class WorkOrderDoAcceptanceActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.edit_form);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_do_acceptance);
         viewModel = new ViewModelProvider(this).get(AcceptanceViewModel.class);
         final String id = getIntent().getStringExtra("_id");
         final boolean pass = getIntent().getBooleanExtra("is_pass", false);
@@ -37,7 +37,7 @@ public class WorkOrderDoAcceptanceActivity extends BaseActivity {
         // The situation list is requested on open, and the callback fills the view model.
         ApiImpl api = ApiImpl.getInstance();
         DefaultSituationCallback callback = new DefaultSituationCallback(viewModel);
-        api.subscribe(api.getService().getSituations(), callback);
+        api.subscribe(api.getApiService().queryHygieneSituations(), callback);
         binding.toolbar.setNavigationOnClickListener(new BackClickListener(this));
         binding.setModel(viewModel);
         // Tapping the container opens the situation picker dialog.

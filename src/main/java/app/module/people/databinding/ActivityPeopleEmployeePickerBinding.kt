@@ -1,0 +1,23 @@
+package app.module.people.databinding
+
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.belsanix.ft_people_management.R
+
+/**
+ * Binding for activity_people_employee_picker: view references only, no variables.
+ */
+open class ActivityPeopleEmployeePickerBinding(bindingComponent: Any?, root: View) :
+    ViewDataBinding(bindingComponent, root, 0) {
+    val toolbar: Toolbar = root.findViewById<Toolbar>(R.id.toolbar)!!
+    val rvContainer: RecyclerView = root.findViewById<RecyclerView>(R.id.rv_container)!!
+    val emptyView: View = root.findViewById<View>(R.id.empty_view)!!
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+    override fun executeBindings() {}
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
+    override fun hasPendingBindings(): Boolean = false
+    override fun invalidateAll() {}
+}

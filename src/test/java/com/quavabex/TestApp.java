@@ -1,0 +1,65 @@
+package com.quavabex;
+
+import android.os.Looper;
+
+import com.belsanix.lib_persistence.AppDataBase;
+import com.belsanix.libnetwork.retrofit.NetConstant;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import login.LoginManager;
+
+/**
+ * What the tests and the launcher share: one backend stand-in per class loader, with NetConstant
+ * pointed at it before any client is built, and the app's singletons reset between tests.
+ */
+public final class TestApp {
+
+    private static BackendServer server;
+
+    private TestApp() {
+    }
+
+    public static synchronized BackendServer backend() throws IOException {
+        if (server == null) {
+            server = BackendServer.start(0);
+            NetConstant.COMMON_URL = server.baseUrl();
+            NetConstant.BASE_URL = server.apiUrl();
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds, while background work (Rx io threads) goes on. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(10);
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            ShadowLooper.shadowMainLooper().idle();
+            Thread.sleep(10);
+        }
+        ShadowLooper.shadowMainLooper().idle();
+    }
+
+    /** Closes the Room database and forgets the cached session, as a new process would. */
+    public static void reset() throws ReflectiveOperationException {
+        Field field = AppDataBase.class.getDeclaredField("instance");
+        field.setAccessible(true);
+        AppDataBase dataBase = (AppDataBase) field.get(null);
+        if (dataBase != null) {
+            dataBase.close();
+            field.set(null, null);
+        }
+        LoginManager.LoginManagerHolder.INSTANCE.clear();
+        if (Looper.myLooper() != null) {
+            ShadowLooper.shadowMainLooper().idle();
+        }
+    }
+}
