@@ -43,6 +43,13 @@ public final class BackendServer {
         // One line per area; each area class adds its routes.
         OAuthEndpoints.register(router, store);
         VillageEndpoints.register(router, store);
+        WorkOrderEndpoints.register(router, store);
+        MaintenanceEndpoints.register(router, store);
+        DeviceEndpoints.register(router, store);
+        WarehouseEndpoints.register(router, store);
+        PeopleEndpoints.register(router, store);
+        EnterpriseEndpoints.register(router, store);
+        UploadEndpoints.register(router, store);
 
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");

@@ -10,10 +10,13 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Method, path (relative to /api/), headers, query and form parameters, body, path parameters,
@@ -63,6 +66,21 @@ public final class Request {
         return out;
     }
 
+    /** A parameter as an int; def if absent or not a number. */
+    public int intParam(String name, int def) {
+        String v = param(name);
+        try {
+            return v == null || v.isEmpty() ? def : Integer.parseInt(v.trim());
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    /** The employee id (empId) of the token's user; null on open routes. */
+    public String empId() {
+        return user == null ? null : Store.str(user, "empId");
+    }
+
     public String header(String name) {
         return headers.getFirst(name);
     }
@@ -70,6 +88,85 @@ public final class Request {
     /** The body parsed as JSON (for @Body requests). */
     public JsonElement json() {
         return new JsonParser().parse(new String(body, StandardCharsets.UTF_8));
+    }
+
+    /** One part of a multipart/form-data body. */
+    public static final class Part {
+        public final String name;
+        public final String filename;
+        public final String contentType;
+        public final byte[] bytes;
+
+        Part(String name, String filename, String contentType, byte[] bytes) {
+            this.name = name;
+            this.filename = filename;
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
+    /** The parts of a multipart/form-data body; empty for other bodies. */
+    public List<Part> parts() {
+        String type = headers.getFirst("Content-Type");
+        int b = type == null ? -1 : type.indexOf("boundary=");
+        List<Part> out = new ArrayList<>();
+        if (b < 0 || !type.startsWith("multipart/")) {
+            return out;
+        }
+        String boundary = type.substring(b + 9).split(";")[0].trim().replace("\"", "");
+        byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        int pos = indexOf(body, delimiter, 0);
+        while (pos >= 0) {
+            int start = pos + delimiter.length;
+            if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') {
+                break;                                           // closing delimiter
+            }
+            start += 2;                                          // CRLF after the delimiter
+            int next = indexOf(body, delimiter, start);
+            if (next < 0) {
+                break;
+            }
+            byte[] headerEnd = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
+            int split = indexOf(body, headerEnd, start);
+            if (split < 0 || split > next) {
+                break;
+            }
+            String head = new String(body, start, split - start, StandardCharsets.UTF_8);
+            byte[] content = Arrays.copyOfRange(body, split + 4, Math.max(split + 4, next - 2));
+            String name = null;
+            String filename = null;
+            String partType = null;
+            for (String line : head.split("\r\n")) {
+                String lower = line.toLowerCase();
+                if (lower.startsWith("content-disposition:")) {
+                    name = headerParam(line, "name");
+                    filename = headerParam(line, "filename");
+                } else if (lower.startsWith("content-type:")) {
+                    partType = line.substring(13).trim();
+                }
+            }
+            out.add(new Part(name, filename, partType, content));
+            pos = next;
+        }
+        return out;
+    }
+
+    private static String headerParam(String line, String key) {
+        Matcher m = Pattern.compile("[;\\s]" + key + "=\"([^\"]*)\"").matcher(line);
+        return m.find() ? m.group(1) : null;
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = Math.max(0, from); i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
     }
 
     /** The user whose bearer token authorized this request; null on open routes. */

@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -14,14 +15,20 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Data loaded from store.json. Every top-level array of objects becomes a table (a live list of
@@ -92,7 +99,7 @@ public final class Store {
             } else if (e.getValue().isJsonArray()) {
                 List<JsonObject> rows = store.table(e.getKey());
                 for (JsonElement row : e.getValue().getAsJsonArray()) {
-                    rows.add(row.getAsJsonObject());
+                    rows.add(resolveDates(row.getAsJsonObject()));
                 }
             }
         }
@@ -144,6 +151,12 @@ public final class Store {
         return row;
     }
 
+    /** Another field of the first row whose key field equals key (e.g. an employee's realName); null if none. */
+    public synchronized String lookup(String table, String keyField, String key, String field) {
+        JsonObject row = find(table, keyField, key);
+        return row == null ? null : str(row, field);
+    }
+
     public synchronized boolean remove(String table, String field, String value) {
         return table(table).removeIf(row -> value.equals(str(row, field)));
     }
@@ -164,6 +177,100 @@ public final class Store {
             }
         }
         return out;
+    }
+
+    /** The next free number of a numeric key field (max + 1; 1 for an empty table). */
+    public synchronized long nextNumber(String table, String field) {
+        long max = 0;
+        for (JsonObject r : table(table)) {
+            try {
+                max = Math.max(max, Long.parseLong(str(r, field)));
+            } catch (NumberFormatException ignored) {
+                // rows without a numeric key do not take part in numbering
+            }
+        }
+        return max + 1;
+    }
+
+    /** A field as an int; def if absent, null or not a number. */
+    public static int num(JsonObject row, String field, int def) {
+        try {
+            String s = str(row, field);
+            return s == null ? def : (int) Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    /** True when the field, read as a string, equals value; a null value (no filter) always matches. */
+    public static boolean matches(JsonObject row, String field, String value) {
+        return value == null || value.isEmpty() || value.equals(str(row, field));
+    }
+
+    /** One page of rows: page 0 and 1 are both the first page (PageHelper style); size <= 0 means all. */
+    public static <T> List<T> page(List<T> rows, int page, int size) {
+        if (size <= 0) {
+            return rows;
+        }
+        int from = Math.max(0, page - 1) * size;
+        return from >= rows.size() ? new ArrayList<T>() : new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
+    }
+
+    // ---- dates (the app's Gson format) ----
+
+    public static final String DATE_FORMAT = "yyyy-MM-dd HH:mm:ss";
+    private static final Pattern TODAY = Pattern.compile("\\{today([+-]\\d+)?\\}");
+
+    public static String format(Date date) {
+        return date == null ? null : new SimpleDateFormat(DATE_FORMAT).format(date);
+    }
+
+    public static String now() {
+        return format(new Date());
+    }
+
+    /** A date field ("yyyy-MM-dd HH:mm:ss" or "yyyy-MM-dd"); null if absent or unreadable. */
+    public static Date date(JsonObject row, String field) {
+        return parseDate(str(row, field));
+    }
+
+    /** "yyyy-MM-dd HH:mm:ss" or "yyyy-MM-dd"; null if empty or unreadable. */
+    public static Date parseDate(String s) {
+        if (s == null || s.isEmpty()) {
+            return null;
+        }
+        try {
+            return new SimpleDateFormat(s.length() > 10 ? DATE_FORMAT : "yyyy-MM-dd").parse(s);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    /** Midnight of today plus days. */
+    public static Date today(int days) {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        c.add(Calendar.DAY_OF_MONTH, days);
+        return c.getTime();
+    }
+
+    /** Seed dates may be written relative to the day the store loads: "{today-2} 09:00:00". */
+    private static JsonObject resolveDates(JsonObject row) {
+        for (Map.Entry<String, JsonElement> f : row.entrySet()) {
+            JsonElement v = f.getValue();
+            if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString()) {
+                Matcher m = TODAY.matcher(v.getAsString());
+                if (m.find()) {
+                    int days = m.group(1) == null ? 0 : Integer.parseInt(m.group(1).replace("+", ""));
+                    String day = new SimpleDateFormat("yyyy-MM-dd").format(today(days));
+                    f.setValue(new JsonPrimitive(m.replaceFirst(day)));
+                }
+            }
+        }
+        return row;
     }
 
     // ---- files ----

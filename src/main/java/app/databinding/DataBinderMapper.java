@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.quavabex.R;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;

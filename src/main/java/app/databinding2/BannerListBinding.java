@@ -195,4 +195,25 @@ public class BannerListBinding extends HomeBannerBinding  {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * The ids are those of app.databinding.DataBinderMapper's BR table (BrIds.brIdNames).
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (9 == variableId) { // "homeData"
+            setViewModel((CountViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quavabex.view.CircleProgressView;
 
 import app.sameday.ui.SameDayViewModel;
-import binding.support.BindingComponents;
+import core.binding.BindingInflater;
 
 /**
  * Same shape as CircleProgressBinding, but the progress view is fed by a SameDayViewModel.
@@ -32,7 +32,7 @@ public abstract class CircleProgressAltBinding extends ViewDataBinding {
      * Casts the binding for this layout id. Another binding type throws ClassCastException.
      */
     public static CircleProgressAltBinding bind(@NonNull View view) {
-        return (CircleProgressAltBinding) ViewDataBinding.bind(BindingComponents.defaultComponent, view, 2131492974);
+        return (CircleProgressAltBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, 2131492974);
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quavabex.view.CircleProgressView;
 
 import app.maintenance.ui.MaintenanceViewModel;
-import binding.support.BindingComponents;
+import core.binding.BindingInflater;
 
 /**
  * Exposes the progress view and the MaintenanceViewModel that feeds it.
@@ -33,7 +33,7 @@ public abstract class CircleProgressBinding extends ViewDataBinding {
      * ClassCastException.
      */
     public static CircleProgressBinding bind(@NonNull View view) {
-        return (CircleProgressBinding) ViewDataBinding.bind(BindingComponents.defaultComponent, view, 2131492973);
+        return (CircleProgressBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, 2131492973);
     }
 
 }

@@ -183,4 +183,24 @@ public class CircleProgressBindingImpl extends CircleProgressBinding {
         super.requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * The ids are those of app.databinding.DataBinderMapper's BR table (BrIds.brIdNames).
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (27 == variableId) { // "viewModel"
+            setProgressModel((MaintenanceViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -138,10 +138,10 @@ public class CircleProgressViewBinding extends CircleProgressAltBinding {
             androidx.databinding.ObservableInt appointed = null;
 
             if (progressModel != null) {
-                partialComplete = progressModel.partialComplete;
+                partialComplete = progressModel.orderCount;
                 completedSummary = progressModel.completedSummary;
-                completedSingle = progressModel.completedSingle;
-                appointed = progressModel.appointed;
+                completedSingle = progressModel.completed;
+                appointed = progressModel.conducted;
             }
             // With a null model these pass null, which drops the old registrations.
             updateRegistration(0, partialComplete);
@@ -170,4 +170,25 @@ public class CircleProgressViewBinding extends CircleProgressAltBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * The ids are those of app.databinding.DataBinderMapper's BR table (BrIds.brIdNames).
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (27 == variableId) { // "viewModel"
+            setProgressModel((app.sameday.ui.SameDayViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -77,4 +77,20 @@ public class ConstraintToolbarBinding extends ActionToolbarBinding {
     public boolean onFieldChange(int fieldId, Object value, int index) {
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * This layout declares no variables, so no id is accepted.
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -59,9 +59,9 @@ public abstract class DeviceDetailBinding extends ViewDataBinding {
      * scheduled.
      */
     @Bindable
-    public Boolean mEditing;
+    public Boolean editing;
     @Bindable
-    public DeviceInfoVOBean.DataBean mDeviceInfo;
+    public DeviceInfoVOBean.DataBean deviceInfo;
 
     /**
      * The parameter names differ from the fields they fill, so match them by position.

@@ -304,4 +304,27 @@ public class DeviceEditBinding extends DeviceDetailBinding {
     public boolean onFieldChange(int fieldId, Object value, int index) {
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * The ids are those of app.databinding.DataBinderMapper's BR table (BrIds.brIdNames).
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (10 == variableId) { // "isEdit"
+            setEditing((Boolean) variable);
+        } else if (3 == variableId) { // "data"
+            setDeviceInfo((DeviceInfoVOBean.DataBean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

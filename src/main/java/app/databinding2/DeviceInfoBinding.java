@@ -18,7 +18,7 @@ import core.binding.BindingInflater;
 public abstract class DeviceInfoBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView addressText;
+  public final TextView aliasView;
 
   @NonNull
   public final LinearLayout detailLayout;
@@ -27,49 +27,49 @@ public abstract class DeviceInfoBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView brandText;
+  public final TextView brandView;
 
   @NonNull
-  public final TextView categoryText;
+  public final TextView typeView;
 
   @NonNull
-  public final TextView codeText;
+  public final TextView propertyNumberView;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView productTimeView;
 
   @NonNull
-  public final TextView locationText;
+  public final TextView floorView;
 
   @NonNull
-  public final TextView modelText;
+  public final TextView modelView;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView deviceNameView;
 
   @NonNull
-  public final TextView ownerText;
+  public final TextView keeperView;
 
   @NonNull
-  public final TextView remarkText;
+  public final TextView adviseCycleText;
 
   @NonNull
-  public final TextView serialText;
+  public final TextView companyText;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView statusView;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView installedTimeView;
 
   @NonNull
   public final TextView titleText;
 
   @Bindable
-  public DeviceInfoVOBean.DataBean mDeviceInfo;
+  public DeviceInfoVOBean.DataBean deviceInfo;
 
   @Bindable
-  public LocationBean mLocation;
+  public LocationBean location;
 
   /**
    * Takes every view in the layout's fixed order. The four label views are accepted for position
@@ -82,21 +82,21 @@ public abstract class DeviceInfoBinding extends ViewDataBinding {
         TextView ownerText, TextView remarkText, TextView serialText, TextView thirdLabel,
         TextView statusText, TextView fourthLabel, TextView timeText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.addressText = addressText;
+    this.aliasView = addressText;
     this.detailLayout = detailLayout;
     this.toolbar = toolbar;
-    this.brandText = brandText;
-    this.categoryText = categoryText;
-    this.codeText = codeText;
-    this.dateText = dateText;
-    this.locationText = locationText;
-    this.modelText = modelText;
-    this.nameText = nameText;
-    this.ownerText = ownerText;
-    this.remarkText = remarkText;
-    this.serialText = serialText;
-    this.statusText = statusText;
-    this.timeText = timeText;
+    this.brandView = brandText;
+    this.typeView = categoryText;
+    this.propertyNumberView = codeText;
+    this.productTimeView = dateText;
+    this.floorView = locationText;
+    this.modelView = modelText;
+    this.deviceNameView = nameText;
+    this.keeperView = ownerText;
+    this.adviseCycleText = remarkText;
+    this.companyText = serialText;
+    this.statusView = statusText;
+    this.installedTimeView = timeText;
     this.titleText = titleText;
   }
 

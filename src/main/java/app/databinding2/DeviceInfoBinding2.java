@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quavabex.AppModels;
 import com.quavabex.bean.DeviceInfoVOBean;
 import com.quavabex.bean.LocationBean;
-import common.lib.base.util.format.DateFormatUtils;
+import app.util.DateFormatUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -238,4 +238,26 @@ public class DeviceInfoBinding2 extends DeviceInfoBinding {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * The ids are those of app.databinding.DataBinderMapper's BR table (BrIds.brIdNames).
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (3 == variableId) { // "data"
+            setDeviceInfo((DeviceInfoVOBean.DataBean) variable);
+        } else if (15 == variableId) { // "location"
+            setLocation((LocationBean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

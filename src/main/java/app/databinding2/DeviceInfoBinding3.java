@@ -30,7 +30,7 @@ public abstract class DeviceInfoBinding3 extends ViewDataBinding {
      * Assign it through setDeviceInfo so that a rebind is scheduled.
      */
     @Bindable
-    public DeviceInfoVOBean.DataBean mDeviceInfo;
+    public DeviceInfoVOBean.DataBean deviceInfo;
 
     /**
      * The arguments are positional and must stay in the order the subclass passes them.

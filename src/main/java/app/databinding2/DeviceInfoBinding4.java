@@ -149,4 +149,25 @@ public class DeviceInfoBinding4 extends DeviceInfoBinding3 {
     public boolean onFieldChange(int fieldId, Object value, int index) {
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * The ids are those of app.databinding.DataBinderMapper's BR table (BrIds.brIdNames).
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (3 == variableId) { // "data"
+            setDeviceInfo((DeviceInfoVOBean.DataBean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

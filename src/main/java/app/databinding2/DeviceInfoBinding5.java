@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import binding.support.BindingInflater;
+import core.binding.BindingInflater;
 
 /**
  * A view holder with no bindable variables, exposing three icons and six labels.

@@ -69,7 +69,7 @@ public abstract class DeviceMaintenanceBaseBinding extends ViewDataBinding {
    * go through a path that raises a dirty bit.
    */
   @Bindable
-  public DeviceMaintenanceVOBean.DataBean mData;
+  public DeviceMaintenanceVOBean.DataBean data;
 
   public DeviceMaintenanceBaseBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView firstIcon, ImageView secondIcon, ImageView iconTypeNumber,

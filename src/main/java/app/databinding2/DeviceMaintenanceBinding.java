@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quavabex.bean.DeviceMaintenanceGroupVO;
 
-import binding.support.BindingComponents;
+import core.binding.BindingInflater;
 
 /**
  * Row binding for one DeviceMaintenanceGroupVO.DataBean, shown across six text views.
@@ -51,7 +51,7 @@ public abstract class DeviceMaintenanceBinding extends ViewDataBinding {
      * Casts the binding for this layout id. Another binding type throws ClassCastException.
      */
     public static DeviceMaintenanceBinding bind(@NonNull View view) {
-        return (DeviceMaintenanceBinding) ViewDataBinding.bind(BindingComponents.defaultComponent, view, 2131493056);
+        return (DeviceMaintenanceBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, 2131493056);
     }
 
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quavabex.bean.DeviceMaintenanceVOBean;
 
-import lib.binding.BindingInflater;
+import core.binding.BindingInflater;
 
 /**
  * Base for the device maintenance view. title and dataBean are meant to be changed through the
@@ -59,7 +59,7 @@ public abstract class DeviceMaintenanceBinding2 extends ViewDataBinding {
    * Set this through setDataBean; a direct write triggers no rebind.
    */
   @Bindable
-  public DeviceMaintenanceVOBean.DataBean dataBean;
+  public DeviceMaintenanceVOBean.DataBean mDataBean;
 
   public DeviceMaintenanceBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout contentLayout, ProgressBar progressBar, TextView nameView, TextView codeView,

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quavabex.AppModels;
 import com.quavabex.bean.DeviceMaintenanceGroupVO;
 
-import app.util.FormatUtils;
+import app.util.DateFormatUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -100,7 +100,7 @@ public class DeviceMaintenanceBindingImpl extends DeviceMaintenanceBinding {
             // read the shared AppModels instance
             androidxDatabindingByNullableAppModelsInstance = AppModels.Holder.INSTANCE;
             // read FormatUtils.formatDeviceName(dataBean)
-            androidxDatabindingByNullableDataBean3UsageName = FormatUtils.formatDeviceName(dataBean);
+            androidxDatabindingByNullableDataBean3UsageName = DateFormatUtils.formatDeviceName(dataBean);
 
 
             // With a null dataBean, parkId stays null and priority stays 0. Both are still passed
@@ -159,4 +159,24 @@ public class DeviceMaintenanceBindingImpl extends DeviceMaintenanceBinding {
         super.requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * The ids are those of app.databinding.DataBinderMapper's BR table (BrIds.brIdNames).
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (3 == variableId) { // "data"
+            setDataBean((DeviceMaintenanceGroupVO.DataBean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

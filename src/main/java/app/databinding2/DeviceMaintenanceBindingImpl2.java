@@ -17,7 +17,7 @@ import com.quavabex.bean.DeviceMaintenanceVOBean;
 import java.text.DecimalFormat;
 import java.util.Date;
 
-import app.base.util.text.format.time.DateFormatUtils;
+import app.util.DateFormatUtils;
 
 /**
  * Every view is set from mData. There is no id map (null below), so all 14 bound views are located
@@ -183,7 +183,7 @@ public class DeviceMaintenanceBindingImpl2 extends DeviceMaintenanceBinding3 {
                 dirtyFlags |= cancelTypeEqualsOne ? 0x8L : 0x4L;
             }
             if (appModels != null) {
-                maintainerName = appModels.memberNameToText(maintainerDataGetMaintainer);
+                maintainerName = appModels.getEmployeeName(maintainerDataGetMaintainer);
                 priorityString = appModels.getNumberText(dataGetPriority);
                 parkName = appModels.getVillageName(dataGetParkId);
             } else {
@@ -262,5 +262,26 @@ public class DeviceMaintenanceBindingImpl2 extends DeviceMaintenanceBinding3 {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * The ids are those of app.databinding.DataBinderMapper's BR table (BrIds.brIdNames).
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (3 == variableId) { // "data"
+            setData((DeviceMaintenanceVOBean.DataBean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -20,7 +20,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import common.util.DateFormatUtils;
+import app.util.DateFormatUtils;
 
 /**
  * Binds the maintenance detail layout from a data bean and a title. Each input owns a bit in
@@ -183,8 +183,8 @@ public class DeviceMaintenanceDetailBinding extends DeviceMaintenanceBinding2 {
                 dirtyFlags |= cancelled ? 16L : 8L;
             }
             if (appModels != null) {
-                parkName = appModels.getParkName(parkId);
-                priorityText = appModels.getPriorityText(priority);
+                parkName = appModels.getVillageName(parkId);
+                priorityText = appModels.getNumberText(priority);
             } else {
                 priorityText = null;
                 parkName = null;
@@ -240,7 +240,7 @@ public class DeviceMaintenanceDetailBinding extends DeviceMaintenanceBinding2 {
                 maintainer = vBean.getMaintainer();
             }
             if (appModels != null) {
-                maintainerText = appModels.getMaintainerName(maintainer);
+                maintainerText = appModels.getEmployeeName(maintainer);
             } else {
                 maintainerText = null;
             }
@@ -305,4 +305,26 @@ public class DeviceMaintenanceDetailBinding extends DeviceMaintenanceBinding2 {
         super.requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * The ids are those of app.databinding.DataBinderMapper's BR table (BrIds.brIdNames).
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (18 == variableId) { // "personnelEmployeeName"
+            setTitle((String) variable);
+        } else if (3 == variableId) { // "data"
+            setDataBean((DeviceMaintenanceVOBean.DataBean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -203,4 +203,25 @@ public class DeviceMaintenanceGroupBinding extends DeviceMaintenanceGroupBaseBin
     notifyPropertyChanged(3);
     super.requestRebind();
   }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * The ids are those of app.databinding.DataBinderMapper's BR table (BrIds.brIdNames).
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (3 == variableId) { // "data"
+            setData((DeviceMaintenanceGroupVO.DataBean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

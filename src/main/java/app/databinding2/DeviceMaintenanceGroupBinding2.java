@@ -21,7 +21,7 @@ import java.util.Date;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.InverseBindingListener;
-import common.util.DateFormatUtils;
+import app.util.DateFormatUtils;
 
 /**
  * Concrete group edit binding. The name and description inputs are two-way: typed text is written
@@ -191,9 +191,9 @@ public class DeviceMaintenanceGroupBinding2 extends GroupEditBinding {
             // describeGroup also receives the group when it is null.
             groupText = DateFormatUtils.describeGroup(vGroup);
             if (appModels != null) {
-                maintainerName = appModels.getMaintainerName(maintainer);
-                parkName = appModels.getParkName(parkId);
-                priorityText = appModels.getPriorityText(priority);
+                maintainerName = appModels.getEmployeeName(maintainer);
+                parkName = appModels.getVillageName(parkId);
+                priorityText = appModels.getNumberText(priority);
             } else {
                 priorityText = null;
                 maintainerName = null;
@@ -359,5 +359,30 @@ public class DeviceMaintenanceGroupBinding2 extends GroupEditBinding {
         }
         notifyPropertyChanged(3);
         super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * The ids are those of app.databinding.DataBinderMapper's BR table (BrIds.brIdNames).
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (10 == variableId) { // "isEdit"
+            setEditingEnabled((Boolean) variable);
+        } else if (12 == variableId) { // "isRegular"
+            setDeleteVisible((Boolean) variable);
+        } else if (3 == variableId) { // "data"
+            setGroup((DeviceMaintenanceGroupVO.DataBean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -60,7 +60,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
     }
 
     @Bindable
-    public AcceptanceViewModel mModel;
+    public AcceptanceViewModel model;
 
     public abstract void setModel(@Nullable AcceptanceViewModel model);
 }

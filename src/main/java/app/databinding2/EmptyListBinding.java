@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavabex.view.EmptyView;
 
-import lib.binding.BindingInflater;
+import core.binding.BindingInflater;
 
 /**
  * Base for a list layout holding an EmptyView next to the RecyclerView.

@@ -81,4 +81,20 @@ public class EmptyListBindingImpl extends EmptyListBinding {
   /* flag mapping
       flag 0 (0x1L): initial binding
   flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * This layout declares no variables, so no id is accepted.
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -327,4 +327,25 @@ public class ExamineDetailBinding extends EditFormBinding {
             }
         }
     };
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * The ids are those of app.databinding.DataBinderMapper's BR table (BrIds.brIdNames).
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (27 == variableId) { // "viewModel"
+            setModel((app.workorder.acceptance.AcceptanceViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

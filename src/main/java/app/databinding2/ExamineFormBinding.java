@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.workorder.add.WorkOrderAddViewModel;
-import binding.support.BindingComponents;
+import core.binding.BindingInflater;
 
 /**
  * Binding for the work-order add form, with a WorkOrderAddViewModel as the form variable.
@@ -84,6 +84,6 @@ public abstract class ExamineFormBinding extends ViewDataBinding {
      * Casts the binding for this layout id. Another binding type throws ClassCastException.
      */
     public static ExamineFormBinding bind(@NonNull View view) {
-        return (ExamineFormBinding) ViewDataBinding.bind(BindingComponents.defaultComponent, view, 2131492927);
+        return (ExamineFormBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, 2131492927);
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belsanix.libcommon.view.filterview.core.PopupFilterView;
-import lib.binding.BindingInflater;
+import core.binding.BindingInflater;
 
 /**
  * Holds the container, list, toolbar and popup filter views of one layout. It also holds a

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.belsanix.libcommon.view.filterview.core.PopupFilterView;
 import com.google.android.material.tabs.TabLayout;
 
-import app.statistics.progress.model.StatisticsProgressModel;
+import app.main.ui.workorder.statistics.StatisticsProgressModel;
 import core.binding.BindingInflater;
 
 /**

@@ -247,4 +247,27 @@ public class FormBindingImpl extends IntegerEditBinding {
         notifyPropertyChanged(22);
         super.requestRebind();
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * The ids are those of app.databinding.DataBinderMapper's BR table (BrIds.brIdNames).
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (26 == variableId) { // "type"
+            setStartValue((Integer) variable);
+        } else if (22 == variableId) { // "selectPos"
+            setEndValue((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

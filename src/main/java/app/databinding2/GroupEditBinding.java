@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quavabex.bean.DeviceMaintenanceGroupVO;
 
-import binding.support.BindingInflater;
+import core.binding.BindingInflater;
 
 /**
  * Abstract binding for the group edit layout. It holds the views and the bindable variables, and

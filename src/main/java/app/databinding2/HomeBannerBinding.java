@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
-import databinding.support.BindingDefaults;
+import core.binding.BindingInflater;
 
 /**
  * Holds the views of a home layout with a banner, two lists, a pager with tabs and a toolbar, plus
@@ -42,7 +42,7 @@ public abstract class HomeBannerBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
     @Bindable
-    public CountViewModel viewModel;
+    public CountViewModel mViewModel;
 
     /**
      * The refresh layout is accepted but not stored, so no field exposes it.
@@ -67,7 +67,7 @@ public abstract class HomeBannerBinding extends ViewDataBinding {
      * so the view must come from the matching layout.
      */
     public static HomeBannerBinding bind(@NonNull View view) {
-        return (HomeBannerBinding) ViewDataBinding.bind(BindingDefaults.defaultComponent, view, 2131492970);
+        return (HomeBannerBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, 2131492970);
     }
 
     public abstract void setViewModel(@Nullable CountViewModel viewModel);

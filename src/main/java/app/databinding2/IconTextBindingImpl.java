@@ -122,4 +122,27 @@ public class IconTextBindingImpl extends IconTextBinding  {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * The ids are those of app.databinding.DataBinderMapper's BR table (BrIds.brIdNames).
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (16 == variableId) { // "name"
+            setText((java.lang.String) variable);
+        } else if (23 == variableId) { // "selected"
+            setSelected((java.lang.Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import databinding.support.BindingDefaults;
+import core.binding.BindingInflater;
 
 /**
  * Base for a layout with one ImageView. The image view passed in is not kept in a field.
@@ -22,6 +22,6 @@ public abstract class ImageBinding extends ViewDataBinding {
      * ID must yield an ImageBinding.
      */
     public static ImageBinding bind(@NonNull View view) {
-        return (ImageBinding) ViewDataBinding.bind(BindingDefaults.defaultComponent, view, 2131492922);
+        return (ImageBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, 2131492922);
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.quavabex.bean.warehouse.InventoryInfoVOBean;
 
-import base.binding.BindingInflater;
+import core.binding.BindingInflater;
 
 /**
  * 单个物资
@@ -31,13 +31,13 @@ public abstract class InventoryInfoBinding extends ViewDataBinding {
     @NonNull
     public final TextView unitText;
     @NonNull
-    public final TextView locationText;
+    public final TextView serialNumberText;
     @NonNull
     public final EditText countInput;
     @NonNull
     public final TextView priceText;
     @NonNull
-    public final TextView remarkText;
+    public final TextView typeNameText;
 
     @Bindable
     public InventoryInfoVOBean inventoryInfo;
@@ -56,10 +56,10 @@ public abstract class InventoryInfoBinding extends ViewDataBinding {
         this.codeText = inventoryNumber;
         this.quantityText = locationText;
         this.unitText = locationValue;
-        this.locationText = stockLabel;
+        this.serialNumberText = stockLabel;
         this.countInput = stockValue;
         this.priceText = unitValue;
-        this.remarkText = inboundHint;
+        this.typeNameText = inboundHint;
     }
 
     public abstract void setInventoryInfo(@Nullable InventoryInfoVOBean inventoryInfo);

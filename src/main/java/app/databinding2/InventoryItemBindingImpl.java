@@ -199,4 +199,25 @@ public class InventoryItemBindingImpl extends InventoryInfoBinding  {
         flag 0 (0x1L): inventoryInfo
         flag 1 (0x2L): initial binding
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * The ids are those of app.databinding.DataBinderMapper's BR table (BrIds.brIdNames).
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (3 == variableId) { // "data"
+            setInventoryInfo((InventoryInfoVOBean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

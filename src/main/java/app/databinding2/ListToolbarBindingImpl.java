@@ -110,4 +110,25 @@ public class ListToolbarBindingImpl extends ListToolbarBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * The ids are those of app.databinding.DataBinderMapper's BR table (BrIds.brIdNames).
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (6 == variableId) { // "empty"
+            setVisible((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

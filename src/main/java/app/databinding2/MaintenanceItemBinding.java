@@ -21,7 +21,7 @@ import com.quavabex.bean.DeviceMaintenanceVOBean;
 
 import java.util.Date;
 
-import base.common.util.format.time.text.DateFormatUtils;
+import app.util.DateFormatUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -204,7 +204,7 @@ public class MaintenanceItemBinding extends DeviceMaintenanceBaseBinding {
             // State 1 gets one icon, states 2, 3 and 4 share a second, and every other value,
             // including 0, gets the third.
             int primaryIconId = iconState == 1 ? 2131623990 : iconState != 3 && iconState != 2 && iconState != 4 ? 2131623989 : 2131623991;
-            primaryIconDrawable = RCApp.instance.getResources().getDrawable(primaryIconId);
+            primaryIconDrawable = RCApp.appContext.getResources().getDrawable(primaryIconId);
 
             int colorState;
             if (Maintenance == null) {
@@ -215,7 +215,7 @@ public class MaintenanceItemBinding extends DeviceMaintenanceBaseBinding {
             // Colours use the same grouping: 1 gets colorAccent, 2, 3 and 4 get grayLevelE6,
             // anything else gets blue.
             int primaryColorId = colorState == 1 ? R.color.colorAccent : colorState != 3 && colorState != 2 && colorState != 4 ? R.color.blue : R.color.grayLevelE6;
-            primaryColor = RCApp.instance.getResources().getColor(primaryColorId);
+            primaryColor = RCApp.appContext.getResources().getColor(primaryColorId);
 
             int secondaryIconState;
             if (Maintenance == null) {
@@ -227,11 +227,11 @@ public class MaintenanceItemBinding extends DeviceMaintenanceBaseBinding {
             // its own, and the rest fall back. getAlertText must accept a null bean here.
             int secondaryIconId = !TextUtils.isEmpty(DateFormatUtils.getAlertText(Maintenance)) ? 2131623992
                     : secondaryIconState != 2 && secondaryIconState != 4 ? secondaryIconState == 3 ? 2131623991 : 2131623989 : 2131623990;
-            secondaryIconDrawable = RCApp.instance.getResources().getDrawable(secondaryIconId);
+            secondaryIconDrawable = RCApp.appContext.getResources().getDrawable(secondaryIconId);
 
             // Only state 3 switches the finish colour to colorAccent.
             int finishColorId = (Maintenance == null ? 0 : Maintenance.getMaintenanceState()) == 3 ? R.color.colorAccent : R.color.blue;
-            finishColor = RCApp.instance.getResources().getColor(finishColorId);
+            finishColor = RCApp.appContext.getResources().getColor(finishColorId);
 
             // getStateColor is also handed the bean when it is null.
             stateTextColor = DateFormatUtils.getStateColor(Maintenance);
@@ -260,7 +260,7 @@ public class MaintenanceItemBinding extends DeviceMaintenanceBaseBinding {
             }
             // Only state 3 changes the tertiary background.
             int tertiaryBackgroundId = tertiaryState == 3 ? 2131623990 : 2131623989;
-            tertiaryBackground = RCApp.instance.getResources().getDrawable(tertiaryBackgroundId);
+            tertiaryBackground = RCApp.appContext.getResources().getDrawable(tertiaryBackgroundId);
 
             int alertState;
             if (Maintenance == null) {
@@ -276,7 +276,7 @@ public class MaintenanceItemBinding extends DeviceMaintenanceBaseBinding {
             } else {
                 alertColorId = alertState != 2 && alertState != 4 ? alertState == 3 ? R.color.grayLevelE6 : R.color.blue : R.color.colorAccent;
             }
-            alertColor = RCApp.instance.getResources().getColor(alertColorId);
+            alertColor = RCApp.appContext.getResources().getColor(alertColorId);
 
             // This single alert value drives both the alert text and its visibility.
             alertText = DateFormatUtils.getAlertText(Maintenance);
@@ -390,4 +390,25 @@ public class MaintenanceItemBinding extends DeviceMaintenanceBaseBinding {
      * Starts with every bit set; the constructor narrows it to 0x2 once the views are assigned.
      */
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * The ids are those of app.databinding.DataBinderMapper's BR table (BrIds.brIdNames).
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (3 == variableId) { // "data"
+            setMaintenance((DeviceMaintenanceVOBean.DataBean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -246,4 +246,25 @@ public class MaintenanceStatusBinding extends MaintenanceStatusBaseBinding {
      * Every bit starts set; the constructor then narrows this to 0x2.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * The ids are those of app.databinding.DataBinderMapper's BR table (BrIds.brIdNames).
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (3 == variableId) { // "data"
+            setBean((com.quavabex.bean.MaintenanceStatusVOBean.DataBean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

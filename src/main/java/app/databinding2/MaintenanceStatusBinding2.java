@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quavabex.bean.MaintenanceStatusVOBean;
 import com.quavabex.view.CircleProgressView;
 
-import databinding.support.BindingDefaults;
+import core.binding.BindingInflater;
 
 /**
  * Only nine of the constructor's views are kept as fields. The second progress view, both linear
@@ -41,7 +41,7 @@ public abstract class MaintenanceStatusBinding2 extends ViewDataBinding {
     public final TextView remarkText;
 
     @Bindable
-    public MaintenanceStatusVOBean.DataBean maintenanceStatus;
+    public MaintenanceStatusVOBean.DataBean mMaintenanceStatus;
 
     /**
      * Arguments are positional. Of the nineteen TextViews, only the 2nd, 4th, 6th, 8th, 10th, 12th
@@ -70,7 +70,7 @@ public abstract class MaintenanceStatusBinding2 extends ViewDataBinding {
      * come from the matching layout.
      */
     public static MaintenanceStatusBinding2 bind(@NonNull View view) {
-        return (MaintenanceStatusBinding2) ViewDataBinding.bind(BindingDefaults.defaultComponent, view, 2131492898);
+        return (MaintenanceStatusBinding2) ViewDataBinding.bind(BindingInflater.defaultComponent, view, 2131492898);
     }
 
     public abstract void setMaintenanceStatus(@Nullable MaintenanceStatusVOBean.DataBean maintenanceStatus);

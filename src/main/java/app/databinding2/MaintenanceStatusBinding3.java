@@ -186,4 +186,25 @@ public class MaintenanceStatusBinding3 extends MaintenanceStatusBinding2  {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * The ids are those of app.databinding.DataBinderMapper's BR table (BrIds.brIdNames).
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (3 == variableId) { // "data"
+            setMaintenanceStatus((MaintenanceStatusVOBean.DataBean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

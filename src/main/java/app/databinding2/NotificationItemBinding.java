@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belsanix.lib_persistence.NotificationEntity;
 
-import databinding.support.BindingDefaults;
+import core.binding.BindingInflater;
 
 /**
  * Item binding with an icon and title, time and message texts, all driven by one
@@ -27,7 +27,7 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView messageText;
     @Bindable
-    public NotificationEntity notification;
+    public NotificationEntity mNotification;
 
     public NotificationItemBinding(Object o, View root, int i, ImageView icon, TextView titleText, TextView timeText,
                                    TextView messageText) {
@@ -43,7 +43,7 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
      * to come from the matching layout.
      */
     public static NotificationItemBinding bind(@NonNull View view) {
-        return (NotificationItemBinding) ViewDataBinding.bind(BindingDefaults.defaultComponent, view, 2131493023);
+        return (NotificationItemBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, 2131493023);
     }
 
     public abstract void setNotification(@Nullable NotificationEntity notification);

@@ -142,4 +142,21 @@ public class NotificationItemBinding2 extends NotificationItemBinding  {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (14 == variableId) { // "item"
+            setNotification((NotificationEntity) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -358,4 +358,21 @@ public class OrderExamineBinding extends OrderExamineBaseBinding {
       this.value.orderApplyExamine(arg0);
     }
   }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x10L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (27 == variableId) { // "viewModel"
+      setViewModel((ApplyAcceptanceViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.mikephil.charting.charts.PieChart;
 
-import binding.support.BindingInflater;
+import core.binding.BindingInflater;
 
 /**
  * Holds only the chart view. With no bindable variables, nothing ever rebinds it, so the chart is
@@ -15,11 +15,11 @@ import binding.support.BindingInflater;
  */
 public abstract class PieChartBinding extends ViewDataBinding {
     @NonNull
-    public final PieChart chart;
+    public final PieChart pieChart;
 
     public PieChartBinding(Object _bindingComponent, View _root, int _localFieldCount, PieChart chart) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.chart = chart;
+        this.pieChart = chart;
     }
 
     public static PieChartBinding bind(@NonNull View v) {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.workorder.edit.EditViewModel;
 
-import binding.support.BindingInflater;
+import core.binding.BindingInflater;
 
 /**
  * Abstract binding for the plan edit layout. It holds six views and the plan view model.

@@ -65,7 +65,7 @@ public class PopupFilterBinding extends FilterBinding {
     @Override
     public void setFilterEnabled(@Nullable java.lang.Boolean FilterEnabled) {
         // Setting bit 0x1 makes the next executeBindings recompute the container's visibility.
-        this.enabled = FilterEnabled;
+        this.mEnabled = FilterEnabled;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -87,7 +87,7 @@ public class PopupFilterBinding extends FilterBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean FilterEnabled = this.enabled;
+        java.lang.Boolean FilterEnabled = this.mEnabled;
         int FilterEnabledVisibility = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -115,4 +115,21 @@ public class PopupFilterBinding extends FilterBinding {
      * Every bit starts set; the constructor then narrows this to 0x2.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (6 == variableId) { // "empty"
+            setFilterEnabled((java.lang.Boolean) variable);
+            return true;
+        }
+        return false;
+    }
 }

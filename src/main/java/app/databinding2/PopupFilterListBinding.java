@@ -78,4 +78,18 @@ public class PopupFilterListBinding extends PopupFilterListBaseBinding {
     // No observables are registered, so this always returns false.
     return false;
   }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
 }

@@ -19,7 +19,7 @@ import com.belsanix.libcommon.view.filterview.core.PopupFilterView;
 import com.belsanix.libnetwork.R;
 import com.google.android.material.tabs.TabLayout;
 import com.quavabex.view.CircleProgressView;
-import app.ui.statistics.progress.StatisticsProgressModel;
+import app.main.ui.workorder.statistics.StatisticsProgressModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -66,6 +66,18 @@ public class ProgressStatisticsBinding extends FilterPageBinding {
     public final CircleProgressView planProgress;
     @NonNull
     public final CircleProgressView timeoutProgress;
+    // The five counter texts under the names this class uses; each is the superclass view of the
+    // same slot.
+    @NonNull
+    public final TextView planText;
+    @NonNull
+    public final TextView expendText;
+    @NonNull
+    public final TextView efficiencyText;
+    @NonNull
+    public final TextView completedText;
+    @NonNull
+    public final TextView notCompletedText;
 
     public ProgressStatisticsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 27 is the bindings array length. It must stay above the highest slot read, which is 26.
@@ -82,6 +94,12 @@ public class ProgressStatisticsBinding extends FilterPageBinding {
                 (TextView) bindings[11], (TextView) bindings[1], (TextView) bindings[21], (TextView) bindings[4],
                 (TextView) bindings[15], (TextView) bindings[16], (TextView) bindings[23], (TextView) bindings[6],
                 (TextView) bindings[24], (TextView) bindings[7]);
+        // Slots 5, 1, 4, 6 and 7, as stored by the superclass.
+        this.planText = this.totalText;
+        this.expendText = this.startText;
+        this.efficiencyText = this.endText;
+        this.completedText = this.summaryText;
+        this.notCompletedText = this.remarkText;
         this.rootLayout = ((ConstraintLayout) bindings[0]);
         this.rootLayout.setTag(null);
         this.planProgress = ((CircleProgressView) bindings[2]);
@@ -106,7 +124,7 @@ public class ProgressStatisticsBinding extends FilterPageBinding {
     public void setFilter(@Nullable StatisticsProgressModel filter) {
         // 0x20 is in every per-counter mask, so all five counters are re-read and re-registered
         // against the new model. A null filter shows 0 everywhere.
-        this.filter = filter;
+        this.mFilter = filter;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -195,7 +213,7 @@ public class ProgressStatisticsBinding extends FilterPageBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        StatisticsProgressModel filter = this.filter;
+        StatisticsProgressModel filter = this.mFilter;
         ObservableInt filterEfficiencyValue = null;
         int filterPlanValueGet = 0;
         String filterPlanValueString = null;
@@ -325,4 +343,20 @@ public class ProgressStatisticsBinding extends FilterPageBinding {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (27 == variableId) { // "viewModel"
+            setFilter((StatisticsProgressModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.binding.BindingInflater;
+import core.binding.BindingInflater;
 
 /**
  * Wraps a layout whose only exposed view is a RecyclerView. There are no bindable variables.

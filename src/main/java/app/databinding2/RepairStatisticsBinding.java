@@ -37,7 +37,7 @@ public abstract class RepairStatisticsBinding extends ViewDataBinding {
   public final ViewPager2 viewPager;
 
   @Bindable
-  public RepairStatisticsBean.DataEntity mData;
+  public RepairStatisticsBean.DataEntity data;
 
   /**
    * The scroll view, dividers, guidelines and seven status texts are taken by position and

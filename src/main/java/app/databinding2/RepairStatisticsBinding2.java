@@ -19,7 +19,7 @@ import com.belsanix.libnetwork.R;
 import com.google.android.material.tabs.TabLayout;
 import com.quavabex.bean.RepairStatisticsBean;
 import com.quavabex.view.CircleProgressView;
-import common.lib.base.util.format.DateFormatUtils;
+import app.util.DateFormatUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -234,4 +234,20 @@ public class RepairStatisticsBinding2 extends RepairStatisticsBinding {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (3 == variableId) { // "data"
+            setData((RepairStatisticsBean.DataEntity) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -18,7 +18,7 @@ import com.quavabex.bean.RepairStatisticsBean;
 import com.quavabex.bean.workorder.DptOrderDataBean;
 import com.quavabex.view.CircleProgressView;
 
-import base.binding.BindingInflater;
+import core.binding.BindingInflater;
 
 /**
  * Binding for the repair statistics layout. RepairStatisticsBindingImpl implements the four
@@ -60,6 +60,20 @@ public abstract class RepairStatisticsBinding3 extends ViewDataBinding {
     public final TextView efficiencyText;
     @NonNull
     public final TextView orderCountText;
+    @NonNull
+    public final TextView deviceTotalText;
+    @NonNull
+    public final TextView scrapText;
+    @NonNull
+    public final TextView tvUnreadCount;
+    @NonNull
+    public final ImageView ivAvatar;
+    @NonNull
+    public final LinearLayout layoutEmployee;
+    @NonNull
+    public final LinearLayout layoutDeviceInfo;
+    @NonNull
+    public final LinearLayout layoutNotification;
 
     /**
      * Null is accepted. The implementation unboxes null as false, which hides the department order
@@ -90,7 +104,9 @@ public abstract class RepairStatisticsBinding3 extends ViewDataBinding {
                                     TextView expendText, TextView notCompletedUnit, TextView notCompletedText, TextView orderCountText,
                                     TextView planLabel, TextView planText, TextView planValue, TextView summaryAmount, TextView summaryDptCount,
                                     TextView summaryNotCompleted, TextView summarySubtitle, TextView summaryTitle, TextView titleText,
-                                    TextView weekLabel, View footerTopLine, View planTopLine, View statisticsTopLine) {
+                                    TextView weekLabel, View footerTopLine, View planTopLine, View statisticsTopLine,
+                                    TextView deviceTotalText, TextView scrapText, TextView tvUnreadCount, ImageView ivAvatar,
+                                    LinearLayout layoutEmployee, LinearLayout layoutDeviceInfo, LinearLayout layoutNotification) {
         super(_bindingComponent, _root, _localFieldCount);
         // Each field takes the argument written against it, which is often not the parameter with
         // the same name. For example, statusIcon holds subtitleIcon and titleText holds the
@@ -112,15 +128,22 @@ public abstract class RepairStatisticsBinding3 extends ViewDataBinding {
         this.completedText = summaryTitle;
         this.efficiencyText = titleText;
         this.orderCountText = weekLabel;
+        this.deviceTotalText = deviceTotalText;
+        this.scrapText = scrapText;
+        this.tvUnreadCount = tvUnreadCount;
+        this.ivAvatar = ivAvatar;
+        this.layoutEmployee = layoutEmployee;
+        this.layoutDeviceInfo = layoutDeviceInfo;
+        this.layoutNotification = layoutNotification;
     }
 
 public abstract void setShowDptOrder(@Nullable Boolean showDptOrder);
 
-public abstract void setStatisticsEntity(@Nullable RepairStatisticsBean.DataEntity statisticsEntity);
+public abstract void setOverview(@Nullable RepairStatisticsBean.DataEntity statisticsEntity);
 
 public abstract void setShowPlanPanel(@Nullable Boolean showPlanPanel);
 
-public abstract void setDptOrder(@Nullable DptOrderDataBean dptOrder);
+public abstract void setStatistics(@Nullable DptOrderDataBean dptOrder);
 
 /**
  * The result of ViewDataBinding.bind is cast to this type. The view must come from the matching

@@ -20,7 +20,7 @@ import com.quavabex.bean.RepairStatisticsBean;
 import com.quavabex.bean.workorder.DptOrderDataBean;
 import com.quavabex.view.CircleProgressView;
 
-import app.core.util.text.format.number.DateFormatUtils;
+import app.util.DateFormatUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class RepairStatisticsBindingImpl extends RepairStatisticsBinding3 {
@@ -40,8 +40,8 @@ public class RepairStatisticsBindingImpl extends RepairStatisticsBinding3 {
     public long dirtyFlags = -1L;
 
     static {
-        // Keys are view ids and values are array slots, with slot 0 for the root. The count of 39
-        // passed below must exceed the largest slot, 38.
+        // Keys are view ids and values are array slots, with slot 0 for the root. The count of 46
+        // passed below must exceed the largest slot, 45.
         viewIdMap.put(2131296838, 11);
         viewIdMap.put(2131296398, 12);
         viewIdMap.put(2131296796, 13);
@@ -70,10 +70,17 @@ public class RepairStatisticsBindingImpl extends RepairStatisticsBinding3 {
         viewIdMap.put(2131296602, 36);
         viewIdMap.put(2131296932, 37);
         viewIdMap.put(2131296557, 38);
+        viewIdMap.put(com.quavabex.R.id.device_total_text, 39);
+        viewIdMap.put(com.quavabex.R.id.scrap_text, 40);
+        viewIdMap.put(com.quavabex.R.id.unread_count, 41);
+        viewIdMap.put(com.quavabex.R.id.iv_avatar, 42);
+        viewIdMap.put(com.quavabex.R.id.layout_employee, 43);
+        viewIdMap.put(com.quavabex.R.id.layout_device_info, 44);
+        viewIdMap.put(com.quavabex.R.id.layout_notification, 45);
     }
 
     public RepairStatisticsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 39, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 46, null, viewIdMap));
     }
 
     // The layout's views are mapped once and handed over as an array
@@ -96,7 +103,11 @@ public class RepairStatisticsBindingImpl extends RepairStatisticsBinding3 {
                 (TextView) bindings[17], (TextView) bindings[3],
                 (TextView) bindings[5], (TextView) bindings[4],
                 (View) bindings[21], (View) bindings[33],
-                (View) bindings[35]);
+                (View) bindings[35],
+                (TextView) bindings[39], (TextView) bindings[40],
+                (TextView) bindings[41], (ImageView) bindings[42],
+                (LinearLayout) bindings[43], (LinearLayout) bindings[44],
+                (LinearLayout) bindings[45]);
         this.planProgress.setTag(null);
         this.summaryBox = (LinearLayout) bindings[0];
         this.summaryBox.setTag(null);
@@ -131,7 +142,7 @@ public class RepairStatisticsBindingImpl extends RepairStatisticsBinding3 {
     }
 
     @Override
-    public void setDptOrder(@Nullable DptOrderDataBean dptOrder) {
+    public void setStatistics(@Nullable DptOrderDataBean dptOrder) {
         this.dptOrder = dptOrder;
         synchronized (this) {
             this.dirtyFlags |= 8L;
@@ -141,7 +152,7 @@ public class RepairStatisticsBindingImpl extends RepairStatisticsBinding3 {
     }
 
     @Override
-    public void setStatisticsEntity(@Nullable RepairStatisticsBean.DataEntity statisticsEntity) {
+    public void setOverview(@Nullable RepairStatisticsBean.DataEntity statisticsEntity) {
         this.statisticsEntity = statisticsEntity;
         synchronized (this) {
             this.dirtyFlags |= 2L;
@@ -296,6 +307,32 @@ public class RepairStatisticsBindingImpl extends RepairStatisticsBinding3 {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 16L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (13 == variableId) { // "isTeam"
+            setShowPlanPanel((Boolean) variable);
+            return true;
+        } else if (17 == variableId) { // "orderData"
+            setStatistics((DptOrderDataBean) variable);
+            return true;
+        } else if (21 == variableId) { // "repairData"
+            setOverview((RepairStatisticsBean.DataEntity) variable);
+            return true;
+        } else if (11 == variableId) { // "isManager"
+            setShowDptOrder((Boolean) variable);
+            return true;
+        }
         return false;
     }
 }

@@ -80,4 +80,18 @@ public class ScanBindingImpl extends ToolbarOnlyBinding {
         // The local field count is 0, so there are never observable fields to react to.
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

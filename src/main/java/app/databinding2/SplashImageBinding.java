@@ -72,4 +72,18 @@ public class SplashImageBinding extends ImageBinding {
     public boolean onFieldChange(int fieldId, Object value, int index) {
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import binding.support.BindingComponents;
+import core.binding.BindingInflater;
 
 /**
  * Layout binding with no bindable variable, only the tab strip, toolbar and pager views.
@@ -33,6 +33,6 @@ public abstract class TabPagerBinding extends ViewDataBinding {
      * Casts the binding for this layout id. Another binding type throws ClassCastException.
      */
     public static TabPagerBinding bind(@NonNull View view) {
-        return (TabPagerBinding) ViewDataBinding.bind(BindingComponents.defaultComponent, view, 2131492906);
+        return (TabPagerBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, 2131492906);
     }
 }

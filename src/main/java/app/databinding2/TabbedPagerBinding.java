@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import lib.binding.BindingInflater;
+import core.binding.BindingInflater;
 
 /**
  * Base for a layout with a pager, a tab bar and a toolbar. Only these three views are kept as

@@ -100,4 +100,18 @@ public class TabbedPagerBindingImpl extends TabbedPagerBinding {
   /* flag mapping
       flag 1 (0x2L): initial binding
   flag mapping end*/
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.toolbar.ToolbarViewModel;
-import binding.support.BindingComponents;
+import core.binding.BindingInflater;
 
 /**
  * Base for the toolbar layout binding. The subclass shows item.title in detailText.
@@ -40,7 +40,7 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
      * cast throw ClassCastException.
      */
     public static ToolbarLayoutBinding bind(@NonNull View view) {
-        return (ToolbarLayoutBinding) ViewDataBinding.bind(BindingComponents.defaultComponent, view, 2131492926);
+        return (ToolbarLayoutBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, 2131492926);
     }
 
 }

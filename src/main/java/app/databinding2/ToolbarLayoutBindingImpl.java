@@ -130,4 +130,20 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
         super.requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (29 == variableId) { // "web"
+            setItem((ToolbarViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

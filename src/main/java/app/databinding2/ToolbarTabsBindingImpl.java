@@ -139,4 +139,21 @@ public class ToolbarTabsBindingImpl extends ToolbarTabsBinding  {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (6 == variableId) { // "empty"
+            setChecked((java.lang.Boolean) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -23,7 +23,7 @@ public abstract class WorkOrderBinding extends ViewDataBinding {
     @NonNull
     public final TextView statusText;
     @Bindable
-    public WorkOrderBean mWorkOrder;
+    public WorkOrderBean workOrder;
 
     /**
      * The second view argument is stored as dateText. The arguments are matched by position, not

@@ -147,4 +147,21 @@ public class WorkOrderBinding2 extends WorkOrderBinding {
         notifyPropertyChanged(30);
         super.requestRebind();
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (30 == variableId) { // "workOrder"
+            setWorkOrder((WorkOrderBean) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.workorder.manager.WorkOrderManagerViewModel;
-import lib.binding.BindingInflater;
+import core.binding.BindingInflater;
 
 /**
  * Views of the work order detail layout plus the bindable view model. WorkOrderDetailBindingImpl
@@ -103,6 +103,13 @@ public abstract class WorkOrderDetailBinding2 extends ViewDataBinding {
    * WorkOrderDetailBindingImpl.
    */
   public abstract void setDetail(@Nullable WorkOrderManagerViewModel detail);
+
+  /**
+   * The name the manager screen uses for setDetail.
+   */
+  public void setSummary(@Nullable WorkOrderManagerViewModel summary) {
+    setDetail(summary);
+  }
 
   /**
    * Binds an already inflated view of the layout with the id given here.

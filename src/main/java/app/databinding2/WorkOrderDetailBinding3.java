@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.quavabex.bean.workorder.WorkOrderBean;
 
 import app.workorder.detail.WorkOrderDetailViewModel;
-import lib.binding.BindingInflater;
+import core.binding.BindingInflater;
 
 /**
  * Base for the work order detail screen. workOrder and viewModel are meant to be changed through

@@ -198,4 +198,27 @@ public class WorkOrderDetailBinding4 extends WorkOrderInfoBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, villageName);
         }
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 32L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (30 == variableId) { // "workOrder"
+            setBean((WorkOrderBean) variable);
+            return true;
+        } else if (24 == variableId) { // "state"
+            setSubtitle((String) variable);
+            return true;
+        } else if (28 == variableId) { // "villageName"
+            setVillageName((String) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -440,4 +440,21 @@ public class WorkOrderDetailBindingImpl extends WorkOrderDetailBinding2 {
    * All ones until the constructor replaces it with the first-bind bit.
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x400L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (27 == variableId) { // "viewModel"
+      setDetail((WorkOrderManagerViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -396,4 +396,24 @@ public class WorkOrderDetailBindingImpl2 extends WorkOrderDetailBinding3 impleme
       flag 12 (0x1000L): viewModel.secondField.get() not empty
       flag 13 (0x2000L): viewModel.secondField.get() empty
   flag mapping end*/
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x20L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (30 == variableId) { // "workOrder"
+      setWorkOrder((WorkOrderBean) variable);
+      return true;
+    } else if (27 == variableId) { // "viewModel"
+      setViewModel((WorkOrderDetailViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -23,7 +23,7 @@ public abstract class WorkOrderDetailRecordBaseBinding extends ViewDataBinding {
   public final View bottomDivider;
 
   @Bindable
-  public WorkOrderDetailRecordItem mRecord;
+  public WorkOrderDetailRecordItem record;
 
   public WorkOrderDetailRecordBaseBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatTextView reportSuggestionText, View reportView,

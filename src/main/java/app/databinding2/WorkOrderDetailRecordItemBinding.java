@@ -143,4 +143,21 @@ public class WorkOrderDetailRecordItemBinding extends WorkOrderDetailRecordBaseB
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (14 == variableId) { // "item"
+            setRecord((WorkOrderDetailRecordItem) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -30,6 +30,20 @@ public class WorkOrderEditBinding extends ExamineFormBinding  {
     // views
     @NonNull
     public final android.widget.LinearLayout rootLayout;
+    // The six picker texts: coName, title, priority, employee, process type and village. Each
+    // is the superclass view of the same slot.
+    @NonNull
+    public final android.widget.TextView label1;
+    @NonNull
+    public final android.widget.TextView label2;
+    @NonNull
+    public final android.widget.TextView label3;
+    @NonNull
+    public final android.widget.TextView label4;
+    @NonNull
+    public final android.widget.TextView label5;
+    @NonNull
+    public final android.widget.TextView label6;
     // Inverse Binding Event Handlers
     public androidx.databinding.InverseBindingListener firstInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         // Runs when firstInput's text changes and writes it to form.workOrder.orderSummary. If
@@ -94,6 +108,13 @@ public class WorkOrderEditBinding extends ExamineFormBinding  {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
+        // Slots 4, 8, 6, 7, 2 and 3, as stored by the superclass.
+        this.label1 = this.nameText;
+        this.label2 = this.phoneText;
+        this.label3 = this.emailText;
+        this.label4 = this.addressText;
+        this.label5 = this.remarkText;
+        this.label6 = this.urgentText;
         // Only slots 1 to 8 and the root get their tags cleared. The views listed in sViewsWithIds
         // keep theirs.
         this.firstInput.setTag(null);
@@ -451,4 +472,21 @@ public class WorkOrderEditBinding extends ExamineFormBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x100L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (27 == variableId) { // "viewModel"
+            setForm((app.workorder.add.WorkOrderAddViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -16,11 +16,11 @@ import com.quavabex.bean.workorder.WorkOrderBean;
  */
 public abstract class WorkOrderInfoBinding extends ViewDataBinding {
     @Bindable
-    public String mVillageName;
+    public String villageName;
     @Bindable
-    public String mSubtitle;
+    public String subtitle;
     @Bindable
-    public WorkOrderBean mBean;
+    public WorkOrderBean bean;
     @NonNull
     public final TextView orderNoText;
     @NonNull

@@ -40,6 +40,32 @@ public class WorkOrderInfoBindingImpl extends WorkOrderDetailBinding {
     }
     @NonNull
     public final ScrollView scrollView;
+    // The bound text views under the names this class uses; each is the superclass view of the
+    // same slot.
+    @NonNull
+    public final TextView createdDateView;
+    @NonNull
+    public final TextView createdNameView;
+    @NonNull
+    public final TextView coNameView;
+    @NonNull
+    public final TextView dateView;
+    @NonNull
+    public final TextView employeeView;
+    @NonNull
+    public final TextView endTimeView;
+    @NonNull
+    public final TextView numberView;
+    @NonNull
+    public final TextView orderTitleView;
+    @NonNull
+    public final TextView priorityView;
+    @NonNull
+    public final TextView processTypeView;
+    @NonNull
+    public final TextView summaryView;
+    @NonNull
+    public final TextView useTimeView;
 
     public WorkOrderInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots run 0 to 16, matching the count of 17 passed here.
@@ -65,6 +91,20 @@ public class WorkOrderInfoBindingImpl extends WorkOrderDetailBinding {
                 , (TextView) bindings[1]
                 , (TextView) bindings[3]
         );
+        // Same views as the superclass fields, paired slot by slot in the order of the superclass
+        // parameters.
+        this.createdDateView = this.orderNoText;
+        this.createdNameView = this.typeText;
+        this.coNameView = this.statusText;
+        this.dateView = this.reporterText;
+        this.employeeView = this.locationText;
+        this.endTimeView = this.assigneeText;
+        this.numberView = this.deadlineText;
+        this.orderTitleView = this.durationText;
+        this.priorityView = this.finishText;
+        this.processTypeView = this.amountText;
+        this.summaryView = this.priorityText;
+        this.useTimeView = this.remarkText;
         this.createdDateView.setTag(null);
         this.createdNameView.setTag(null);
         this.coNameView.setTag(null);
@@ -389,4 +429,27 @@ public class WorkOrderInfoBindingImpl extends WorkOrderDetailBinding {
      * All ones until the constructor replaces it with the first-bind bit.
      */
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x100L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (25 == variableId) { // "timebean"
+            setStateHelper((TimeBean) variable);
+            return true;
+        } else if (30 == variableId) { // "workOrder"
+            setWorkOrder((WorkOrderBean) variable);
+            return true;
+        } else if (4 == variableId) { // "dateFormat"
+            setDateFormat((SimpleDateFormat) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -34,7 +34,7 @@ public class WorkOrderSummaryBinding extends PlanEditBinding {
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
             EditViewModel plan = WorkOrderSummaryBinding.this.plan;
             if (plan != null) {
-                WorkOrderBean viewModel = plan.bean;
+                WorkOrderBean viewModel = plan.workOrder;
                 if (viewModel != null) {
                     viewModel.setOrderSummary(callbackArg_0);
                 }
@@ -139,7 +139,7 @@ public class WorkOrderSummaryBinding extends PlanEditBinding {
             if (beanFlags != 0L) {
                 WorkOrderBean ViewModelBean;
                 if (plan != null) {
-                    ViewModelBean = plan.bean;
+                    ViewModelBean = plan.workOrder;
                 } else {
                     ViewModelBean = null;
                 }
@@ -260,5 +260,22 @@ public class WorkOrderSummaryBinding extends PlanEditBinding {
         }
         notifyPropertyChanged(27);
         super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (27 == variableId) { // "viewModel"
+            setPlan((EditViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

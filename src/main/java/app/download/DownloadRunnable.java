@@ -11,9 +11,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 
-import n.a0;
-import n.b0;
-import n.f0;
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Downloads the byte range startPosition..endPosition of entity.url into targetFile at the same
@@ -31,14 +31,14 @@ public class DownloadRunnable implements Runnable {
 
     @Override
     public void run() {
-        b0.a builder = new b0.a();
-        builder.h(entity.url);
+        Request.Builder builder = new Request.Builder();
+        builder.url(entity.url);
         // The HTTP Range end is inclusive: bytes=0-99 asks for 100 bytes.
-        builder.a("range", "bytes=" + startPosition + "-" + endPosition);
-        b0 request = builder.b();
-        f0 response = null;
+        builder.addHeader("range", "bytes=" + startPosition + "-" + endPosition);
+        Request request = builder.build();
+        Response response = null;
         try {
-            response = ((a0) HttpClientHolder.ClientHolder.instance.client.a(request)).D();
+            response = ((Call) HttpClientHolder.ClientHolder.instance.client.newCall(request)).execute();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -61,7 +61,7 @@ public class DownloadRunnable implements Runnable {
             // This is 512,000 bytes, not 512 KiB (524,288).
             byte[] bytes = new byte[512 * 1000];
 
-            InputStream is = response.g.byteStream();
+            InputStream is = response.body().byteStream();
             // stopped is checked before each read, so a stop takes effect only after the current
             // chunk is written.
             while (!stopped && (len = is.read(bytes, 0, bytes.length)) != -1) {
@@ -91,8 +91,8 @@ public class DownloadRunnable implements Runnable {
             callback.onError(1, "网络异常");
         } finally {
             LogUtil.i("DownloadRunnable", "UPDATE DownloadThreadEntity TO DB, " + entity.toString());
-            // always ends the run with a NullPointerException
-            throw null;
+            // The entity keeps the range's progress in memory; the response is released here.
+            response.close();
         }
 
     }

@@ -21,6 +21,14 @@ public class TestDownloadCallback implements DownloadEventListener {
         this.activity = activity;
     }
 
+    /**
+     * The summed byte count of all ranges, reported from the download threads; only logged.
+     */
+    @Override
+    public void onProgress(long progress) {
+        LogUtil.v("TestDownloadActivity", "progress, " + progress);
+    }
+
     @Override
     public void onDownloadError(int errorCode, String errorMsg) {
         // Errors are only logged; downloadFile keeps its previous value and nothing is shown.

@@ -197,4 +197,14 @@ public class DateFormatUtils {
         }
         return "";
     }
+
+    /**
+     * The name of the device a plan covers, or "" for no plan.
+     */
+    public static String formatDeviceName(DeviceMaintenanceGroupVO.DataBean group) {
+        if (group == null) {
+            return "";
+        }
+        return group.getDeviceName();
+    }
 }

@@ -29,7 +29,7 @@ public class AssigneeCallback implements Observer {
         }
         if (result.size() > 0) {
             // Only the first entry's name is shown, even when the list holds several.
-            activity.binding.assigneeText.setText(result.get(0).getRealName());
+            activity.binding.stateText.setText(result.get(0).getRealName());
             AppModels.Holder.instance.cacheEmployees(result);
         }
     }

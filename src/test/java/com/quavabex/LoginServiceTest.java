@@ -1,6 +1,5 @@
 package com.quavabex;
 
-import com.belsanix.lib_persistence.LoginEntity;
 import com.belsanix.libcommon.service.login.LoginService;
 
 import org.junit.After;
@@ -12,8 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.common.callback.Callback;
-import app.login.network.LoginApi;
-import login.LoginManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,13 +44,7 @@ public class LoginServiceTest {
 
     @Test
     public void withStoredLoginTheCheckRefreshesAndSaysLoggedIn() throws Exception {
-        AtomicReference<Object> token = new AtomicReference<>();
-        LoginApi.getInstance().login("password", "staff", "staff123", "all", "", false, answer(token));
-        LoginEntity entity = (LoginEntity) token.get();
-        entity.setUsername("staff");
-        entity.setPassword("staff123");
-        LoginManager.LoginManagerHolder.INSTANCE.saveLogin(entity);
-        TestApp.reset();
+        TestApp.storeSession("staff", "staff123");
 
         AtomicReference<Boolean> result = new AtomicReference<>();
         service.checkLoginAsync(answer(result));

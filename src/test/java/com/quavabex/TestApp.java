@@ -3,6 +3,7 @@ package com.quavabex;
 import android.os.Looper;
 
 import com.belsanix.lib_persistence.AppDataBase;
+import com.belsanix.lib_persistence.LoginEntity;
 import com.belsanix.libnetwork.retrofit.NetConstant;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -10,8 +11,11 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import app.common.callback.Callback;
+import app.login.network.LoginApi;
 import backend.BackendServer;
 import login.LoginManager;
 
@@ -46,6 +50,28 @@ public final class TestApp {
             Thread.sleep(10);
         }
         ShadowLooper.shadowMainLooper().idle();
+    }
+
+    /** Logs in through the app's token client and stores the session, as a log-in would. */
+    public static LoginEntity storeSession(String username, String password) throws ReflectiveOperationException {
+        AtomicReference<LoginEntity> token = new AtomicReference<>();
+        LoginApi.getInstance().login("password", username, password, "all", "", false, new Callback<LoginEntity>() {
+            @Override
+            public void onFinish(LoginEntity entity) {
+                token.set(entity);
+            }
+
+            @Override
+            public void onError(int code) {
+                throw new AssertionError("login failed: " + code);
+            }
+        });
+        LoginEntity entity = token.get();
+        entity.setUsername(username);
+        entity.setPassword(password);
+        LoginManager.LoginManagerHolder.INSTANCE.saveLogin(entity);
+        reset();
+        return entity;
     }
 
     /** Closes the Room database and forgets the cached session, as a new process would. */

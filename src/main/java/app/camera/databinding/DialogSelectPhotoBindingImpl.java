@@ -75,4 +75,20 @@ public class DialogSelectPhotoBindingImpl extends DialogSelectPhotoBinding  {
     /* flag mapping
         flag 0 (0x1L): full rebind requested
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * This layout declares no variables, so no id is accepted.
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

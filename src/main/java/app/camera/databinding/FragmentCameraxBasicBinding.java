@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.view.PreviewView;
+import com.belsanix.lib_camera.camera2.view.AutoFitTextureView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -18,7 +18,7 @@ import com.belsanix.lib_camera.view.RecordView;
  */
 public abstract class FragmentCameraxBasicBinding extends ViewDataBinding {
   public FragmentCameraxBasicBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView captureTips, FrameLayout control, PreviewView previewView,
+      int _localFieldCount, TextView captureTips, FrameLayout control, AutoFitTextureView previewView,
       RecordView recordView, AppCompatImageView switchCamera) {
     super(_bindingComponent, _root, _localFieldCount);
   }

@@ -38,7 +38,7 @@ public class FragmentCameraxBasicBindingImpl extends FragmentCameraxBasicBinding
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.FrameLayout) bindings[3]
-            , (androidx.camera.view.PreviewView) bindings[1]
+            , (com.belsanix.lib_camera.camera2.view.AutoFitTextureView) bindings[1]
             , (com.belsanix.lib_camera.view.RecordView) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
             );
@@ -78,4 +78,20 @@ public class FragmentCameraxBasicBindingImpl extends FragmentCameraxBasicBinding
     /* flag mapping
         flag 0 (0x1L): full rebind requested
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * This layout declares no variables, so no id is accepted.
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

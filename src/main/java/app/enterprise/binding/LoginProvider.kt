@@ -16,6 +16,7 @@ object LoginProvider {
      * Resolved once on first use of this object; the cast throws if navigation yields no
      * LoginService.
      */
+    @JvmField
     val loginService = ARouter
         .getInstance()
         .build("/login/login_service")

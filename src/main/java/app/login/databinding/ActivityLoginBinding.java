@@ -17,7 +17,7 @@ import app.login.ui.LoginViewModel;
 import com.belsanix.ft_login.R;
 import com.google.android.material.button.MaterialButton;
 
-import lib.binding.BindingInflater;
+import core.binding.BindingInflater;
 
 /**
  * Binding for the activity_login layout. The view fields are set once in the constructor, and the

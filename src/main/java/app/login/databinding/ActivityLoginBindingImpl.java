@@ -291,4 +291,21 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 			viewModel.cleanUserName(arg0);
 		}
 	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 0x0008L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		if (1 == variableId) { // "viewModel"
+			setViewModel((LoginViewModel) variable);
+			return true;
+		}
+		return false;
+	}
 }

@@ -17,9 +17,9 @@ public class LoginCallback implements Callback<LoginEntity> {
     @Override
     public void onError(int code) {
         if (code == 3002) {
-            viewModel.statusEvent.i(3);
+            viewModel.statusEvent.setValue(3);
         } else {
-            viewModel.statusEvent.i(4);
+            viewModel.statusEvent.setValue(4);
         }
     }
 
@@ -30,7 +30,7 @@ public class LoginCallback implements Callback<LoginEntity> {
             result.setPassword(viewModel.password.get());
             LoginManager.LoginManagerHolder.INSTANCE.fetchVillages(result, new LoginSaveCallback(this, result));
         } else {
-            viewModel.statusEvent.i(3);
+            viewModel.statusEvent.setValue(3);
         }
     }
 }

@@ -5,9 +5,10 @@ import android.text.TextUtils;
 import com.belsanix.ft_login.ui.LoginActivity;
 
 import app.login.network.LoginApi;
+import io.reactivex.functions.Consumer;
 import app.common.util.LogUtil;
 
-public class LoginClickAction implements k.a.w.c {
+public class LoginClickAction implements Consumer {
     public final LoginActivity activity;
 
     public LoginClickAction(LoginActivity activity) {
@@ -18,11 +19,11 @@ public class LoginClickAction implements k.a.w.c {
     public void accept(Object o) throws Exception {
         LoginViewModel viewModel = activity.viewModel;
         if (TextUtils.isEmpty(viewModel.username.get())) {
-            viewModel.statusEvent.i(1);
+            viewModel.statusEvent.setValue(1);
             return;
         }
         if (TextUtils.isEmpty(viewModel.password.get())) {
-            viewModel.statusEvent.i(2);
+            viewModel.statusEvent.setValue(2);
             return;
         }
 

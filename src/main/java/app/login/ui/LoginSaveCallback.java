@@ -18,12 +18,12 @@ public class LoginSaveCallback implements Callback<Boolean> {
     public void onFinish(Boolean result) {
         if (result) {
             LoginManager.LoginManagerHolder.INSTANCE.saveLogin(entity);
-            parent.viewModel.statusEvent.i(0);
+            parent.viewModel.statusEvent.setValue(0);
         }
     }
 
     @Override
     public void onError(int code) {
-        parent.viewModel.statusEvent.i(4);
+        parent.viewModel.statusEvent.setValue(4);
     }
 }

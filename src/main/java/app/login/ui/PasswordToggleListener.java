@@ -17,10 +17,10 @@ public class PasswordToggleListener implements CompoundButton.OnCheckedChangeLis
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked) {
             //显示密码
-            activity.binding.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            activity.binding.passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {
             //隐藏密码
-            activity.binding.passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            activity.binding.passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
     }
 }

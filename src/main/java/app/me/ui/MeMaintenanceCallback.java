@@ -20,8 +20,8 @@ public class MeMaintenanceCallback implements Callback {
 
         // Total sets the ring's maximum and scrap its current value, so the ring shows scrap as a
         // share of all devices; 40 of 200 fills one fifth.
-        fragment.binding.circleProgress.setMaxValue(data.getDeviceTotal());// 设备总量
-        fragment.binding.circleProgress.setCurrentValue(data.getScrap()); // 报废
+        fragment.binding.dayProgress.setMaxValue(data.getDeviceTotal());// 设备总量
+        fragment.binding.dayProgress.setCurrentValue(data.getScrap()); // 报废
     }
 
     @Override

@@ -30,12 +30,12 @@ public class MeTabSelectedListener implements TabLayout.OnTabSelectedListener {
                 // Position 0 is the work order tab, and any other position is treated as repair;
                 // all three bindings are set together so they stay consistent.
                 if (fragment.binding.tabLayout.getSelectedTabPosition() == 0) {//工单
-                    fragment.binding.setIsWorkOrder(true);
-                    fragment.binding.setOverview(fragment.viewModel.workOrderOverview);
-                    fragment.binding.setStatistics(fragment.viewModel.workOrderStatistics);
+                    fragment.binding.setShowPlanPanel(true);
+                    fragment.binding.setOverview(fragment.viewModel.historyEntity);
+                    fragment.binding.setStatistics(fragment.viewModel.dptOrderData);
                 } else { // 维修
-                    fragment.binding.setIsWorkOrder(false);
-                    fragment.binding.setOverview(fragment.viewModel.repairOverview);
+                    fragment.binding.setShowPlanPanel(false);
+                    fragment.binding.setOverview(fragment.viewModel.statsEntity);
                     fragment.binding.setStatistics(fragment.viewModel.repairStatistics);
                 }
             }

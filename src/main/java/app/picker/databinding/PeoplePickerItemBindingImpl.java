@@ -136,4 +136,24 @@ public class PeoplePickerItemBindingImpl extends PeoplePickerItemBinding  {
         flag 5 (0x20L): selected is false
         flag 6 (0x40L): selected is true
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (16 == variableId) { // "name"
+            setText((String) variable);
+            return true;
+        } else if (23 == variableId) { // "selected"
+            setSelected((Boolean) variable);
+            return true;
+        }
+        return false;
+    }
 }

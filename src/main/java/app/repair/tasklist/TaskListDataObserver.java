@@ -30,7 +30,7 @@ public class TaskListDataObserver implements Observer<List<PeopleEmployeeBean>> 
                 View v = activity.binding.recyclerList.getChildAt(child);
                 if (v != null) {
                     TaskListAdapter.ViewHolder vh = (TaskListAdapter.ViewHolder) activity.binding.recyclerList.getChildViewHolder(v);
-                    vh.binding.setEmployees(null);
+                    vh.binding.setTitle(null);
                 }
             }
         }

@@ -15,6 +15,7 @@ class VillageManager private constructor(): Clearable {
         /**
          * Built once, on the first getInstance call, under a lock.
          */
+        @get:JvmName("lazyInstance")
         private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {VillageManager()}
 
         public fun getInstance(): VillageManager {

@@ -158,4 +158,20 @@ public class ActivityEnterpriseDetailsBindingImpl extends ActivityEnterpriseDeta
     return false;
   }
 
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (2 == variableId) { // "enterprise"
+      setDetails((com.belsanix.ft_enterprise.bean.EnterpriseDetails) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -242,4 +242,20 @@ public class ActivityEnterprisesManagementBindingImpl extends ActivityEnterprise
     return false;
   }
 
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x10L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (3 == variableId) { // "viewModel"
+      setViewModel((EnterpriseStatsViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

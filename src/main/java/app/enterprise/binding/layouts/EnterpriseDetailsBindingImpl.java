@@ -110,4 +110,21 @@ public class EnterpriseDetailsBindingImpl extends EnterpriseDetailsBinding {
     public boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) { // "enterpriese"
+            setEnterprise((EnterpriseDetails) variable);
+            return true;
+        }
+        return false;
+    }
 }

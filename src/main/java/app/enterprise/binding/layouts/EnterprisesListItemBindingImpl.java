@@ -137,4 +137,20 @@ public class EnterprisesListItemBindingImpl extends EnterprisesListItemBinding  
     return false;
   }
 
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (2 == variableId) { // "enterprise"
+      setItem((com.belsanix.ft_enterprise.bean.EnterpriseListItemBean) variable);
+      return true;
+    }
+    return false;
+  }
 }

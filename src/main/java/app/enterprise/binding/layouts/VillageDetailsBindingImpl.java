@@ -84,4 +84,18 @@ public class VillageDetailsBindingImpl extends VillageDetailsBinding {
     public boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 }

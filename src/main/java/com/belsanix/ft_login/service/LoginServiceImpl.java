@@ -7,6 +7,7 @@ import com.belsanix.lib_persistence.AppDataBase;
 import com.belsanix.lib_persistence.LoginEntity;
 import com.belsanix.libcommon.service.login.LoginService;
 import com.belsanix.libnetwork.retrofit.core.RetrofitApiManager;
+import com.quavabex.AppModels;
 
 import app.common.callback.Callback;
 import app.login.network.LoginApi;
@@ -64,5 +65,13 @@ public class LoginServiceImpl implements LoginService {
     @Override
     public LoginEntity getLoginEntity() {
         return LoginManager.LoginManagerHolder.INSTANCE.getLoginEntity();
+    }
+
+    /**
+     * Looks the id up in the villages that AppModels holds for the logged-in user.
+     */
+    @Override
+    public String getVillageNameById(String villageId) {
+        return AppModels.Holder.INSTANCE.getVillageName(villageId);
     }
 }

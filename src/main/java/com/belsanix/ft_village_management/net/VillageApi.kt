@@ -10,6 +10,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class VillageApi private constructor() {
     companion object {
         // Registers the village service with its own Retrofit instance on first use
+        @get:JvmName("lazyInstance")
         private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             val builder: Retrofit.Builder = Retrofit.Builder()
             // Reuses the shared Gson and OkHttpClient, so this service gets the same serialization

@@ -25,7 +25,7 @@ import app.databinding2.TabPagerBinding;
 import app.notification.NotificationFragment;
 import app.notification.NotificationTabItem;
 import lib.app.util.TabOrderComparator;
-import lib.helper.base.android.common.utils.DateFormatUtils;
+import app.util.DateFormatUtils;
 import com.alibaba.fastjson.JSON;
 import app.common.util.LogUtil;
 import com.google.android.material.tabs.TabLayoutMediator;

@@ -23,7 +23,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DataBindingUtil.setContentView(this,R.layout.splash_activity);
+        DataBindingUtil.setContentView(this,R.layout.activity_splash);
         SplashViewModel viewModel = new ViewModelProvider(this).get(SplashViewModel.class);
 
         // The timer starts before the login check, because postLoginResult publishes only after

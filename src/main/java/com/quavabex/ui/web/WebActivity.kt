@@ -33,9 +33,9 @@ class WebActivity : BaseActivity() {
         val binding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_web) as ToolbarLayoutBinding
         val url = intent.getStringExtra("URL")
 
-        binding.setViewModel(viewModel)
+        binding.setItem(viewModel)
         binding.toolbar.setNavigationOnClickListener { finish() }
-        binding.webContainer.addView(webView)
+        binding.container.addView(webView)
 
         webView?.run {
             settings.run {

@@ -29,4 +29,9 @@ public interface LoginService extends IProvider {
     String getStoredValue(String key);
 
     LoginEntity getLoginEntity();
+
+    /**
+     * The name of the village with this id, or "" for an unknown or empty id.
+     */
+    String getVillageNameById(String villageId);
 }

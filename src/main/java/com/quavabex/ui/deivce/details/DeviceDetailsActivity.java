@@ -81,7 +81,7 @@ public class DeviceDetailsActivity extends BaseActivity {
      */
     public void onKeeperLoaded(List people) {
         if (people != null && people.size() > 0) {
-            binding.keeperText.setText(((PeopleEmployeeBean) people.get(0)).getRealName());
+            binding.keeperView.setText(((PeopleEmployeeBean) people.get(0)).getRealName());
             AppModels.Holder.INSTANCE.cacheEmployees(people);
         }
     }

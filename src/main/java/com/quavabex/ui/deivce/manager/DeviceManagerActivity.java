@@ -104,7 +104,7 @@ public class DeviceManagerActivity extends BaseActivity {
                 }
 
                 RepairListAdapter.RepairViewHolder viewHolder = (RepairListAdapter.RepairViewHolder) binding.recyclerFirst.getChildViewHolder(view);
-                viewHolder.binding.setEmployee(null);
+                viewHolder.binding.setTitle(null);
             }
         }
     }

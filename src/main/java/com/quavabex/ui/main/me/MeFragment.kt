@@ -43,8 +43,8 @@ import java.io.File
  */
 class MeFragment : BaseFragment() {
 
-    var binding: RepairStatisticsBinding3? = null
-    var viewModel: RepairViewModel? = null
+    @JvmField var binding: RepairStatisticsBinding3? = null
+    @JvmField var viewModel: RepairViewModel? = null
 
     var isAdmin: Boolean? = null
 
@@ -61,8 +61,8 @@ class MeFragment : BaseFragment() {
         // requested.
         isAdmin = AppModels.getInstance().isGroupMode()
 
-        binding!!.setIsAdmin(isAdmin)
-        binding!!.setAdminMode(isAdmin)
+        binding!!.setShowDptOrder(isAdmin)
+        binding!!.setShowPlanPanel(isAdmin)
 
         viewModel = ViewModelProvider(this).get(RepairViewModel::class.java)
 
@@ -86,19 +86,19 @@ class MeFragment : BaseFragment() {
         initToolbar(view)
 
         // Counters show 0 and 0% until the callbacks below deliver real values.
-        binding!!.tvMaintenanceCount.run {
+        binding!!.completedText.run {
             text = 0.toString()
         }
 
-        binding!!.tvOrderCount.run {
+        binding!!.orderCountText.run {
             text = 0.toString()
         }
 
-        binding!!.tvAvgDuration.run {
+        binding!!.durationText.run {
             text = 0.toString()
         }
 
-        binding!!.tvRate.run {
+        binding!!.efficiencyText.run {
             text = "${0}%"
         }
 
@@ -241,9 +241,9 @@ class MeFragment : BaseFragment() {
     /**
      * The result is applied only while tab 0 is selected when it arrives.
      */
-    fun onResultForTab0(result: CommonResult?) {
+    fun onResultForTab0(result: CommonResult<*>?) {
         if (result != null && binding!!.tabLayout.getSelectedTabPosition() == 0) {
-            binding!!.setOrderResult(viewModel!!.orderData)
+            binding!!.setStatistics(viewModel!!.dptOrderData)
         }
     }
 
@@ -253,13 +253,13 @@ class MeFragment : BaseFragment() {
      */
     fun onStatsForTab1(bean: RepairStatisticsBean?) {
         if (bean != null && binding!!.tabLayout.getSelectedTabPosition() == 1) {
-            binding!!.setStatistics(viewModel!!.statsEntity)
+            binding!!.setOverview(viewModel!!.statsEntity)
         }
     }
 
     fun onStatsForTab0(bean: RepairStatisticsBean?) {
         if (bean != null && binding!!.tabLayout.getSelectedTabPosition() == 0) {
-            binding!!.setStatistics(viewModel!!.historyEntity)
+            binding!!.setOverview(viewModel!!.historyEntity)
         }
     }
 
