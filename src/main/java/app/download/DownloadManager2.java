@@ -40,6 +40,47 @@ public class DownloadManager2 implements DownloadTask.TaskListener {
      * Holder idiom: the JVM builds the instance once, lazily and thread-safely, on the first
      * getInstance() call.
      */
+    /**
+     * Registers the task as running and starts it on the executor.
+     */
+    public void startTask(final DownloadTask task) {
+        synchronized (this) {
+            runningTasks.add(task);
+        }
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                task.start();
+            }
+        });
+    }
+
+    /**
+     * Cancels the running task of this url, if any.
+     */
+    public void cancelTask(String url) {
+        DownloadTask found = null;
+        synchronized (this) {
+            for (DownloadTask task : runningTasks) {
+                if (task.url.equals(url)) {
+                    found = task;
+                    break;
+                }
+            }
+            runningTasks.remove(found);
+        }
+        if (found != null) {
+            found.cancelDownload();
+        }
+    }
+
+    @Override
+    public void onTaskFinished(DownloadTask task) {
+        synchronized (this) {
+            runningTasks.remove(task);
+        }
+    }
+
     public static final class ManagerHolder {
         public static final DownloadManager2 instance = new DownloadManager2(null);
     }

@@ -73,6 +73,7 @@ public class DownloadRunnable implements Runnable {
                     listener.onProgress(callback.threadIndex, progress);
                 }
             }
+            raf.close();
 
             // This also fires when the loop ended because stopped was set, not only at end of
             // stream.

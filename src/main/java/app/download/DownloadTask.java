@@ -7,22 +7,33 @@ import app.common.util.LogUtil;
 
 import app.download.context.ContextProvider;
 import app.download.entity.DownloadStatusEntity;
+import app.download.entity.DownloadThreadEntity;
+import app.download.net.HttpClientHolder;
 import app.download.net.DownloadEventListener;
 import app.test.TestDownloadCallback;
 import app.util.HexDigits;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * One url's download. It owns the cache file and the runnables, and reports summed per-thread
  * progress to uiListener.
  */
 public class DownloadTask {
+
+    /**
+     * The number of byte ranges, each downloaded by its own DownloadRunnable.
+     */
+    public static final int THREAD_COUNT = 3;
 
     public List<DownloadCallbackAdapter> callbacks = new ArrayList<>();
     public DownloadManager2 manager;
@@ -56,6 +67,7 @@ public class DownloadTask {
         this.url = url;
         this.uiListener = uiListener;
         this.ownerListener = ownerListener;
+        this.info = new DownloadStatusEntity();
         // Uses the external cache dir when external storage is mounted, else the internal cache
         // dir.
         ContextProvider provider = ContextProvider.ContextHolder.instance;
@@ -143,8 +155,8 @@ public class DownloadTask {
             // 3 when finished without error, 7 otherwise
             info.status = errorMessage == null ? 3 : 7;
 
-            // always ends with a NullPointerException
-            throw null;
+            // The owner drops the finished task.
+            ownerListener.onTaskFinished(this);
         }
     }
 
@@ -157,8 +169,109 @@ public class DownloadTask {
         }
     }
 
+    /**
+     * Asks the server for the file's length (HEAD), then splits it into THREAD_COUNT ranges and
+     * runs one DownloadRunnable per range on the manager's executor, each writing its range into
+     * cacheFile at its own offset. Runs on a worker thread.
+     */
+    public void start() {
+        long length = -1;
+        try {
+            Request request = new Request.Builder().url(url).head().build();
+            Response response = HttpClientHolder.getInstance().client.newCall(request).execute();
+            String contentLength = response.header("Content-Length");
+            response.close();
+            if (contentLength != null) {
+                length = Long.parseLong(contentLength);
+            }
+            if (length > 0) {
+                RandomAccessFile raf = new RandomAccessFile(cacheFile, "rwd");
+                raf.setLength(length);
+                raf.close();
+            }
+        } catch (IOException | NumberFormatException e) {
+            LogUtil.i("DownloadTask", "length, " + e.toString());
+        }
+        if (length <= 0) {
+            synchronized (this) {
+                errorCode = 1;
+                errorMessage = "网络异常";
+                pendingCount = 1;
+                onDownloadComplete(cacheFile);
+            }
+            return;
+        }
+        LogUtil.v("DownloadTask", "length = " + length);
+        long partSize = length / THREAD_COUNT;
+        synchronized (this) {
+            pendingCount = THREAD_COUNT;
+            for (int i = 0; i < THREAD_COUNT; i++) {
+                DownloadThreadEntity entity = new DownloadThreadEntity() {
+                    @Override
+                    public String toString() {
+                        return "DownloadThreadEntity{url='" + url + "', progress=" + progress + "}";
+                    }
+                };
+                entity.url = url;
+                // Reports from the worker threads are serialized on the task, which sums them.
+                DownloadCallbackAdapter callback = new DownloadCallbackAdapter() {
+                    @Override
+                    public void onProgress(int connectId, long progress) {
+                        synchronized (DownloadTask.this) {
+                            progressListener.onProgress(connectId, progress);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete(File targetFile) {
+                        synchronized (DownloadTask.this) {
+                            progressListener.onComplete(targetFile);
+                        }
+                    }
+
+                    @Override
+                    public void onError(int code, String message) {
+                        synchronized (DownloadTask.this) {
+                            errorCode = code;
+                            errorMessage = message;
+                            onDownloadComplete(cacheFile);
+                        }
+                    }
+                };
+                callback.listener = callback;
+                callback.threadIndex = i;
+                callbacks.add(callback);
+                DownloadRunnable runnable = new DownloadRunnable();
+                runnable.callback = callback;
+                runnable.entity = entity;
+                runnable.targetFile = cacheFile;
+                runnable.startPosition = i * partSize;
+                // The last range also takes the remainder of the division.
+                runnable.endPosition = i == THREAD_COUNT - 1 ? length - 1 : (i + 1) * partSize - 1;
+                threads.add(runnable);
+            }
+        }
+        for (DownloadRunnable runnable : threads) {
+            DownloadManager2.executor.execute(runnable);
+        }
+    }
+
+    /**
+     * Stops the runnables and deletes the cache file; the last runnable to finish then reports
+     * the cancel as an error.
+     */
+    public void cancelDownload() {
+        synchronized (this) {
+            errorCode = 2;
+            errorMessage = "任务已取消";
+        }
+        stopDownload();
+        cacheFile.delete();
+    }
+
     public interface TaskListener {
 
+        void onTaskFinished(DownloadTask task);
 
 
     }

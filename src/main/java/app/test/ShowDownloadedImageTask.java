@@ -2,9 +2,12 @@ package app.test;
 
 import com.quavabex.ui.test.TestDownloadActivity;
 
-import f.d.a.e;
-import f.d.a.f_2;
-import f.d.a.j.q.i_2;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 
@@ -27,10 +30,9 @@ public class ShowDownloadedImageTask implements Runnable {
      */
     @Override
     public void run() {
-        f_2 requestManager = f.d.a.b.c(activity).g(activity);
-        e requestBuilder = requestManager.l();
-        requestBuilder.J = file;
-        requestBuilder.M = true;
-        ((e) ((e) requestBuilder.l(true)).d(i_2.a)).s(activity.imageView);
+        RequestManager requestManager = Glide.with(activity);
+        RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable();
+        requestBuilder = requestBuilder.load(file);
+        requestBuilder.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(activity.imageView);
     }
 }

@@ -29,6 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The README's start command: starts the backend stand-in, the manifest's launcher activity and
  * then each activity that the last one opens, printing each screen's class and writing a PNG of
  * it to target/screens/. Run by name only (mvn test -Dtest=Start); it is not one of the tests.
+ * With -Dstart.user=NAME:PASSWORD it logs that user in first, so the splash restores the session.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +41,12 @@ public class Start {
     @Test
     public void start() throws Exception {
         System.out.println("backend stand-in at " + TestApp.backend().baseUrl());
+        String user = System.getProperty("start.user");
+        if (user != null) {
+            String[] nameAndPassword = user.split(":", 2);
+            TestApp.storeSession(nameAndPassword[0], nameAndPassword[1]);
+            System.out.println("stored the session of " + nameAndPassword[0]);
+        }
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().resolveActivity(intent, 0);

@@ -2,6 +2,7 @@ package com.quavabex;
 
 import android.os.Looper;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.belsanix.lib_persistence.AppDataBase;
 import com.belsanix.lib_persistence.LoginEntity;
 import com.belsanix.libnetwork.retrofit.NetConstant;
@@ -70,12 +71,20 @@ public final class TestApp {
         entity.setUsername(username);
         entity.setPassword(password);
         LoginManager.LoginManagerHolder.INSTANCE.saveLogin(entity);
-        reset();
+        forgetSession();
         return entity;
     }
 
-    /** Closes the Room database and forgets the cached session, as a new process would. */
+    /**
+     * Closes the Room database and forgets the cached session, as a new process would; the router
+     * lets go of this test's application, so that the next one initialises it anew.
+     */
     public static void reset() throws ReflectiveOperationException {
+        ARouter.getInstance().destroy();
+        forgetSession();
+    }
+
+    private static void forgetSession() throws ReflectiveOperationException {
         Field field = AppDataBase.class.getDeclaredField("instance");
         field.setAccessible(true);
         AppDataBase dataBase = (AppDataBase) field.get(null);

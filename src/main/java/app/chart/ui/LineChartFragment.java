@@ -9,17 +9,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belsanix.libnetwork.R;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.DefaultAxisValueFormatter;
 
 import app.common.base.BaseFragment;
 import app.databinding2.ChartBinding;
-import f.f.b.a.e.i_2;
-import f.f.b.a.f.e;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import j.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,25 +37,25 @@ public class LineChartFragment extends BaseFragment {
     public LineChartFragment() {}
 
     @Override
-    public void K(Bundle savedInstanceState) {
-        super.K(savedInstanceState);
-        if (f_4 != null) {
-            String mParam1 = f_4.getString("param1");
-            String mParam2 = f_4.getString("param2");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            String mParam1 = getArguments().getString("param1");
+            String mParam2 = getArguments().getString("param2");
         }
     }
 
     @Override
-    public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ChartBinding) f_2.c(inflater, 2131492971, container, false);
-        return binding.e;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (ChartBinding) DataBindingUtil.inflate(inflater, 2131492971, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public void d0(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // 描述
-        f.f.b.a.d.b description = binding.chart.getDescription();
-        description.a = false;
+        Description description = binding.chart.getDescription();
+        description.setEnabled(false);
 
         // create a dataset
         List<Entry> values = new ArrayList<>();
@@ -63,20 +66,20 @@ public class LineChartFragment extends BaseFragment {
         values.add(new Entry(4f, 3f));
         values.add(new Entry(5f, 4f));
         LineDataSet set1 = new LineDataSet(values, "");
-        int color = t().getColor(R.color.colorPrimary);
+        int color = getResources().getColor(R.color.colorPrimary);
 
         // The list is created if absent and then cleared, so colorPrimary ends up as its only
         // entry.
-        if (set1.a_3 == null) {
-            set1.a_3 = new ArrayList<>();
+        if (set1.getColors() == null) {
+            set1.setColors(new ArrayList<>());
         }
-        set1.a_3.clear();
-        set1.a_3.add(color);
+        set1.getColors().clear();
+        set1.getColors().add(color);
         // CUBIC_BEZIER draws a smoothed curve through the points instead of straight segments.
-        set1.F = LineDataSet.Mode.CUBIC_BEZIER;
+        set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
         // create a data object with the data sets
-        i_2 data = new i_2(set1);
+        LineData data = new LineData(set1);
 
         // set data
         binding.chart.setData(data);
@@ -84,36 +87,36 @@ public class LineChartFragment extends BaseFragment {
         // x轴设置
         XAxis xAxis = binding.chart.getXAxis();
         // X axis labels are drawn below the chart.
-        xAxis.P = XAxis.XAxisPosition.BOTTOM;
-        xAxis.t = false;
-        xAxis.v = false;
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(false);
         // The field initializer sets valueFormatter, so the else branch is taken unless it is
         // later set to null.
         if (valueFormatter == null) {
-            xAxis.g = new f.f.b.a.f.a(xAxis.o);
+            xAxis.setValueFormatter(new DefaultAxisValueFormatter(xAxis.mDecimals));
         } else {
-            xAxis.g = valueFormatter;
+            xAxis.setValueFormatter(valueFormatter);
         }
 
         // Y轴设置
-        binding.chart.getAxisRight().a = false;
+        binding.chart.getAxisRight().setEnabled(false);
         YAxis leftAxis = binding.chart.getAxisLeft();
-        leftAxis.a = false;
-        leftAxis.t = true;
+        leftAxis.setEnabled(false);
+        leftAxis.setDrawGridLines(true);
     }
 
     /**
      * Returns the same fixed text for every value.
      */
-    public e valueFormatter = new e() {
+    public ValueFormatter valueFormatter = new ValueFormatter() {
 
         @Override
-        public String a(float value, f.f.b.a.d.a axis) {
+        public String getAxisLabel(float value, AxisBase axis) {
             return "Test";
         }
 
         @Override
-        public String c(float value) {
+        public String getFormattedValue(float value) {
             return "Test";
         }
     };

@@ -11,18 +11,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belsanix.libnetwork.R;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 
 import app.common.base.BaseFragment;
 import app.databinding2.PieChartBinding;
-import f.f.b.a.e.l_2;
-import f.f.b.a.f.d;
-import f.f.b.a.h.b.e;
-import f.f.b.a.l.i_2;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.utils.ColorTemplate;
 
-import j.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 
@@ -36,26 +38,26 @@ public class PieChartFragment extends BaseFragment {
     public PieChartFragment() {}
 
     @Override
-    public void K(Bundle savedInstanceState) {
-        super.K(savedInstanceState);
-        if (f_4 != null) {
-            String mParam1 = f_4.getString("param1");
-            String mParam2 = f_4.getString("param2");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            String mParam1 = getArguments().getString("param1");
+            String mParam2 = getArguments().getString("param2");
         }
     }
 
     @Override
-    public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (PieChartBinding) f_2.c(inflater, 2131492979, container, false);
-        return binding.e;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (PieChartBinding) DataBindingUtil.inflate(inflater, 2131492979, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public void d0(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Slices are labelled as percentages of the total rather than as raw values.
         binding.pieChart.setUsePercentValues(true);
-        f.f.b.a.d.b description = binding.pieChart.getDescription();
-        description.a = false;
+        Description description = binding.pieChart.getDescription();
+        description.setEnabled(false);
 
         binding.pieChart.setExtraOffsets(0.f, 0.f, 0.f, 0.f);
         binding.pieChart.setHighlightPerTapEnabled(true);
@@ -63,23 +65,19 @@ public class PieChartFragment extends BaseFragment {
         // This start angle equals the animator's first value, so the spin begins without a jump.
         binding.pieChart.setRotationAngle(0f);
         // 旋转动画 0° -> 360°
-        ObjectAnimator spinAnimator = ObjectAnimator.ofFloat(binding.pieChart, "rotationAngle", 0f, 360f);
         // One full turn takes 2000 ms.
-        spinAnimator.setDuration(2000);
-        spinAnimator.setInterpolator(f.f.b.a.a.b.a);
-        spinAnimator.addUpdateListener(new f.f.b.a.c.a(binding.pieChart));
-        spinAnimator.start();
+        binding.pieChart.spin(2000, 0f, 360f, Easing.Linear);
         binding.pieChart.setTransparentCircleRadius(50f);
         // 图例设置
         Legend l = binding.pieChart.getLegend();
-        l.n = Legend.LegendForm.LINE;
-        l.j = Legend.LegendVerticalAlignment.TOP;
-        l.i = Legend.LegendHorizontalAlignment.RIGHT;
-        l.k = Legend.LegendOrientation.VERTICAL;
-        l.l = true;
-        l.s = 0f;
-        l.c = i_2.d(25f);
-        l.f_4 = t().getColor(R.color.grayLevel88);
+        l.setForm(Legend.LegendForm.LINE);
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        l.setOrientation(Legend.LegendOrientation.VERTICAL);
+        l.setDrawInside(true);
+        l.setYEntrySpace(0f);
+        l.setYOffset(25f);
+        l.setTextColor(getResources().getColor(R.color.grayLevel88));
 
         ArrayList<PieEntry> entries1 = new ArrayList<>();
         // The eight sample slices sum to 400. For example, slice "1" shows 25% and slice "4" shows
@@ -94,46 +92,46 @@ public class PieChartFragment extends BaseFragment {
         entries1.add(new PieEntry(10, "8"));
 
         PieDataSet dataSet = new PieDataSet(entries1, "");
-        dataSet.w = i_2.d(0f);
-        dataSet.x = i_2.d(5f);
+        dataSet.setSliceSpace(0f);
+        dataSet.setSelectionShift(5f);
 
         // 饼状颜色
         ArrayList<Integer> colors = new ArrayList<>();
         // The palettes are appended in this order, and slices take colors from the list in turn.
-        for (int c : f.f.b.a.l.a.d) {
+        for (int c : ColorTemplate.VORDIPLOM_COLORS) {
             colors.add(c);
         }
-        for (int c : f.f.b.a.l.a.c) {
+        for (int c : ColorTemplate.JOYFUL_COLORS) {
             colors.add(c);
         }
-        for (int c : f.f.b.a.l.a.b) {
+        for (int c : ColorTemplate.COLORFUL_COLORS) {
             colors.add(c);
         }
-        for (int c : f.f.b.a.l.a.a) {
+        for (int c : ColorTemplate.LIBERTY_COLORS) {
             colors.add(c);
         }
-        for (int c : f.f.b.a.l.a.e) {
+        for (int c : ColorTemplate.PASTEL_COLORS) {
             colors.add(c);
         }
         // One extra rgb(51, 181, 229) color closes the list.
         colors.add(Color.rgb(51, 181, 229));
-        dataSet.a_3 = colors;
+        dataSet.setColors(colors);
 
         // instantiate pie data object now
-        l_2 data = new l_2(dataSet);
+        PieData data = new PieData(dataSet);
 
-        d formatter = new d(binding.pieChart);
+        PercentFormatter formatter = new PercentFormatter(binding.pieChart);
 
         // Every element of data.i is cast to e. An element of another type throws
         // ClassCastException.
-        for (Object set : data.i) {
-            ((e) set).t(formatter);
+        for (Object set : data.getDataSets()) {
+            ((IDataSet) set).setValueFormatter(formatter);
         }
-        for (Object set : data.i) {
-            ((e) set).B(9f);
+        for (Object set : data.getDataSets()) {
+            ((IDataSet) set).setValueTextSize(9f);
         }
-        for (Object set : data.i) {
-            ((e) set).r0(-1);
+        for (Object set : data.getDataSets()) {
+            ((IDataSet) set).setValueTextColor(-1);
         }
 
         // Data is set before highlights are cleared and before the redraw, so the first frame
@@ -141,7 +139,7 @@ public class PieChartFragment extends BaseFragment {
         binding.pieChart.setData(data);
 
         // undo all highlights
-        binding.pieChart.E = null;
+        binding.pieChart.highlightValues(null);
         binding.pieChart.setLastHighlighted(null);
 
         binding.pieChart.invalidate();

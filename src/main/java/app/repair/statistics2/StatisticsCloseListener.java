@@ -2,13 +2,13 @@ package app.repair.statistics2;
 
 import android.view.View;
 
-import com.quavabex.ui.repair.statistics.RepairStatisticsActivity;
+import android.app.Activity;
 
 public class StatisticsCloseListener implements View.OnClickListener {
 
-    public final RepairStatisticsActivity activity;
+    public final Activity activity;
 
-    public StatisticsCloseListener(RepairStatisticsActivity activity) {
+    public StatisticsCloseListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -8,7 +8,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.chart.ui.LineChartFragment;
 import app.chart.ui.PieChartFragment;
-import com.quavabex.ui.repair.statistics.RepairStatisticsActivity;
 
 /**
  * One page per entry in the activity's tabs list. The tab titles read the same list, so page and
@@ -16,23 +15,23 @@ import com.quavabex.ui.repair.statistics.RepairStatisticsActivity;
  */
 public class StatisticsPagerAdapter extends FragmentStateAdapter {
 
-    public final RepairStatisticsActivity activity;
+    public final StatisticsTabsHost activity;
 
-    public StatisticsPagerAdapter(RepairStatisticsActivity activity, FragmentManager fragmentManager, Lifecycle lifecycle) {
+    public StatisticsPagerAdapter(StatisticsTabsHost activity, FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
         this.activity = activity;
     }
 
     @Override
     public int getItemCount() {
-        return activity.tabs.size();
+        return activity.getTabs().size();
     }
 
     @NonNull
     @Override
     public Fragment createFragment(int position) {
         // the fragment is chosen by the ordinal of the tab's type
-        switch (activity.tabs.get(position).type.ordinal()) {
+        switch (activity.getTabs().get(position).type.ordinal()) {
             // Only type ordinals 8 and 9 map to a chart. Reordering that enum's constants changes
             // which page gets which chart.
             case 8:

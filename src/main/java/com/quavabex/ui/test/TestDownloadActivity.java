@@ -86,7 +86,7 @@ public class TestDownloadActivity extends AppCompatActivity {
         // The task list is scanned while holding the manager's monitor; writers must lock the same
         // object for the check to hold.
         synchronized (manager2) {
-            for (DownloadTask task : manager2.tasks) {
+            for (DownloadTask task : manager2.runningTasks) {
                 if (task.url.equals(url)) {
                     taskExists = true;
                     break;
@@ -94,14 +94,15 @@ public class TestDownloadActivity extends AppCompatActivity {
             }
         }
         if (!taskExists) {
-            new DownloadTask(manager2, url, callback, manager2);
+            DownloadTask task = new DownloadTask(manager2, url, callback, manager2);
             LogUtil.v("DownloadTask", "创建持久化信息");
-            throw new NullPointerException();
+            manager2.startTask(task);
+            return;
         }
         LogUtil.v("DownloadManager", "任务存在!");
         // A duplicate URL is reported with error code 3 through the callback, and no second task
         // is created.
-        callback.onError(3, "任务已经执行");
+        callback.onDownloadError(3, "任务已经执行");
     }
 
     /**
@@ -125,6 +126,6 @@ public class TestDownloadActivity extends AppCompatActivity {
      * 取消下载
      */
     public static void cancelDownload(TestDownloadActivity activity){
-        throw new NullPointerException();
+        DownloadManager2.getInstance().cancelTask(activity.downloadUrl);
     }
 }

@@ -24,6 +24,7 @@ import app.repair.statistics2.StatisticsDataCallback;
 import app.repair.statistics2.StatisticsViewModel;
 import app.repair.statistics2.StatisticsPagerAdapter;
 import app.repair.statistics2.StatisticsTabConfigurator;
+import app.repair.statistics2.StatisticsTabsHost;
 import app.tab.TabItem;
 import app.api.ApiImpl;
 import app.filter.popup.FilterItem;
@@ -36,12 +37,17 @@ import java.util.ArrayList;
  * Repair statistics for the logged-in employee, with employee and time filters over a two-page tab
  * view.
  */
-public class RepairStatisticsActivity extends AppCompatActivity {
+public class RepairStatisticsActivity extends AppCompatActivity implements StatisticsTabsHost {
     public String employeeId;
     public RepairStatisticsBinding binding;
     public StatisticsViewModel statisticsViewModel;
     public ArrayList<TabItem> tabs;
     public TabLayoutMediator tabMediator;
+
+    @Override
+    public ArrayList<TabItem> getTabs() {
+        return tabs;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -19,19 +19,20 @@ import app.databinding2.FilterPageBinding;
 import app.tab.TabItem;
 import app.workorder.filter.FilterSettingsParams;
 import app.workorder.filter.ForwardingFilterCallbackWithHost;
-import app.main.ui.workorder.statistics.BackNavigationListener;
+import app.repair.statistics2.StatisticsCloseListener;
 import app.main.ui.workorder.statistics.MenuItemClickListener;
 import app.main.ui.workorder.statistics.StatisticsFilterCallback;
 import app.main.ui.workorder.statistics.StatisticsProgressModel;
-import app.main.ui.workorder.statistics.TabConfigurator;
-import app.main.ui.workorder.statistics.TabPagerAdapter;
+import app.repair.statistics2.StatisticsTabConfigurator;
+import app.repair.statistics2.StatisticsPagerAdapter;
+import app.repair.statistics2.StatisticsTabsHost;
 
 import java.util.ArrayList;
 
 /**
  * Work order statistics page with type, employee and time filters over two tabs, trend and type.
  */
-public class WorkOrderStatisticsActivity extends AppCompatActivity {
+public class WorkOrderStatisticsActivity extends AppCompatActivity implements StatisticsTabsHost {
 
     public FilterPageBinding binding;
 
@@ -45,6 +46,11 @@ public class WorkOrderStatisticsActivity extends AppCompatActivity {
     public StatisticsProgressModel viewModel;
 
     @Override
+    public ArrayList<TabItem> getTabs() {
+        return tabItems;
+    }
+
+    @Override
     public void onCreate(final Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
@@ -54,7 +60,7 @@ public class WorkOrderStatisticsActivity extends AppCompatActivity {
         // The layout reads its data directly from the view model.
         binding.setFilter(viewModel);
 
-        binding.toolbar.setNavigationOnClickListener(new BackNavigationListener(this));
+        binding.toolbar.setNavigationOnClickListener(new StatisticsCloseListener(this));
         binding.toolbar.inflateMenu(R.menu.menu_custom_statistics);
         // The custom statistics entry stays in the menu but is hidden.
         binding.toolbar.getMenu()
@@ -89,15 +95,15 @@ public class WorkOrderStatisticsActivity extends AppCompatActivity {
         // The offscreen limit equals the tab count, so both pages stay alive instead of being
         // rebuilt when switching tabs.
         binding.viewPager.setOffscreenPageLimit(tabItems.size());
-        binding.viewPager.setAdapter(new TabPagerAdapter(this, getSupportFragmentManager(), getLifecycle()));
-        tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager, true, new TabConfigurator(this));
-        tabLayoutMediator.a();
+        binding.viewPager.setAdapter(new StatisticsPagerAdapter(this, getSupportFragmentManager(), getLifecycle()));
+        tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager, true, new StatisticsTabConfigurator(this));
+        tabLayoutMediator.attach();
     }
 
     @Override
     public void onDestroy()
     {
-        tabLayoutMediator.b();
+        tabLayoutMediator.detach();
         super.onDestroy();
     }
 
