@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,10 +35,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
 public class Start {
 
     /** How long a screen is given to show itself and move on (the splash waits three seconds). */
     private static final Duration SCREEN_TIME = Duration.ofSeconds(4);
+    private static final Duration STEP = Duration.ofMillis(100);
 
     @Test
     public void start() throws Exception {
@@ -56,7 +60,12 @@ public class Start {
         for (int screen = 1; intent != null && screen <= 10; screen++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-            ShadowLooper.idleMainLooper(SCREEN_TIME.toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
+            // The clock of the main looper and real time go on together, so that answers of the
+            // backend stand-in, which arrive on other threads, reach the screen.
+            for (long shown = 0; shown < SCREEN_TIME.toMillis(); shown += STEP.toMillis()) {
+                ShadowLooper.idleMainLooper(STEP.toMillis(), TimeUnit.MILLISECONDS);
+                Thread.sleep(STEP.toMillis() / 2);
+            }
             File png = new File(dir, screen + "-" + type.getSimpleName() + ".png");
             write(controller.get().getWindow().getDecorView(), png);
             System.out.println("screen " + screen + ": " + type.getName() + " -> " + png);
