@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.belsanix.ft_login.ui.LoginActivity;
+import com.belsanix.lib_persistence.LoginEntity;
 import com.quavabex.ui.main.MainActivity;
 import com.quavabex.ui.splash.SplashActivity;
 
@@ -48,6 +49,19 @@ public class StartTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.get().isFinishing());
+    }
+
+    @Test
+    public void aSessionWhoseRefreshFailsGoesBackToTheLoginScreen() throws Exception {
+        LoginEntity entity = TestApp.storeSession("staff", "staff123");
+        TestApp.backend().store().expireRefreshToken(entity.getRefresh_token());
+
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        TestApp.waitFor(() -> splash.get().isFinishing());
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
