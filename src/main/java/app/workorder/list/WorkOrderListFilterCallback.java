@@ -33,7 +33,7 @@ public class WorkOrderListFilterCallback implements PopupFilterView.OnSubmitList
             activity.filterType = null;
         }
 
-        if (AppModels.Holder.INSTANCE.isLoggedIn()) {
+        if (AppModels.Holder.INSTANCE.isGroupMode()) {
             if (!results.get(1).get(0).isEmpty()) {
                 activity.employeeId = results.get(1).get(0).get(0).key;
             } else {

@@ -22,7 +22,7 @@ public class WorkOrderOpenListener implements Consumer {
     public void accept(Object o) throws Exception {
 
         // Posts the order id before starting the detail screen. The intent itself carries no id.
-        org.greenrobot.eventbus.EventBus.getDefault().post(bean.getId());
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(bean.getId());
         Intent intent = new Intent(adapter.activity, WorkOrderDetailActivity.class);
         adapter.activity.startActivity(intent);
     }

@@ -15,6 +15,6 @@ public class IntegerValueConsumer implements Consumer {
     @Override
     public void accept(Object o) throws Exception {
         // A value that is not an Integer throws ClassCastException here.
-        viewModel.pendingCount.setValue((Integer) o);
+        viewModel.pendingCount.postValue((Integer) o);
     }
 }

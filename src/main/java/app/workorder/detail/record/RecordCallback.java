@@ -5,16 +5,20 @@ import app.common.callback.Callback;
 import com.belsanix.libnetwork.ApiResult;
 
 /**
- * Both outcomes are ignored, and the view model argument is not kept.
+ * The records that arrive go to the view model's records; an error is ignored.
  */
 public class RecordCallback implements Callback<ApiResult> {
+    public final RecordViewModel viewModel;
+
     public RecordCallback(RecordViewModel viewModel) {
+        this.viewModel = viewModel;
 
     }
 
 
     @Override
     public void onFinish(ApiResult result) {
+        viewModel.records.setValue((java.util.List<com.quavabex.bean.workorder.WorkOrderDetailRecordItem>) result.getData());
 
     }
 

@@ -56,6 +56,11 @@ public class RecordFragment extends BaseFragment {
         // A new adapter is made on each view creation, starting again from its placeholder
         // records.
         binding.recyclerView.setAdapter(new RecordAdapter(this));
+        viewModel.records.observe(getViewLifecycleOwner(), records -> {
+            RecordAdapter adapter = (RecordAdapter) binding.recyclerView.getAdapter();
+            adapter.records = records;
+            adapter.notifyDataSetChanged();
+        });
     }
 
     public void loadRecords(String workOrderId) {

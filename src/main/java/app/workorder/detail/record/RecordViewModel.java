@@ -6,6 +6,8 @@ import app.common.base.BaseViewModel;
 import io.reactivex.disposables.Disposable;
 
 public class RecordViewModel extends BaseViewModel {
+    public final androidx.lifecycle.MutableLiveData<java.util.List<com.quavabex.bean.workorder.WorkOrderDetailRecordItem>> records = new androidx.lifecycle.MutableLiveData<>();
+
     /**
      * The request is passed to addDisposable so the base view model tracks it.
      */
