@@ -25,7 +25,8 @@ import java.util.Set;
  * delete (cancel) any open task; any other move is refused (HTTP 400, code 4000). Every move is
  * appended to "maintenanceRecords".
  * "maintenanceGroups" rows are DeviceMaintenanceGroupVO.DataBean's fields; maintenanceState 1 runs,
- * 2 is paused; cancel = 1 ends the plan. Adding a plan also adds its first task.
+ * 3 is paused (the plan screen's state dialog pauses in state 1 and restarts in state 3); cancel = 1
+ * ends the plan. Adding a plan also adds its first task.
  */
 final class MaintenanceEndpoints {
     private static final String[] PLAN_FIELDS = {"description", "deviceId", "maintainer", "maintenanceStart",
@@ -54,8 +55,8 @@ final class MaintenanceEndpoints {
         router.post("device/group/add", e::addGroup);
         router.post("device/group/update", e::updateGroup);
         router.post("device/group/search", e::searchGroups);
-        router.post("device/group/pause", r -> e.groupMove(r, "pause", 1, 2));
-        router.post("device/group/restart", r -> e.groupMove(r, "restart", 2, 1));
+        router.post("device/group/pause", r -> e.groupMove(r, "pause", 1, 3));
+        router.post("device/group/restart", r -> e.groupMove(r, "restart", 3, 1));
         router.post("device/group/cancel", r -> e.groupMove(r, "cancel", 0, 0));
     }
 
@@ -453,7 +454,7 @@ final class MaintenanceEndpoints {
             v.addProperty("deviceTypeName", store.lookup("deviceTypes", "deviceTypeId", Store.str(device, "deviceTypeId"), "deviceTypeName"));
             v.add("parkId", device.get("parkId"));
         }
-        v.addProperty("maintenanceStateName", Store.num(g, "cancel", 0) == 1 ? "已取消" : state(g) == 2 ? "已暂停" : "进行中");
+        v.addProperty("maintenanceStateName", Store.num(g, "cancel", 0) == 1 ? "已取消" : state(g) == 3 ? "已暂停" : "进行中");
         return v;
     }
 }

@@ -105,17 +105,17 @@ public class RepairDetailsActivity extends BaseActivity implements View.OnClickL
         int i = v.getId();
         if (i == R.id.btn_one) {
             // The action depends on the state last loaded into dataBean. The labels set in
-            // loadData follow these same branches. In state 1 this button reads "suspend repair";
-            // in other states it reads "cancel order".
+            // loadData follow these same branches. In state 3 this button reads "accept" (confirm
+            // with a cost); in other states it reads "cancel order".
             switch (dataBean.getMaintenanceState()) {
-                case 1:
+                case 3:
                     Intent intent3 = new Intent(this, RepairDeleteFeedbackActivity.class);
                     intent3.putExtra("id", this.maintenanceId);
-                    intent3.putExtra("type", 1);
+                    intent3.putExtra("type", 2);
                     startActivity(intent3);
                     break;
                 case 2:
-                case 3:
+                case 1:
                 case 4:
                     Intent intent = new Intent(this, RepairDeleteFeedbackActivity.class);
                     intent.putExtra("id", this.maintenanceId);
@@ -135,17 +135,17 @@ public class RepairDetailsActivity extends BaseActivity implements View.OnClickL
             builder.setNegativeButton(string2, null);
             builder.create().show();
         } else if (i == R.id.btn_three) {
-            // In state 1 this is "complete repair", which opens the feedback screen with type 2.
-            // In states 2–4 the matching request is sent directly, and its callback refreshes the
-            // screen.
+            // In state 2 this is "assessment", which opens the feedback screen with type 1.
+            // In states 1, 3 and 4 the matching request (start, over, restart) is sent directly,
+            // and its callback refreshes the screen.
             switch (dataBean.getMaintenanceState()) {
-                case 1:
+                case 2:
                     Intent intent2 = new Intent(this, RepairDeleteFeedbackActivity.class);
                     intent2.putExtra("id", this.maintenanceId);
-                    intent2.putExtra("type", 2);
+                    intent2.putExtra("type", 1);
                     startActivity(intent2);
                     break;
-                case 2: {
+                case 1: {
                     ApiImpl api = ApiImpl.getInstance();
                     api.subscribe(api.getApiService().assessMaintenance(this.maintenanceId), new RepairDetailsRefreshCallbackTwo(this));
                     break;
@@ -205,8 +205,8 @@ public class RepairDetailsActivity extends BaseActivity implements View.OnClickL
                     switch (RepairDetailsActivity.this.dataBean.getMaintenanceState()) {
                         case 1:
                             RepairDetailsActivity.this.buttonOne.setEnabled(true);
-                            RepairDetailsActivity.this.buttonOne.setText(R.string.suspend_repair);
-                            RepairDetailsActivity.this.buttonThree.setText(R.string.complete_repair);
+                            RepairDetailsActivity.this.buttonOne.setText(R.string.cancel_order);
+                            RepairDetailsActivity.this.buttonThree.setText(R.string.start_repair);
                             break;
                         case 2:
                             RepairDetailsActivity.this.findViewById(R.id.view_divider).setVisibility(View.VISIBLE);
@@ -216,8 +216,8 @@ public class RepairDetailsActivity extends BaseActivity implements View.OnClickL
                             RepairDetailsActivity.this.buttonThree.setText(R.string.assessment);
                             break;
                         case 3:
-                            RepairDetailsActivity.this.buttonOne.setEnabled(false);
-                            RepairDetailsActivity.this.buttonOne.setText(R.string.cancel_order);
+                            RepairDetailsActivity.this.buttonOne.setEnabled(true);
+                            RepairDetailsActivity.this.buttonOne.setText(R.string.accpet_pass);
                             RepairDetailsActivity.this.buttonThree.setText(R.string.finish);
                             break;
                         // In state 5 the action bar is hidden again.
@@ -228,7 +228,7 @@ public class RepairDetailsActivity extends BaseActivity implements View.OnClickL
                         default:
                             RepairDetailsActivity.this.buttonOne.setEnabled(true);
                             RepairDetailsActivity.this.buttonOne.setText(R.string.cancel_order);
-                            RepairDetailsActivity.this.buttonThree.setText(R.string.convert_feedback);
+                            RepairDetailsActivity.this.buttonThree.setText(R.string.restart_repair);
                             break;
                     }
                 } else {
