@@ -32,7 +32,9 @@ final class FileServing {
         Matcher m = range == null ? null : RANGE.matcher(range.trim());
         if (m == null || !m.matches() || (m.group(1).isEmpty() && m.group(2).isEmpty())) {
             // No range, or one we do not handle (e.g. several ranges): the whole file.
-            return Response.bytes(200, type, data).header("Accept-Ranges", "bytes");
+            // Content-Length is named here so that a HEAD answer, which has no body, still tells it.
+            return Response.bytes(200, type, data).header("Accept-Ranges", "bytes")
+                    .header("Content-Length", String.valueOf(length));
         }
         long start;
         long end;

@@ -13,12 +13,14 @@ import android.hardware.camera2.CameraManager
 import android.hardware.camera2.CameraMetadata
 import android.hardware.camera2.CaptureRequest
 import android.media.ImageReader
+import android.media.MediaRecorder
 import android.os.Environment
 import android.os.Handler
 import android.os.HandlerThread
 import android.view.Surface
 import com.belsanix.lib_camera.camera2.view.AutoFitTextureView
 import java.io.File
+import java.io.IOException
 
 /**
  * CameraController on the camera2 API. CameraStateCallback configures the session that this
@@ -54,6 +56,10 @@ class Camera2Controller(private val context: Context) : CameraController {
     private var imageReader: ImageReader? = null
     private var photoFile: File? = null
     private var photoSaveListener: PhotoSaveListener? = null
+    /** The recorder of the clip being recorded, null when none is. */
+    var mediaRecorder: MediaRecorder? = null
+        private set
+    private var videoFile: File? = null
 
     private val deviceCallback = object : CameraDevice.StateCallback() {
         override fun onOpened(camera: CameraDevice) {
@@ -147,6 +153,7 @@ class Camera2Controller(private val context: Context) : CameraController {
     }
 
     override fun close() {
+        stopRecording()
         captureSession?.close()
         captureSession = null
         cameraDevice?.close()
@@ -211,6 +218,99 @@ class Camera2Controller(private val context: Context) : CameraController {
     }
 
     override fun getPhotoFile(): File? = photoFile
+
+    fun getVideoFile(): File? = videoFile
+
+    /**
+     * Starts a clip: a MediaRecorder fed through its surface by a record session that also keeps
+     * the preview. The recorder starts once the session is configured.
+     */
+    fun startRecording() {
+        val device = cameraDevice ?: return
+        if (mediaRecorder != null) return
+        val dir = context.getExternalFilesDir(Environment.DIRECTORY_MOVIES) ?: context.cacheDir
+        val file = File(dir, "VID_" + System.currentTimeMillis() + ".mp4")
+        val recorder = MediaRecorder()
+        try {
+            recorder.setAudioSource(MediaRecorder.AudioSource.MIC)
+            recorder.setVideoSource(MediaRecorder.VideoSource.SURFACE)
+            recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+            recorder.setOutputFile(file.absolutePath)
+            recorder.setVideoEncodingBitRate(10000000)
+            recorder.setVideoFrameRate(30)
+            recorder.setVideoSize(previewWidth, previewHeight)
+            recorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264)
+            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+            recorder.prepare()
+        } catch (e: IOException) {
+            recorder.release()
+            eventListener?.onError(-3)
+            return
+        }
+        mediaRecorder = recorder
+        videoFile = file
+        captureSession?.close()
+        captureSession = null
+        val surfaces = ArrayList<Surface>()
+        try {
+            val request = device.createCaptureRequest(CameraDevice.TEMPLATE_RECORD)
+            previewView?.surfaceTexture?.let { texture: SurfaceTexture ->
+                val surface = Surface(texture)
+                request.addTarget(surface)
+                surfaces.add(surface)
+            }
+            request.addTarget(recorder.surface)
+            surfaces.add(recorder.surface)
+            device.createCaptureSession(surfaces, object : CameraCaptureSession.StateCallback() {
+                override fun onConfigured(session: CameraCaptureSession) {
+                    if (cameraDevice == null || mediaRecorder !== recorder) return
+                    captureSession = session
+                    try {
+                        session.setRepeatingRequest(request.build(), captureCallback, backgroundHandler)
+                        recorder.start()
+                    } catch (e: CameraAccessException) {
+                        e.printStackTrace()
+                    }
+                }
+
+                override fun onConfigureFailed(session: CameraCaptureSession) {
+                    stopRecording()
+                }
+            }, backgroundHandler)
+        } catch (e: CameraAccessException) {
+            eventListener?.onError(e.reason)
+        }
+    }
+
+    /**
+     * Ends the clip and goes back to the preview session. Returns the clip's file, or null when
+     * nothing was being recorded or nothing could be written.
+     */
+    fun stopRecording(): File? {
+        val recorder = mediaRecorder ?: return null
+        mediaRecorder = null
+        var file = videoFile
+        try {
+            captureSession?.stopRepeating()
+        } catch (e: CameraAccessException) {
+            e.printStackTrace()
+        } catch (e: IllegalStateException) {
+            e.printStackTrace()
+        }
+        try {
+            recorder.stop()
+        } catch (e: RuntimeException) {
+            // stop() fails when no frame was recorded; the clip is then dropped.
+            file?.delete()
+            file = null
+        }
+        recorder.reset()
+        recorder.release()
+        captureSession?.close()
+        captureSession = null
+        createSession()
+        return file
+    }
 
     override fun setPhotoSaveListener(listener: PhotoSaveListener?) {
         photoSaveListener = listener

@@ -52,9 +52,21 @@ class CameraFragment : Fragment() {
                 controller.takePicture()
             }
 
-            override fun onRecordLongPress() {}
+            override fun onRecordLongPress() {
+                controller.backgroundHandler?.post { controller.startRecording() }
+            }
 
-            override fun onRecordEnd() {}
+            override fun onRecordEnd() {
+                val handler = controller.backgroundHandler ?: return
+                handler.post {
+                    val clip = controller.stopRecording() ?: return@post
+                    val activity = activity ?: return@post
+                    activity.runOnUiThread {
+                        activity.setResult(Activity.RESULT_OK, Intent().putExtra("path", clip.absolutePath))
+                        activity.finish()
+                    }
+                }
+            }
         })
         if (previewView.isAvailable) {
             controller.open()

@@ -15,6 +15,7 @@ public class IntegerValueConsumer implements Consumer {
     @Override
     public void accept(Object o) throws Exception {
         // A value that is not an Integer throws ClassCastException here.
-        viewModel.pendingCount.setValue((Integer) o);
+        // Posted: the count arrives on the io thread that runs the query.
+        viewModel.pendingCount.postValue((Integer) o);
     }
 }

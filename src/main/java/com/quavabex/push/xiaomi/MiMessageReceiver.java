@@ -57,11 +57,16 @@ public class MiMessageReceiver extends PushMessageReceiver {
         }
         // The content must be JSON matching NotificationEntity. Unlike the other callbacks, this
         // one persists data.
-        NotificationEntity msg = JSON.parseObject(message.getContent(), NotificationEntity.class);
-        LogUtil.v("MI_PUSH", msg.toString());
-        // Only notifications carrying extra data are stored.
-        if (!TextUtils.isEmpty(msg.getOther())) {
-            AppDataBase.getI(LogUtil.getContext()).notificationDao().insert(msg);
+        // A body that is not JSON is logged and dropped, rather than ending the receiver.
+        try {
+            NotificationEntity msg = JSON.parseObject(message.getContent(), NotificationEntity.class);
+            LogUtil.v("MI_PUSH", msg.toString());
+            // Only notifications carrying extra data are stored.
+            if (!TextUtils.isEmpty(msg.getOther())) {
+                AppDataBase.getI(LogUtil.getContext()).notificationDao().insert(msg);
+            }
+        } catch (com.alibaba.fastjson.JSONException e) {
+            LogUtil.e("MI_PUSH", "malformed message: " + e.getMessage());
         }
     }
 
