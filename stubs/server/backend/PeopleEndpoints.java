@@ -11,8 +11,8 @@ import java.util.function.Predicate;
 
 /**
  * "pmcs" rows are PeoplePmc (answers add empCount, directDepartmentCount = top-level
- * departments, directEmployeeCount = employees in no department); "departments" are
- * PeopleDepartmentBean (answers count empCount); "jobs" PeopleJobBean; "employees"
+ * departments, directEmployeeCount = employees in no department, the ones pmc/employee/pmc answers); "departments" are
+ * PeopleDepartmentBean (answers count empCount, sub-departments included); "jobs" PeopleJobBean; "employees"
  * PeopleEmployeeBean plus villageIds (the villages they serve). Note the beans' "pcmId".
  */
 final class PeopleEndpoints {
@@ -27,7 +27,7 @@ final class PeopleEndpoints {
         router.get("pmc/village", r -> Response.json(e.pmcs(p -> e.split(r.params("villageIds")).contains(Store.str(p, "villageId")))));
         router.get("pmc/{id}", r -> e.one(e.pmcs(p -> Store.matches(p, "id", r.param("id"))), "Company " + r.param("id")));
         router.get("pmc/employee/department/{departmentId}", r -> e.employees(x -> Store.matches(x, "departmentId", r.param("departmentId"))));
-        router.get("pmc/employee/pmc/{pmcId}", r -> e.employees(x -> Store.matches(x, "pcmId", r.param("pmcId"))));
+        router.get("pmc/employee/pmc/{pmcId}", r -> e.employees(x -> Store.matches(x, "pcmId", r.param("pmcId")) && noDepartment(x)));
         router.get("pmc/employee/village/{villageId}", r -> e.employees(x -> Store.strings(x, "villageIds").contains(r.param("villageId"))));
         router.get("pmc/employee/ids", r -> e.employees(x -> e.split(r.params("ids")).contains(Store.str(x, "id"))));
         router.get("pmc/employee/{id}", r -> e.one(e.employeeRows(x -> Store.matches(x, "id", r.param("id"))), "Employee " + r.param("id")));
@@ -74,8 +74,7 @@ final class PeopleEndpoints {
             JsonObject v = p.deepCopy();
             v.addProperty("empCount", store.filter("employees", x -> id.equals(Store.str(x, "pcmId"))).size());
             v.addProperty("directDepartmentCount", store.filter("departments", d -> id.equals(Store.str(d, "pcmId")) && topLevel(d)).size());
-            v.addProperty("directEmployeeCount", store.filter("employees", x -> id.equals(Store.str(x, "pcmId"))
-                    && (Store.str(x, "departmentId") == null || Store.str(x, "departmentId").isEmpty())).size());
+            v.addProperty("directEmployeeCount", store.filter("employees", x -> id.equals(Store.str(x, "pcmId")) && noDepartment(x)).size());
             v.addProperty("isOpen", false);
             out.add(v);
         }
@@ -87,10 +86,28 @@ final class PeopleEndpoints {
         for (JsonObject d : store.filter("departments", x -> test.test(x) && Store.num(x, "deleted", 0) == 0)) {
             String id = Store.str(d, "id");
             JsonObject v = d.deepCopy();
-            v.addProperty("empCount", store.filter("employees", x -> id.equals(Store.str(x, "departmentId"))).size());
+            v.addProperty("empCount", headCount(id));
             out.add(v);
         }
         return out;
+    }
+
+    /**
+     * Members of a department and of all its sub-departments: the management screen adds the
+     * top-level departments' counts to the company's own staff to count the company.
+     */
+    private int headCount(String departmentId) {
+        int count = store.filter("employees", x -> departmentId.equals(Store.str(x, "departmentId"))).size();
+        for (JsonObject sub : store.filter("departments", x -> departmentId.equals(Store.str(x, "parentId")) && Store.num(x, "deleted", 0) == 0)) {
+            count += headCount(Store.str(sub, "id"));
+        }
+        return count;
+    }
+
+    /** The company's own staff, in none of its departments: what pmc/employee/pmc answers. */
+    private static boolean noDepartment(JsonObject employee) {
+        String department = Store.str(employee, "departmentId");
+        return department == null || department.isEmpty();
     }
 
     private static boolean topLevel(JsonObject department) {

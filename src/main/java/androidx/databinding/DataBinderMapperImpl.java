@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new login.LoginDataBinderMapper());
         addMapper(new app.camera.CameraDataBinderMapper());
         addMapper(new app.enterprise.binding.EnterpriseBinderMapper());
+        addMapper(new app.module.people.databinding.PeopleDataBinderMapper());
     }
 }

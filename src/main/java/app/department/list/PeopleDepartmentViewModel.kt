@@ -76,6 +76,9 @@ class PeopleDepartmentViewModel : BaseViewModel() {
         this.rootLoaded = false
         this.departmentsLoaded = false
         ancestors.clear()
+        // New lists, as the adapter keeps the ones of the department shown until this one loads.
+        departments = ArrayList()
+        employees = ArrayList()
 
         // 发起部门信息的网络请求，并在回调中处理结果
         addDisposable(

@@ -67,10 +67,9 @@ class PeopleDepartmentActivity : BaseActivity() {
                 }
                 if (directorAdapter == null) {
                     // The director comes from the nearest ancestor, which is the last in the list:
-                    // for ancestors [A, B] it is B.directorId. With no ancestors it is "", and a
-                    // null directorId throws below.
+                    // for ancestors [A, B] it is B.directorId. With no ancestors or no director it is "".
                     val directorId = if (ancestors != null && ancestors.size > 0) ancestors[ancestors.size - 1].directorId else ""
-                    directorAdapter = DepartmentAdapter(this@PeopleDepartmentActivity, directorId!!, departments, employees)
+                    directorAdapter = DepartmentAdapter(this@PeopleDepartmentActivity, directorId ?: "", departments, employees)
                     binding.rvContainer.adapter = directorAdapter
                     val items: List<DepartmentItem> = directorAdapter!!.items
                     // Added only once, because every addItemDecoration call stacks another
@@ -78,8 +77,11 @@ class PeopleDepartmentActivity : BaseActivity() {
                     binding.rvContainer.addItemDecoration(DepartmentDividerDecoration(this@PeopleDepartmentActivity, items))
                     directorAdapter!!.listener = PersonnelDepartmentSelectHandler(this@PeopleDepartmentActivity)
                 } else {
-                    // Later loads append to the existing lists instead of replacing them. The
-                    // director id stays as it was on the first build.
+                    // Later loads replace the rows of the existing lists, and the director with
+                    // the one of the department now shown.
+                    directorAdapter!!.departments.clear()
+                    directorAdapter!!.employees.clear()
+                    directorAdapter!!.directorId = ancestors[ancestors.size - 1].directorId ?: ""
                     directorAdapter!!.departments.addAll(departments)
                     directorAdapter!!.employees.addAll(employees)
                     directorAdapter!!.rebuildItems()

@@ -1,0 +1,191 @@
+package com.quavabex;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belsanix.ft_people_management.ui.department.PeopleDepartmentActivity;
+import com.belsanix.ft_people_management.ui.employee.PeopleEmployeeActivity;
+import com.belsanix.ft_people_management.ui.management.PeopleManagementActivity;
+import com.belsanix.ft_people_management.ui.picker.PeopleEmployeePickerActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import app.common.base.copy.CopyStringDialogFragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Personnel: the companies of the user's villages, a department, an employee, the employee picker. */
+@RunWith(RobolectricTestRunner.class)
+public class PeopleTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestApp.backend();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestApp.reset();
+    }
+
+    @Test
+    public void thePersonnelScreenListsTheUsersCompaniesAndOpensOne() throws Exception {
+        TestApp.storeSession("admin", "admin123");
+        PeopleManagementActivity activity = Robolectric.buildActivity(PeopleManagementActivity.class).setup().get();
+        TestApp.waitFor(() -> activity.getAdapter() != null);
+        RecyclerView list = activity.findViewById(R.id.rv_container);
+
+        // The first company opens by itself: its departments, counted with their sub-departments.
+        assertEquals(Arrays.asList("阳光物业服务有限公司 （3人）", "综合管理部 （1人）", "工程部 （2人）", "阳光物业滨江分公司 （1人）"), texts(list));
+
+        click(list.getChildAt(3));
+        assertEquals(Arrays.asList("阳光物业服务有限公司 （3人）", "综合管理部 （1人）", "工程部 （2人）", "阳光物业滨江分公司 （1人）",
+                "客服部 （0人）", "陈静"), texts(list));
+        click(list.getChildAt(0));
+        assertEquals(Arrays.asList("阳光物业服务有限公司 （3人）", "阳光物业滨江分公司 （1人）", "客服部 （0人）", "陈静"), texts(list));
+    }
+
+    @Test
+    public void aDepartmentShowsItsPathItsSubDepartmentsAndItsMembers() throws Exception {
+        TestApp.storeSession("admin", "admin123");
+        PeopleDepartmentActivity activity = department("12");
+        RecyclerView list = activity.findViewById(R.id.rv_container);
+        RecyclerView path = activity.findViewById(R.id.rv_quick_select_bar);
+        assertEquals(Arrays.asList("阳光物业服务有限公司", "工程部"), texts(path));
+        assertEquals(Arrays.asList("维修班", "李晓梅", "主管"), texts(list));
+
+        // A sub-department opens in place: the path grows, its own members and director replace the rows.
+        click(list.getChildAt(0));
+        TestApp.waitFor(() -> texts(path).size() == 3);
+        assertEquals(Arrays.asList("阳光物业服务有限公司", "工程部", "维修班"), texts(path));
+        assertEquals(Arrays.asList("王师傅", "主管"), texts(list));
+    }
+
+    @Test
+    public void aDepartmentWithoutDirectorShowsItsMembers() throws Exception {
+        TestApp.storeSession("admin", "admin123");
+        PeopleDepartmentActivity activity = department("21");
+        assertEquals(Arrays.asList("阳光物业滨江分公司", "客服部"), texts(activity.findViewById(R.id.rv_quick_select_bar)));
+        assertEquals(View.GONE, activity.findViewById(R.id.empty_view).getVisibility());
+    }
+
+    @Test
+    public void theEmployeeScreenShowsTheStoredFields() throws Exception {
+        TestApp.storeSession("admin", "admin123");
+        PeopleEmployeeActivity activity = employee("1003");
+
+        // Name, sex, job and phone above the tabs; company, department path, director (the
+        // nearest director above him, as he directs his own department) and e-mail on the first.
+        assertEquals(Arrays.asList("王师傅", "男", "维修工", "13800001003", "基本信息", "工作信息",
+                "公司", "阳光物业服务有限公司", "部门", "工程部/维修班", "直属上级", "李晓梅", "邮箱", "wang.sf@sunshine-pm.example"),
+                texts(activity.findViewById(android.R.id.content)).subList(1, 15));
+    }
+
+    @Test
+    public void theEmployeeScreenCallsAndCopiesTheEmail() throws Exception {
+        TestApp.storeSession("admin", "admin123");
+        PeopleEmployeeActivity activity = employee("1002");
+
+        click(activity.findViewById(R.id.call_view));
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800001002", dial.getDataString());
+
+        click(activity.mainInfoFragment.getView().findViewById(R.id.ll_employee_email));
+        CopyStringDialogFragment copy = (CopyStringDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Copy");
+        click(copy.copyTextView);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("li.xm@sunshine-pm.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void anEmployeeWithoutDepartmentOrJobIsShownWithTheCompanysDirector() throws Exception {
+        TestApp.storeSession("admin", "admin123");
+        PeopleEmployeeActivity activity = employee("1004");
+        assertEquals("阳光物业滨江分公司", activity.mainInfoFragment.companyNameView.getText().toString());
+        assertEquals("王师傅", activity.mainInfoFragment.directorNameView.getText().toString());
+    }
+
+    @Test
+    public void thePickerListsTheVillagesEmployeesAndReturnsTheChosenOne() throws Exception {
+        TestApp.storeSession("admin", "admin123");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PeopleEmployeePickerActivity.class)
+                .putExtra("_id", "2").putExtra("value", "1003");
+        PeopleEmployeePickerActivity activity = Robolectric.buildActivity(PeopleEmployeePickerActivity.class, intent).setup().get();
+        TestApp.waitFor(() -> activity.adapter.getItemCount() > 0);
+        RecyclerView list = activity.findViewById(R.id.rv_container);
+        assertEquals(Arrays.asList("张建国", "王师傅", "陈静"), texts(list));
+        // The employee passed in "value" is the one ticked.
+        assertEquals(View.GONE, ((ViewGroup) list.getChildAt(0)).getChildAt(1).getVisibility());
+        assertEquals(View.VISIBLE, ((ViewGroup) list.getChildAt(1)).getChildAt(1).getVisibility());
+
+        click(list.getChildAt(2));
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals("1004", result.getStringExtra("_id"));
+        assertEquals("陈静", result.getStringExtra("value"));
+    }
+
+    private static PeopleDepartmentActivity department(String id) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PeopleDepartmentActivity.class).putExtra("_id", id);
+        PeopleDepartmentActivity activity = Robolectric.buildActivity(PeopleDepartmentActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_container);
+        TestApp.waitFor(() -> list.getAdapter() != null);
+        return activity;
+    }
+
+    /** The employee screen as a route to /people/employee_activity starts it, the id under "_id". */
+    private static PeopleEmployeeActivity employee(String id) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PeopleEmployeeActivity.class).putExtra("_id", id);
+        PeopleEmployeeActivity activity = Robolectric.buildActivity(PeopleEmployeeActivity.class, intent).setup().get();
+        TestApp.waitFor(() -> activity.mainInfoFragment.getView() != null && activity.mainInfoFragment.directorNameView.length() > 0);
+        return activity;
+    }
+
+    /** Taps a view (the app's clicks take one tap in half a second) and lets the screen settle. */
+    private static void click(View view) throws InterruptedException {
+        Thread.sleep(600);
+        view.performClick();
+        ShadowLooper.shadowMainLooper().idle();
+    }
+
+    /** The texts of the visible text views under a view, in layout order. */
+    private static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
