@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.belsanix.ft_people_management.ui.department.PeopleDepartmentActivity;
 import com.belsanix.ft_people_management.ui.employee.PeopleEmployeeActivity;
 import com.belsanix.ft_people_management.ui.management.PeopleManagementActivity;
@@ -52,7 +54,8 @@ public class PeopleTest {
     @Test
     public void thePersonnelScreenListsTheUsersCompaniesAndOpensOne() throws Exception {
         TestApp.storeSession("admin", "admin123");
-        PeopleManagementActivity activity = Robolectric.buildActivity(PeopleManagementActivity.class).setup().get();
+        Intent intent = routed(ARouter.getInstance().build("/people/management_activity"));
+        PeopleManagementActivity activity = Robolectric.buildActivity(PeopleManagementActivity.class, intent).setup().get();
         TestApp.waitFor(() -> activity.getAdapter() != null);
         RecyclerView list = activity.findViewById(R.id.rv_container);
 
@@ -130,8 +133,8 @@ public class PeopleTest {
     @Test
     public void thePickerListsTheVillagesEmployeesAndReturnsTheChosenOne() throws Exception {
         TestApp.storeSession("admin", "admin123");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PeopleEmployeePickerActivity.class)
-                .putExtra("_id", "2").putExtra("value", "1003");
+        // As the work-order and device screens open it: the village under "_id", the chosen one under "value".
+        Intent intent = routed(ARouter.getInstance().build("/people/employee_picker_activity").withString("_id", "2").withString("value", "1003"));
         PeopleEmployeePickerActivity activity = Robolectric.buildActivity(PeopleEmployeePickerActivity.class, intent).setup().get();
         TestApp.waitFor(() -> activity.adapter.getItemCount() > 0);
         RecyclerView list = activity.findViewById(R.id.rv_container);
@@ -156,12 +159,20 @@ public class PeopleTest {
         return activity;
     }
 
-    /** The employee screen as a route to /people/employee_activity starts it, the id under "_id". */
+    /** The employee screen as its route starts it, the id under "_id". */
     private static PeopleEmployeeActivity employee(String id) throws InterruptedException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PeopleEmployeeActivity.class).putExtra("_id", id);
+        Intent intent = routed(ARouter.getInstance().build("/people/employee_activity").withString("_id", id));
         PeopleEmployeeActivity activity = Robolectric.buildActivity(PeopleEmployeeActivity.class, intent).setup().get();
         TestApp.waitFor(() -> activity.mainInfoFragment.getView() != null && activity.mainInfoFragment.directorNameView.length() > 0);
         return activity;
+    }
+
+    /** Opens a route as the app does and hands back the intent that it starts. */
+    private static Intent routed(Postcard postcard) throws InterruptedException {
+        postcard.navigation();
+        Intent[] next = new Intent[1];
+        TestApp.waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     /** Taps a view (the app's clicks take one tap in half a second) and lets the screen settle. */
