@@ -42,7 +42,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,6 +178,18 @@ public class EnterpriseTest {
         click(copy.copyTextView);
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("contact@aefsjgzs.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void aDetailThatCannotBeLoadedLeavesTheScreenEmpty() throws Exception {
+        Intent intent = routed(ARouter.getInstance().build("/enterprise/detail_activity").withString("_id", "105"));
+        EnterpriseDetailActivity activity = Robolectric.buildActivity(EnterpriseDetailActivity.class, intent).setup().get();
+        boolean[] answered = new boolean[1];
+        activity.viewModel.getDetails().observeForever(details -> answered[0] = true);
+        TestApp.waitFor(() -> answered[0]);
+        // The deleted enterprise is not found: nothing is bound, and the screen stays.
+        assertNull(activity.binding.details);
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -67,6 +67,12 @@ public class PeopleTest {
                 "客服部 （0人）", "陈静"), texts(list));
         click(list.getChildAt(0));
         assertEquals(Arrays.asList("阳光物业服务有限公司 （3人）", "阳光物业滨江分公司 （1人）", "客服部 （0人）", "陈静"), texts(list));
+
+        // A department row opens the department screen.
+        click(list.getChildAt(2));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PeopleDepartmentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("21", next.getStringExtra("_id"));
     }
 
     @Test
@@ -86,7 +92,7 @@ public class PeopleTest {
     }
 
     @Test
-    public void aDepartmentWithoutDirectorShowsItsMembers() throws Exception {
+    public void aDepartmentWithoutDirectorOpens() throws Exception {
         TestApp.storeSession("admin", "admin123");
         PeopleDepartmentActivity activity = department("21");
         assertEquals(Arrays.asList("阳光物业滨江分公司", "客服部"), texts(activity.findViewById(R.id.rv_quick_select_bar)));
@@ -128,6 +134,15 @@ public class PeopleTest {
         PeopleEmployeeActivity activity = employee("1004");
         assertEquals("阳光物业滨江分公司", activity.mainInfoFragment.companyNameView.getText().toString());
         assertEquals("王师傅", activity.mainInfoFragment.directorNameView.getText().toString());
+    }
+
+    @Test
+    public void anUnknownEmployeeShowsTheEmptyView() throws Exception {
+        TestApp.storeSession("admin", "admin123");
+        Intent intent = routed(ARouter.getInstance().build("/people/employee_activity").withString("_id", "9999"));
+        PeopleEmployeeActivity activity = Robolectric.buildActivity(PeopleEmployeeActivity.class, intent).setup().get();
+        View empty = activity.findViewById(R.id.empty_view);
+        TestApp.waitFor(() -> empty.getVisibility() == View.VISIBLE);
     }
 
     @Test

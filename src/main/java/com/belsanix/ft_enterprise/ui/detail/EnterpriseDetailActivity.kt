@@ -75,8 +75,8 @@ class EnterpriseDetailActivity : BaseActivity() {
         LogUtil.v("EnterpriseDetailActivity","ID = $enterpriseId")
         // The observer is registered before the request starts and is tied to this activity's
         // lifecycle.
-        viewModel.details.observe(this) { o: Any ->
-                val enterpriseDetails = o as EnterpriseDetails
+        viewModel.details.observe(this) { o: Any? ->
+                val enterpriseDetails = o as EnterpriseDetails?
                 binding.setDetails(enterpriseDetails)
 
                 //company Fragment
