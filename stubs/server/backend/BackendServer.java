@@ -100,6 +100,11 @@ public final class BackendServer {
         return router;
     }
 
+    /** Puts the store back as the data file has it. */
+    public void reset() throws IOException {
+        store.restore(Store.load());
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();

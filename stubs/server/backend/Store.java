@@ -106,6 +106,14 @@ public final class Store {
         return store;
     }
 
+    /** Puts back the tables and files of a freshly loaded store; issued tokens stay valid. */
+    public synchronized void restore(Store fresh) {
+        tables.clear();
+        tables.putAll(fresh.tables);
+        files.clear();
+        files.putAll(fresh.files);
+    }
+
     // ---- tables ----
 
     /** The live rows of a table (created empty if unknown). */

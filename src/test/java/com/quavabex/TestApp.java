@@ -7,6 +7,7 @@ import com.belsanix.lib_persistence.AppDataBase;
 import com.belsanix.lib_persistence.LoginEntity;
 import com.belsanix.libnetwork.retrofit.NetConstant;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -77,10 +78,15 @@ public final class TestApp {
 
     /**
      * Closes the Room database and forgets the cached session, as a new process would; the router
-     * lets go of this test's application, so that the next one initialises it anew.
+     * lets go of this test's application, so that the next one initialises it anew, no sticky
+     * event is left for the next test's screens, and the backend stand-in has its seed data again.
      */
-    public static void reset() throws ReflectiveOperationException {
+    public static void reset() throws ReflectiveOperationException, IOException {
+        if (server != null) {
+            server.reset();
+        }
         ARouter.getInstance().destroy();
+        EventBus.getDefault().removeAllStickyEvents();
         forgetSession();
     }
 
