@@ -41,7 +41,7 @@ final class WorkOrderEndpoints {
         router.get("order/filter", e::filter);
         router.get("order/sameDayOrderCount", e::sameDay);
         router.get("order/orderCount", r -> Response.common(e.count(o -> true)));
-        router.get("order/employAverageDuration", r -> Response.common(e.averageHours(e.orders("employeeId", r.param("employeeId")))));
+        router.get("order/employAverageDuration", r -> Response.common(e.averageMinutes(e.orders("employeeId", r.param("employeeId")))));
         router.get("order/dptOrderDataCount", e::dptData);
         // Dashboard counters: allocator* for the orders a manager created, the others for an assignee's.
         e.counter(router, "order/allocatorOrderExecution", "createdBy", o -> state(o) == EXECUTING);
@@ -96,7 +96,7 @@ final class WorkOrderEndpoints {
         data.put("dptOrderCount", rows.size());
         data.put("dptToDayComplete", countIn(rows, o -> state(o) == DONE && !before(Store.date(o, "endTime"), Store.today(0))));
         data.put("dptNotComplete", rows.size() - done);
-        data.put("avgDuration", averageHours(rows));
+        data.put("avgDuration", averageMinutes(rows));
         data.put("dptOrderEfficiency", rows.isEmpty() ? "0%" : Math.round(done * 100.0 / rows.size()) + "%");
         return Response.common(data);
     }
@@ -290,8 +290,11 @@ final class WorkOrderEndpoints {
         return Store.GSON.toJson(groups.values());
     }
 
-    /** Mean hours from creation to completion of the done orders, one decimal (0 when none). */
-    private float averageHours(List<JsonObject> rows) {
+    /**
+     * Mean minutes from creation to completion of the done orders, one decimal (0 when none): the
+     * Me tab multiplies avgDuration by 60 and shows it as seconds.
+     */
+    private float averageMinutes(List<JsonObject> rows) {
         long total = 0;
         int n = 0;
         for (JsonObject o : rows) {
@@ -302,7 +305,7 @@ final class WorkOrderEndpoints {
                 n++;
             }
         }
-        return n == 0 ? 0f : Math.round(total / 360000.0 / n) / 10f;
+        return n == 0 ? 0f : Math.round(total / 6000.0 / n) / 10f;
     }
 
     static int state(JsonObject order) {

@@ -25,7 +25,7 @@ public class HomeViewModel extends ViewModel {
      */
     public MutableLiveData<List<WorkOrderBean>> loadOrders() {
         String id = null;
-        if (!AppModels.InstanceHolder.instance.isLoggedIn())
+        if (AppModels.InstanceHolder.instance.isLoggedIn())
             id = AppModels.InstanceHolder.instance.getLoginEntity().getEmpId();
         ApiImpl.getInstance().queryWorkOrders(null, id, null, new Callback() {
             @Override
