@@ -91,6 +91,10 @@ public final class TestApp {
     }
 
     private static void forgetSession() throws ReflectiveOperationException {
+        // Work still queued for the main looper runs first, while the session it may read is there.
+        if (Looper.myLooper() != null) {
+            ShadowLooper.shadowMainLooper().idle();
+        }
         Field field = AppDataBase.class.getDeclaredField("instance");
         field.setAccessible(true);
         AppDataBase dataBase = (AppDataBase) field.get(null);
@@ -99,8 +103,5 @@ public final class TestApp {
             field.set(null, null);
         }
         LoginManager.LoginManagerHolder.INSTANCE.clear();
-        if (Looper.myLooper() != null) {
-            ShadowLooper.shadowMainLooper().idle();
-        }
     }
 }

@@ -136,10 +136,9 @@ public class WorkOrderTest {
         WorkOrderStatisticsActivity statistics = Robolectric.buildActivity(WorkOrderStatisticsActivity.class).setup().get();
         int all = store().table("workOrders").size();
         int done = count(o -> is(o, "state", "3"));
-        TestApp.waitFor(() -> statistics.viewModel.planValue.get() == all && statistics.viewModel.expendValue.get() == all);
+        TestApp.waitFor(() -> statistics.viewModel.planValue.get() == all && statistics.viewModel.expendValue.get() == all
+                && statistics.viewModel.completedValue.get() == done && statistics.viewModel.notCompletedValue.get() == all - done);
 
-        assertEquals(done, statistics.viewModel.completedValue.get());
-        assertEquals(all - done, statistics.viewModel.notCompletedValue.get());
         assertEquals(done * 100 / all, statistics.viewModel.efficiencyValue.get());
         assertEquals(2, statistics.binding.tabLayout.getTabCount());
     }
