@@ -33,6 +33,9 @@ public final class TestApp {
     }
 
     public static synchronized BackendServer backend() throws IOException {
+        // The crash reporter that RCApp starts ends the process on an uncaught exception of any
+        // thread; on the test JVM such an exception is printed instead.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         if (server == null) {
             server = BackendServer.start(0);
             NetConstant.COMMON_URL = server.baseUrl();
