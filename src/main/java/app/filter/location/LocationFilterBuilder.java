@@ -81,7 +81,7 @@ public class LocationFilterBuilder {
                 String villageId = villageAdapter.getSelectedId();
                 disposables.clear();
                 if (buildingsByKey.get(villageId) != null) {
-                    filter.onDataPulled(1, floorsByKey.get(villageId));
+                    filter.onDataPulled(1, buildingsByKey.get(villageId));
                 } else {
                     disposables.add(ApiImpl.getInstance().subscribe(
                             ApiImpl.getInstance().getApiService().getBuildings(villageId),
