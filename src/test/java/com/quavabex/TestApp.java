@@ -59,6 +59,7 @@ public final class TestApp {
 
     /** Logs in through the app's token client and stores the session, as a log-in would. */
     public static LoginEntity storeSession(String username, String password) throws ReflectiveOperationException {
+        forgetSession();
         AtomicReference<LoginEntity> token = new AtomicReference<>();
         LoginApi.getInstance().login("password", username, password, "all", "", false, new Callback<LoginEntity>() {
             @Override
@@ -93,10 +94,19 @@ public final class TestApp {
         forgetSession();
     }
 
+    /**
+     * A database opened meanwhile by a background thread of an earlier test would still belong to
+     * that test's application: it is closed too, so that this test's application opens its own.
+     */
     private static void forgetSession() throws ReflectiveOperationException {
-        // Work still queued for the main looper runs first, while the session it may read is there.
+        // Work still queued for the main looper runs first, while the session it may read is there;
+        // what fails in it is printed, as it belongs to no test any more.
         if (Looper.myLooper() != null) {
-            ShadowLooper.shadowMainLooper().idle();
+            try {
+                ShadowLooper.shadowMainLooper().idle();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
         }
         Field field = AppDataBase.class.getDeclaredField("instance");
         field.setAccessible(true);
