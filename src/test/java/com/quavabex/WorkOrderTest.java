@@ -52,10 +52,9 @@ public class WorkOrderTest {
         int executing = count(o -> is(o, "createdBy", "1001") && is(o, "state", "1"));
         int reviewing = count(o -> is(o, "createdBy", "1001") && is(o, "state", "2"));
         TestApp.waitFor(() -> dashboard.adapter.getItemCount() > 0 && dashboard.binding.summaryLayout.getVisibility() == View.VISIBLE
-                && counter(dashboard.binding.processTypeView) == executing && counter(dashboard.binding.useTimeView) == reviewing);
-        assertTrue(counter(dashboard.binding.priorityView) >= 1);
-        assertEquals(store().table("workOrders").size(), dashboard.adapter.getItemCount());
-        assertTrue(dashboard.binding.titleView.getText().toString().startsWith("1"));
+                && counter(dashboard.binding.processTypeView) == executing && counter(dashboard.binding.useTimeView) == reviewing
+                && counter(dashboard.binding.priorityView) >= 1 && dashboard.adapter.getItemCount() == store().table("workOrders").size()
+                && dashboard.binding.titleView.getText().toString().startsWith("1"));
         assertTrue(dashboard.binding.toolbar.getMenu().findItem(R.id.menu_add).isVisible());
     }
 
