@@ -51,9 +51,10 @@ public class WorkOrderTest {
         WorkOrderManagerActivity dashboard = Robolectric.buildActivity(WorkOrderManagerActivity.class).setup().get();
         int executing = count(o -> is(o, "createdBy", "1001") && is(o, "state", "1"));
         int reviewing = count(o -> is(o, "createdBy", "1001") && is(o, "state", "2"));
+        int all = store().table("workOrders").size();
         TestApp.waitFor(() -> dashboard.adapter.getItemCount() > 0 && dashboard.binding.summaryLayout.getVisibility() == View.VISIBLE
                 && counter(dashboard.binding.processTypeView) == executing && counter(dashboard.binding.useTimeView) == reviewing
-                && counter(dashboard.binding.priorityView) >= 1 && dashboard.adapter.getItemCount() == store().table("workOrders").size()
+                && counter(dashboard.binding.priorityView) >= 1 && dashboard.adapter.getItemCount() == all
                 && dashboard.binding.titleView.getText().toString().startsWith("1"));
         assertTrue(dashboard.binding.toolbar.getMenu().findItem(R.id.menu_add).isVisible());
     }
