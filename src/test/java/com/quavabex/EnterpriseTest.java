@@ -86,7 +86,7 @@ public class EnterpriseTest {
         }
 
         // The list entry opens the enterprise list.
-        click(activity.findViewById(R.id.tv_1));
+        TestApp.click(activity.findViewById(R.id.tv_1));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(EnterpriseListActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -103,7 +103,7 @@ public class EnterpriseTest {
         }
         assertEquals(Arrays.asList(true, true, false, true), headers);
 
-        click(list.getChildAt(1));
+        TestApp.click(list.getChildAt(1));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(EnterpriseDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("103", next.getStringExtra("_id"));
@@ -115,34 +115,34 @@ public class EnterpriseTest {
         PopupFilterView filter = activity.binding.filterView;
 
         // Settling type: purchased.
-        click(filter.itemViews.get(1));
-        assertEquals(Arrays.asList("不限", "租客", "购买", "转租"), texts(filter.recyclerViews.get(0)));
-        click(filter.recyclerViews.get(0).getChildAt(2));
+        TestApp.click(filter.itemViews.get(1));
+        assertEquals(Arrays.asList("不限", "租客", "购买", "转租"), TestApp.texts(filter.recyclerViews.get(0)));
+        TestApp.click(filter.recyclerViews.get(0).getChildAt(2));
         submit(activity, filter);
         assertEquals(Arrays.asList("阿尔法设计工作室"), names(activity));
-        click(filter.itemViews.get(1));
-        click(filter.recyclerViews.get(0).getChildAt(0));
+        TestApp.click(filter.itemViews.get(1));
+        TestApp.click(filter.recyclerViews.get(0).getChildAt(0));
         submit(activity, filter);
         assertEquals(4, names(activity).size());
 
         // Location: the village, then one of its buildings.
-        click(filter.itemViews.get(0));
-        assertEquals(Arrays.asList("不限", "阳光科技园", "滨江创业园"), texts(filter.recyclerViews.get(0)));
-        click(filter.recyclerViews.get(0).getChildAt(1));
+        TestApp.click(filter.itemViews.get(0));
+        assertEquals(Arrays.asList("不限", "阳光科技园", "滨江创业园"), TestApp.texts(filter.recyclerViews.get(0)));
+        TestApp.click(filter.recyclerViews.get(0).getChildAt(1));
         TestApp.waitFor(() -> filter.recyclerViews.get(1).getChildCount() == 3);
-        assertEquals(Arrays.asList("不限", "A栋", "B栋"), texts(filter.recyclerViews.get(1)));
-        click(filter.recyclerViews.get(1).getChildAt(2));
+        assertEquals(Arrays.asList("不限", "A栋", "B栋"), TestApp.texts(filter.recyclerViews.get(1)));
+        TestApp.click(filter.recyclerViews.get(1).getChildAt(2));
         submit(activity, filter);
         assertEquals(Arrays.asList("博远咨询有限公司"), names(activity));
-        click(filter.itemViews.get(0));
-        click(filter.recyclerViews.get(1).getChildAt(0));
+        TestApp.click(filter.itemViews.get(0));
+        TestApp.click(filter.recyclerViews.get(1).getChildAt(0));
         submit(activity, filter);
         assertEquals(Arrays.asList("阿尔法设计工作室", "博远咨询有限公司", "杭州云启科技有限公司"), names(activity));
 
         // Settling time: within two years, in that village.
-        click(filter.itemViews.get(2));
+        TestApp.click(filter.itemViews.get(2));
         assertEquals("2年内", ((TextView) ((ViewGroup) filter.recyclerViews.get(0).getChildAt(3)).getChildAt(0)).getText().toString());
-        click(filter.recyclerViews.get(0).getChildAt(3));
+        TestApp.click(filter.recyclerViews.get(0).getChildAt(3));
         submit(activity, filter);
         assertEquals(Arrays.asList("博远咨询有限公司"), names(activity));
     }
@@ -162,27 +162,27 @@ public class EnterpriseTest {
 
     @Test
     public void theDetailShowsTheStoredFieldsAndCopiesTheEmail() throws Exception {
-        Intent intent = routed(ARouter.getInstance().build("/enterprise/detail_activity").withString("_id", "102"));
+        Intent intent = TestApp.routed(ARouter.getInstance().build("/enterprise/detail_activity").withString("_id", "102"));
         EnterpriseDetailActivity activity = Robolectric.buildActivity(EnterpriseDetailActivity.class, intent).setup().get();
         TestApp.waitFor(() -> activity.viewModel.getDetails().getValue() != null);
 
-        List<String> shown = texts(activity.findViewById(android.R.id.content));
+        List<String> shown = TestApp.texts(activity.findViewById(android.R.id.content));
         assertEquals(Arrays.asList("阿尔法设计工作室", "B", "等级：3"), shown.subList(1, 4));
         assertTrue(shown.contains("阳光科技园"));
-        List<String> details = texts(activity.enterpriseDetailDetailFragment.getView());
+        List<String> details = TestApp.texts(activity.enterpriseDetailDetailFragment.getView());
         assertEquals(Arrays.asList("企业简介", "阿尔法设计工作室简介", "成立日期", "2015-06-01", "注册资本", "500万元",
                 "经营范围", "软件开发、技术服务", "邮箱", "contact@aefsjgzs.example"), details);
 
-        click(activity.enterpriseDetailDetailFragment.binding.emailLayout);
+        TestApp.click(activity.enterpriseDetailDetailFragment.binding.emailLayout);
         CopyStringDialogFragment copy = (CopyStringDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Copy");
-        click(copy.copyTextView);
+        TestApp.click(copy.copyTextView);
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("contact@aefsjgzs.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
     public void aDetailThatCannotBeLoadedLeavesTheScreenEmpty() throws Exception {
-        Intent intent = routed(ARouter.getInstance().build("/enterprise/detail_activity").withString("_id", "105"));
+        Intent intent = TestApp.routed(ARouter.getInstance().build("/enterprise/detail_activity").withString("_id", "105"));
         EnterpriseDetailActivity activity = Robolectric.buildActivity(EnterpriseDetailActivity.class, intent).setup().get();
         boolean[] answered = new boolean[1];
         activity.viewModel.getDetails().observeForever(details -> answered[0] = true);
@@ -195,12 +195,12 @@ public class EnterpriseTest {
     @Test
     public void thePickerReturnsTheChosenEnterprise() throws Exception {
         // As the work-order and device screens open it, for a result.
-        Intent intent = routed(ARouter.getInstance().build("/enterprise/picker_activity"));
+        Intent intent = TestApp.routed(ARouter.getInstance().build("/enterprise/picker_activity"));
         assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0));
         EnterprisePickerActivity activity = list(EnterprisePickerActivity.class, intent);
         RecyclerView list = activity.findViewById(R.id.rv_container);
 
-        click(list.getChildAt(2));
+        TestApp.click(list.getChildAt(2));
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
@@ -209,7 +209,7 @@ public class EnterpriseTest {
     }
 
     private static EnterpriseManagementActivity management() throws InterruptedException {
-        Intent intent = routed(ARouter.getInstance().build("/enterprise/management_activity"));
+        Intent intent = TestApp.routed(ARouter.getInstance().build("/enterprise/management_activity"));
         EnterpriseManagementActivity activity = Robolectric.buildActivity(EnterpriseManagementActivity.class, intent).setup().get();
         TestApp.waitFor(() -> activity.viewModel.statsTotal.get() > 0);
         return activity;
@@ -217,7 +217,7 @@ public class EnterpriseTest {
 
     /** Total, leased and purchased, as the screen shows them. */
     private static List<String> counts(EnterpriseManagementActivity activity) {
-        List<String> shown = texts(activity.findViewById(android.R.id.content));
+        List<String> shown = TestApp.texts(activity.findViewById(android.R.id.content));
         return shown.subList(4, 7);
     }
 
@@ -235,7 +235,7 @@ public class EnterpriseTest {
     /** Taps the filter's submit and waits for the list to answer. */
     private static void submit(EnterpriseListActivity activity, PopupFilterView filter) throws InterruptedException {
         List<EnterpriseListItemBean> before = activity.viewModel.getEnterprises().getValue();
-        click(filter.submitButton);
+        TestApp.click(filter.submitButton);
         TestApp.waitFor(() -> activity.viewModel.getEnterprises().getValue() != before);
     }
 
@@ -248,34 +248,4 @@ public class EnterpriseTest {
         return out;
     }
 
-    /** Opens a route as the app does and hands back the intent that it starts. */
-    private static Intent routed(Postcard postcard) throws InterruptedException {
-        postcard.navigation();
-        Intent[] next = new Intent[1];
-        TestApp.waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    private static void click(View view) throws InterruptedException {
-        Thread.sleep(600);
-        view.performClick();
-        ShadowLooper.shadowMainLooper().idle();
-    }
-
-    private static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out);
-            }
-        }
-    }
 }

@@ -64,8 +64,6 @@ public class HomeTest {
 
     @After
     public void tearDown() throws Exception {
-        RetrofitApiManager.getI().setUnauthorizedCallBack(null);
-        RetrofitApiManager.getI().setToken(null);
         TestApp.reset();
     }
 

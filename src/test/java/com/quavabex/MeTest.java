@@ -72,8 +72,6 @@ public class MeTest {
 
     @After
     public void tearDown() throws Exception {
-        RetrofitApiManager.getI().setUnauthorizedCallBack(null);
-        RetrofitApiManager.getI().setToken(null);
         TestApp.reset();
     }
 

@@ -35,8 +35,6 @@ public class NetworkTest {
 
     @After
     public void tearDown() throws Exception {
-        RetrofitApiManager.getI().setUnauthorizedCallBack(null);
-        RetrofitApiManager.getI().setToken(null);
         TestApp.reset();
     }
 

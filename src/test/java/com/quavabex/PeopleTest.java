@@ -54,22 +54,22 @@ public class PeopleTest {
     @Test
     public void thePersonnelScreenListsTheUsersCompaniesAndOpensOne() throws Exception {
         TestApp.storeSession("admin", "admin123");
-        Intent intent = routed(ARouter.getInstance().build("/people/management_activity"));
+        Intent intent = TestApp.routed(ARouter.getInstance().build("/people/management_activity"));
         PeopleManagementActivity activity = Robolectric.buildActivity(PeopleManagementActivity.class, intent).setup().get();
         TestApp.waitFor(() -> activity.getAdapter() != null);
         RecyclerView list = activity.findViewById(R.id.rv_container);
 
         // The first company opens by itself: its departments, counted with their sub-departments.
-        assertEquals(Arrays.asList("阳光物业服务有限公司 （3人）", "综合管理部 （1人）", "工程部 （2人）", "阳光物业滨江分公司 （1人）"), texts(list));
+        assertEquals(Arrays.asList("阳光物业服务有限公司 （3人）", "综合管理部 （1人）", "工程部 （2人）", "阳光物业滨江分公司 （1人）"), TestApp.texts(list));
 
-        click(list.getChildAt(3));
+        TestApp.click(list.getChildAt(3));
         assertEquals(Arrays.asList("阳光物业服务有限公司 （3人）", "综合管理部 （1人）", "工程部 （2人）", "阳光物业滨江分公司 （1人）",
-                "客服部 （0人）", "陈静"), texts(list));
-        click(list.getChildAt(0));
-        assertEquals(Arrays.asList("阳光物业服务有限公司 （3人）", "阳光物业滨江分公司 （1人）", "客服部 （0人）", "陈静"), texts(list));
+                "客服部 （0人）", "陈静"), TestApp.texts(list));
+        TestApp.click(list.getChildAt(0));
+        assertEquals(Arrays.asList("阳光物业服务有限公司 （3人）", "阳光物业滨江分公司 （1人）", "客服部 （0人）", "陈静"), TestApp.texts(list));
 
         // A department row opens the department screen.
-        click(list.getChildAt(2));
+        TestApp.click(list.getChildAt(2));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PeopleDepartmentActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("21", next.getStringExtra("_id"));
@@ -81,21 +81,21 @@ public class PeopleTest {
         PeopleDepartmentActivity activity = department("12");
         RecyclerView list = activity.findViewById(R.id.rv_container);
         RecyclerView path = activity.findViewById(R.id.rv_quick_select_bar);
-        assertEquals(Arrays.asList("阳光物业服务有限公司", "工程部"), texts(path));
-        assertEquals(Arrays.asList("维修班", "李晓梅", "主管"), texts(list));
+        assertEquals(Arrays.asList("阳光物业服务有限公司", "工程部"), TestApp.texts(path));
+        assertEquals(Arrays.asList("维修班", "李晓梅", "主管"), TestApp.texts(list));
 
         // A sub-department opens in place: the path grows, its own members and director replace the rows.
-        click(list.getChildAt(0));
-        TestApp.waitFor(() -> texts(path).size() == 3);
-        assertEquals(Arrays.asList("阳光物业服务有限公司", "工程部", "维修班"), texts(path));
-        assertEquals(Arrays.asList("王师傅", "主管"), texts(list));
+        TestApp.click(list.getChildAt(0));
+        TestApp.waitFor(() -> TestApp.texts(path).size() == 3);
+        assertEquals(Arrays.asList("阳光物业服务有限公司", "工程部", "维修班"), TestApp.texts(path));
+        assertEquals(Arrays.asList("王师傅", "主管"), TestApp.texts(list));
     }
 
     @Test
     public void aDepartmentWithoutDirectorOpens() throws Exception {
         TestApp.storeSession("admin", "admin123");
         PeopleDepartmentActivity activity = department("21");
-        assertEquals(Arrays.asList("阳光物业滨江分公司", "客服部"), texts(activity.findViewById(R.id.rv_quick_select_bar)));
+        assertEquals(Arrays.asList("阳光物业滨江分公司", "客服部"), TestApp.texts(activity.findViewById(R.id.rv_quick_select_bar)));
         assertEquals(View.GONE, activity.findViewById(R.id.empty_view).getVisibility());
     }
 
@@ -108,7 +108,7 @@ public class PeopleTest {
         // nearest director above him, as he directs his own department) and e-mail on the first.
         assertEquals(Arrays.asList("王师傅", "男", "维修工", "13800001003", "基本信息", "工作信息",
                 "公司", "阳光物业服务有限公司", "部门", "工程部/维修班", "直属上级", "李晓梅", "邮箱", "wang.sf@sunshine-pm.example"),
-                texts(activity.findViewById(android.R.id.content)).subList(1, 15));
+                TestApp.texts(activity.findViewById(android.R.id.content)).subList(1, 15));
     }
 
     @Test
@@ -116,14 +116,14 @@ public class PeopleTest {
         TestApp.storeSession("admin", "admin123");
         PeopleEmployeeActivity activity = employee("1002");
 
-        click(activity.findViewById(R.id.call_view));
+        TestApp.click(activity.findViewById(R.id.call_view));
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800001002", dial.getDataString());
 
-        click(activity.mainInfoFragment.getView().findViewById(R.id.ll_employee_email));
+        TestApp.click(activity.mainInfoFragment.getView().findViewById(R.id.ll_employee_email));
         CopyStringDialogFragment copy = (CopyStringDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Copy");
-        click(copy.copyTextView);
+        TestApp.click(copy.copyTextView);
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("li.xm@sunshine-pm.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
@@ -139,7 +139,7 @@ public class PeopleTest {
     @Test
     public void anUnknownEmployeeShowsTheEmptyView() throws Exception {
         TestApp.storeSession("admin", "admin123");
-        Intent intent = routed(ARouter.getInstance().build("/people/employee_activity").withString("_id", "9999"));
+        Intent intent = TestApp.routed(ARouter.getInstance().build("/people/employee_activity").withString("_id", "9999"));
         PeopleEmployeeActivity activity = Robolectric.buildActivity(PeopleEmployeeActivity.class, intent).setup().get();
         View empty = activity.findViewById(R.id.empty_view);
         TestApp.waitFor(() -> empty.getVisibility() == View.VISIBLE);
@@ -149,16 +149,16 @@ public class PeopleTest {
     public void thePickerListsTheVillagesEmployeesAndReturnsTheChosenOne() throws Exception {
         TestApp.storeSession("admin", "admin123");
         // As the work-order and device screens open it: the village under "_id", the chosen one under "value".
-        Intent intent = routed(ARouter.getInstance().build("/people/employee_picker_activity").withString("_id", "2").withString("value", "1003"));
+        Intent intent = TestApp.routed(ARouter.getInstance().build("/people/employee_picker_activity").withString("_id", "2").withString("value", "1003"));
         PeopleEmployeePickerActivity activity = Robolectric.buildActivity(PeopleEmployeePickerActivity.class, intent).setup().get();
         TestApp.waitFor(() -> activity.adapter.getItemCount() > 0);
         RecyclerView list = activity.findViewById(R.id.rv_container);
-        assertEquals(Arrays.asList("张建国", "王师傅", "陈静"), texts(list));
+        assertEquals(Arrays.asList("张建国", "王师傅", "陈静"), TestApp.texts(list));
         // The employee passed in "value" is the one ticked.
         assertEquals(View.GONE, ((ViewGroup) list.getChildAt(0)).getChildAt(1).getVisibility());
         assertEquals(View.VISIBLE, ((ViewGroup) list.getChildAt(1)).getChildAt(1).getVisibility());
 
-        click(list.getChildAt(2));
+        TestApp.click(list.getChildAt(2));
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
@@ -176,42 +176,10 @@ public class PeopleTest {
 
     /** The employee screen as its route starts it, the id under "_id". */
     private static PeopleEmployeeActivity employee(String id) throws InterruptedException {
-        Intent intent = routed(ARouter.getInstance().build("/people/employee_activity").withString("_id", id));
+        Intent intent = TestApp.routed(ARouter.getInstance().build("/people/employee_activity").withString("_id", id));
         PeopleEmployeeActivity activity = Robolectric.buildActivity(PeopleEmployeeActivity.class, intent).setup().get();
         TestApp.waitFor(() -> activity.mainInfoFragment.getView() != null && activity.mainInfoFragment.directorNameView.length() > 0);
         return activity;
     }
 
-    /** Opens a route as the app does and hands back the intent that it starts. */
-    private static Intent routed(Postcard postcard) throws InterruptedException {
-        postcard.navigation();
-        Intent[] next = new Intent[1];
-        TestApp.waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    /** Taps a view (the app's clicks take one tap in half a second) and lets the screen settle. */
-    private static void click(View view) throws InterruptedException {
-        Thread.sleep(600);
-        view.performClick();
-        ShadowLooper.shadowMainLooper().idle();
-    }
-
-    /** The texts of the visible text views under a view, in layout order. */
-    private static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out);
-            }
-        }
-    }
 }

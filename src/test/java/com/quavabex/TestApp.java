@@ -1,17 +1,28 @@
 package com.quavabex;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belsanix.lib_persistence.AppDataBase;
 import com.belsanix.lib_persistence.LoginEntity;
 import com.belsanix.libnetwork.retrofit.NetConstant;
+import com.belsanix.libnetwork.retrofit.core.RetrofitApiManager;
+import com.quavabex.ui.main.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -20,6 +31,8 @@ import app.common.callback.Callback;
 import app.login.network.LoginApi;
 import backend.BackendServer;
 import login.LoginManager;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What the tests and the launcher share: one backend stand-in per class loader, with NetConstant
@@ -80,6 +93,49 @@ public final class TestApp {
         return entity;
     }
 
+    /** Logs in and opens the main screen, whose home page loads the user's villages, as the app starts. */
+    public static MainActivity openMainScreen(String username, String password) throws Exception {
+        backend();
+        storeSession(username, password);
+        AppModels.Holder.INSTANCE.villages = null;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> AppModels.Holder.INSTANCE.villages != null);
+        return main;
+    }
+
+    /** Opens a route as the app does and hands back the intent that it starts. */
+    public static Intent routed(Postcard postcard) throws InterruptedException {
+        postcard.navigation();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Taps a view (the app's clicks take one tap in half a second) and lets the screen settle. */
+    public static void click(View view) throws InterruptedException {
+        Thread.sleep(600);
+        view.performClick();
+        ShadowLooper.shadowMainLooper().idle();
+    }
+
+    /** The texts of the visible text views under a view, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
     /**
      * Closes the Room database and forgets the cached session, as a new process would; the router
      * lets go of this test's application, so that the next one initialises it anew, no sticky
@@ -89,6 +145,8 @@ public final class TestApp {
         if (server != null) {
             server.reset();
         }
+        RetrofitApiManager.getI().setUnauthorizedCallBack(null);
+        RetrofitApiManager.getI().setToken(null);
         ARouter.getInstance().destroy();
         EventBus.getDefault().removeAllStickyEvents();
         forgetSession();

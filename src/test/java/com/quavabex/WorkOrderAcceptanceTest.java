@@ -51,7 +51,7 @@ public class WorkOrderAcceptanceTest {
     @Test
     public void theAssigneeAppliesWithACostAndTheManagerPassesIt() throws Exception {
         String id = order(1);
-        logIn("worker", "worker123");
+        TestApp.openMainScreen("worker", "worker123");
         WorkOrderDetailActivity detail = detail(id);
         assertEquals("申请验收", detail.binding.thirdAction.getText().toString());
         tap(detail.binding.thirdAction);
@@ -65,7 +65,7 @@ public class WorkOrderAcceptanceTest {
         assertEquals(2, Store.num(row(id), "state", 0));
         assertTrue(lastRecord(id).contains("120"));
 
-        logIn("admin", "admin123");
+        TestApp.openMainScreen("admin", "admin123");
         detail = detail(id);
         assertEquals("通过", detail.binding.thirdAction.getText().toString());
         tap(detail.binding.thirdAction);
@@ -86,7 +86,7 @@ public class WorkOrderAcceptanceTest {
     @Test
     public void aFailedReviewNeedsAndKeepsItsCommentAndReturnsTheOrderToExecution() throws Exception {
         String id = order(2);
-        logIn("admin", "admin123");
+        TestApp.openMainScreen("admin", "admin123");
         WorkOrderDetailActivity detail = detail(id);
         assertEquals("不通过", detail.binding.secondAction.getText().toString());
         tap(detail.binding.secondAction);
@@ -108,7 +108,7 @@ public class WorkOrderAcceptanceTest {
     @Test
     public void aRequisitionLocksItsAmountAndATooLargeOneIsRefused() throws Exception {
         String id = order(1);
-        logIn("worker", "worker123");
+        TestApp.openMainScreen("worker", "worker123");
         WorkOrderDetailActivity detail = detail(id);
         assertEquals("领用物品", detail.binding.firstAction.getText().toString());
         tap(detail.binding.firstAction);
@@ -168,14 +168,6 @@ public class WorkOrderAcceptanceTest {
     private static String lastRecord(String id) throws Exception {
         List<JsonObject> records = TestApp.backend().store().filter("orderRecords", r -> id.equals(Store.str(r, "orderId")));
         return Store.str(records.get(records.size() - 1), "content");
-    }
-
-    private static void logIn(String user, String password) throws Exception {
-        TestApp.backend();
-        TestApp.storeSession(user, password);
-        AppModels.Holder.INSTANCE.villages = null;
-        Robolectric.buildActivity(MainActivity.class).setup();
-        TestApp.waitFor(() -> AppModels.Holder.INSTANCE.villages != null);
     }
 
     /** Opens the detail the way a notification or a row does: the id as a sticky event. */

@@ -47,7 +47,7 @@ public class WorkOrderCreateTest {
 
     @Test
     public void aCreatedOrderIsListedAndItsDetailShowsItAndItsCreationRecord() throws Exception {
-        logIn();
+        TestApp.openMainScreen("admin", "admin123");
         String title = "测试工单 " + System.nanoTime();
         WorkOrderAddActivity add = Robolectric.buildActivity(WorkOrderAddActivity.class).setup().get();
         add.binding.secondInput.setText(title);
@@ -86,7 +86,7 @@ public class WorkOrderCreateTest {
 
     @Test
     public void editingChangesWhatTheDetailShows() throws Exception {
-        logIn();
+        TestApp.openMainScreen("admin", "admin123");
         WorkOrderListActivity list = Robolectric.buildActivity(WorkOrderListActivity.class).setup().get();
         TestApp.waitFor(() -> list.adapter.getItemCount() > 0);
         int row = -1;
@@ -116,7 +116,7 @@ public class WorkOrderCreateTest {
 
     @Test
     public void anEmptyRequiredFieldIsRefusedWithItsMessage() throws Exception {
-        logIn();
+        TestApp.openMainScreen("admin", "admin123");
         WorkOrderAddActivity add = Robolectric.buildActivity(WorkOrderAddActivity.class).setup().get();
         tap(add.binding.submitButton);
         assertEquals("名称不能为空", ShadowToast.getTextOfLatestToast());
@@ -135,14 +135,6 @@ public class WorkOrderCreateTest {
 
     private static WorkOrderInfoBindingImpl info(WorkOrderDetailActivity detail) {
         return (WorkOrderInfoBindingImpl) detail.infoFragment.binding;
-    }
-
-    private static void logIn() throws Exception {
-        TestApp.backend();
-        TestApp.storeSession("admin", "admin123");
-        AppModels.Holder.INSTANCE.villages = null;
-        Robolectric.buildActivity(MainActivity.class).setup();
-        TestApp.waitFor(() -> AppModels.Holder.INSTANCE.villages != null);
     }
 
     /** A tap; the app's click binding takes one tap in half a second. */

@@ -42,7 +42,7 @@ public class WorkOrderTest {
 
     @Test
     public void theManagersDashboardCountsTheOrdersItCreatedAndShowsTheUnreadBanner() throws Exception {
-        logIn("admin", "admin123");
+        TestApp.openMainScreen("admin", "admin123");
         NotificationEntity unread = new NotificationEntity();
         unread.service = 1;
         unread.other = "1";
@@ -61,7 +61,7 @@ public class WorkOrderTest {
 
     @Test
     public void staffCountOnlyTheirOwnOrders() throws Exception {
-        logIn("staff", "staff123");
+        TestApp.openMainScreen("staff", "staff123");
 
         WorkOrderManagerActivity dashboard = Robolectric.buildActivity(WorkOrderManagerActivity.class).setup().get();
         // The seed's orders of 1002: 1, 2 and 6 executing; 2 past its day, 6 in the last tenth of its ten days.
@@ -74,7 +74,7 @@ public class WorkOrderTest {
 
     @Test
     public void theTypeAndAssigneeFiltersChangeTheList() throws Exception {
-        logIn("admin", "admin123");
+        TestApp.openMainScreen("admin", "admin123");
         WorkOrderListActivity list = Robolectric.buildActivity(WorkOrderListActivity.class).setup().get();
         PopupFilterView filter = list.binding.filterView;
         TestApp.waitFor(() -> list.adapter.getItemCount() > 0 && filter.filterItems.get(0).children.get(0).getItemCount() > 1
@@ -94,7 +94,7 @@ public class WorkOrderTest {
 
     @Test
     public void theStaffListFilterKeepsToTheirOwnOrders() throws Exception {
-        logIn("staff", "staff123");
+        TestApp.openMainScreen("staff", "staff123");
         WorkOrderListActivity list = Robolectric.buildActivity(WorkOrderListActivity.class).setup().get();
         PopupFilterView filter = list.binding.filterView;
         TestApp.waitFor(() -> list.adapter.getItemCount() > 0 && filter.filterItems.get(0).children.get(0).getItemCount() > 1);
@@ -106,7 +106,7 @@ public class WorkOrderTest {
 
     @Test
     public void theLeaderboardRanksTheOrdersCompletedThisMonthByType() throws Exception {
-        logIn("admin", "admin123");
+        TestApp.openMainScreen("admin", "admin123");
         JsonObject done = new JsonObject();   // completed now in the manager's first village, type 其他
         done.addProperty("id", "lb-1");
         done.addProperty("villageId", "1");
@@ -132,7 +132,7 @@ public class WorkOrderTest {
 
     @Test
     public void theStatisticsCountTheOrdersAndDrawBothCharts() throws Exception {
-        logIn("admin", "admin123");
+        TestApp.openMainScreen("admin", "admin123");
         WorkOrderStatisticsActivity statistics = Robolectric.buildActivity(WorkOrderStatisticsActivity.class).setup().get();
         int all = store().table("workOrders").size();
         int done = count(o -> is(o, "state", "3"));
@@ -144,15 +144,6 @@ public class WorkOrderTest {
     }
 
     // ---- helpers ----
-
-    /** Logs in and opens the main screen, whose home page loads the user's villages, as the app starts. */
-    private static void logIn(String user, String password) throws Exception {
-        TestApp.backend();
-        TestApp.storeSession(user, password);
-        AppModels.Holder.INSTANCE.villages = null;
-        Robolectric.buildActivity(MainActivity.class).setup();
-        TestApp.waitFor(() -> AppModels.Holder.INSTANCE.villages != null);
-    }
 
     /** Opens a filter tab, taps the option with that name and confirms. */
     private static void pick(PopupFilterView filter, int tab, String name) {
