@@ -10,7 +10,6 @@ import com.google.gson.JsonObject;
 import com.quavabex.ui.deivce.newedit.DeviceNewEditActivity;
 import com.quavabex.ui.deivce.picker.DevicePickerActivity;
 import com.quavabex.ui.deivce.picker.DeviceTypePickerActivity;
-import com.quavabex.ui.main.MainActivity;
 import com.quavabex.ui.repair.task.RepairTaskListActivity;
 import com.quavabex.ui.repair.newedit.RepairTaskNewEditActivity;
 import com.quavabex.ui.repair.statistics.RepairStatisticsActivity;
@@ -79,9 +78,7 @@ public class PickerTest {
 
     @Test
     public void choosingAnotherAssigneeInTheFilterShowsTheirStatistics() throws Exception {
-        TestApp.storeSession("admin", "admin123");                         // 张建国; the filter lists 阳光科技园's staff
-        Robolectric.buildActivity(MainActivity.class).setup();            // the home screen loads the villages
-        TestApp.waitFor(() -> AppModels.Holder.instance.villages != null);
+        TestApp.openMainScreen("admin", "admin123");                       // 张建国; the filter lists 阳光科技园's staff
         RepairStatisticsActivity stats = Robolectric.buildActivity(RepairStatisticsActivity.class).setup().get();
         TestApp.waitFor(() -> stats.binding.data != null);
 
