@@ -69,7 +69,7 @@ public class HomeTest {
 
     @Test
     public void afterLogInHomeShowsTheCountsOfTheStore() throws Exception {
-        MainActivity main = logIn("staff", "staff123");
+        MainActivity main = TestApp.logInOnScreen("staff", "staff123");
         HomeFragment home = (HomeFragment) shown(main);
         // a push notification lands in Room and the bell counts it
         MiPushClient.deliverNotification("mi_notice_msg_1002", "通知", "",
@@ -98,7 +98,7 @@ public class HomeTest {
 
     @Test
     public void eachTileOpensItsScreen() throws Exception {
-        HomeFragment home = (HomeFragment) shown(logIn("admin", "admin123"));
+        HomeFragment home = (HomeFragment) shown(TestApp.logInOnScreen("admin", "admin123"));
 
         List<Class<?>> screens = Arrays.asList(WorkOrderManagerActivity.class, WorkOrderLeaderboardActivity.class,
                 DeviceManagerActivity.class, DeviceInfoActivity.class, RepairTaskListActivity.class,
@@ -117,7 +117,7 @@ public class HomeTest {
 
     @Test
     public void theBellTheHeaderAndAnOrderRowLeadToTheirScreens() throws Exception {
-        MainActivity main = logIn("worker", "worker123");
+        MainActivity main = TestApp.logInOnScreen("worker", "worker123");
         HomeFragment home = (HomeFragment) shown(main);
         TestApp.waitFor(() -> home.recyclerView.getChildCount() > 0);
 
@@ -133,7 +133,7 @@ public class HomeTest {
 
     @Test
     public void switchingToMeAndBackShowsHomeAgain() throws Exception {
-        MainActivity main = logIn("admin", "admin123");
+        MainActivity main = TestApp.logInOnScreen("admin", "admin123");
 
         main.bottomNavigation.setSelectedItemId(R.id.action_me);
         ShadowLooper.shadowMainLooper().idle();
@@ -155,7 +155,7 @@ public class HomeTest {
 
     @Test
     public void anUnauthorizedAnswerSendsTheUserToLogin() throws Exception {
-        MainActivity main = logIn("admin", "admin123");
+        MainActivity main = TestApp.logInOnScreen("admin", "admin123");
         HomeFragment home = (HomeFragment) shown(main);
 
         RetrofitApiManager.getI().setToken("Bearer not-issued");
@@ -163,20 +163,6 @@ public class HomeTest {
         TestApp.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
 
         assertEquals(LoginActivity.class.getName(), nextScreen());
-    }
-
-    /** Logs in on the login screen and opens the main screen that it starts. */
-    private MainActivity logIn(String user, String password) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.binding.usernameEdit.setText(user);
-        login.binding.passwordEdit.setText(password);
-        ShadowLooper.shadowMainLooper().idle();
-        Thread.sleep(600);
-        login.binding.loginButton.performClick();
-        TestApp.waitFor(login::isFinishing);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
     }
 
     private static Fragment shown(MainActivity main) {

@@ -77,7 +77,7 @@ public class MeTest {
 
     @Test
     public void aManagerSeesTheDepartmentFiguresOfTheStore() throws Exception {
-        MeFragment me = meTab(logIn("admin", "admin123"));
+        MeFragment me = meTab(TestApp.logInOnScreen("admin", "admin123"));
 
         List<JsonObject> created = store.filter("workOrders", o -> "1001".equals(Store.str(o, "createdBy")));
         long done = created.stream().filter(o -> Store.num(o, "state", 0) == 3).count();
@@ -96,7 +96,7 @@ public class MeTest {
 
     @Test
     public void aStaffMemberSeesTheirMaintenanceFiguresOnTheSecondTab() throws Exception {
-        MeFragment me = meTab(logIn("staff", "staff123"));
+        MeFragment me = meTab(TestApp.logInOnScreen("staff", "staff123"));
         assertEquals(View.GONE, ((RepairStatisticsBindingImpl) me.binding).dptGroup.getVisibility());
 
         List<JsonObject> tasks = store.filter("maintenanceTasks", t -> "1002".equals(Store.str(t, "maintainer"))
@@ -116,7 +116,7 @@ public class MeTest {
 
     @Test
     public void theRowsLeadToTheEmployeeTheDevicesTheNotificationsAndTheSettings() throws Exception {
-        MeFragment me = meTab(logIn("worker", "worker123"));
+        MeFragment me = meTab(TestApp.logInOnScreen("worker", "worker123"));
 
         me.binding.layoutEmployee.performClick();
         Intent employee = next();
@@ -133,7 +133,7 @@ public class MeTest {
 
     @Test
     public void theCloudIntroRowOpensTheWebPageOnItsUrl() throws Exception {
-        SettingsActivity settings = settings(logIn("staff", "staff123"));
+        SettingsActivity settings = settings(TestApp.logInOnScreen("staff", "staff123"));
 
         settings.binding.listLayout.performClick();
         Intent intent = next();
@@ -144,7 +144,7 @@ public class MeTest {
 
     @Test
     public void logOutEndsAtTheLoginScreenWithNoStoredSession() throws Exception {
-        MainActivity main = logIn("admin", "admin123");
+        MainActivity main = TestApp.logInOnScreen("admin", "admin123");
         SettingsActivity settings = settings(main);
         assertFalse(MiPushClient.subscribedTopics().isEmpty());
 
@@ -163,7 +163,7 @@ public class MeTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anAvatarPickedFromTheGalleryIsStoredOnTheServerAndShown() throws Exception {
-        MainActivity main = logIn("staff", "staff123");
+        MainActivity main = TestApp.logInOnScreen("staff", "staff123");
         MeFragment me = meTab(main);
         byte[] red = png(Color.RED);
         ShadowActivity.IntentForResult pick = pickAvatar(main, me, com.belsanix.lib_camera.R.id.btn_album, red);
@@ -179,7 +179,7 @@ public class MeTest {
 
     @Test
     public void aPhotoShotWithTheCameraIsUploaded() throws Exception {
-        MainActivity main = logIn("worker", "worker123");
+        MainActivity main = TestApp.logInOnScreen("worker", "worker123");
         byte[] photo = png(Color.BLUE);
         pickAvatar(main, meTab(main), com.belsanix.lib_camera.R.id.btn_camera, photo);
         JsonObject upload = store.table("uploads").get(store.table("uploads").size() - 1);
@@ -249,18 +249,6 @@ public class MeTest {
         Thread.sleep(600);
         return (MeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    /** Logs in on the login screen and opens the main screen that it starts. */
-    private MainActivity logIn(String user, String password) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.binding.usernameEdit.setText(user);
-        login.binding.passwordEdit.setText(password);
-        ShadowLooper.shadowMainLooper().idle();
-        Thread.sleep(600);
-        login.binding.loginButton.performClick();
-        TestApp.waitFor(login::isFinishing);
-        return Robolectric.buildActivity(MainActivity.class, next()).setup().get();
     }
 
     private Intent next() {

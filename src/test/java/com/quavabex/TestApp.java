@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.belsanix.ft_login.ui.LoginActivity;
 import com.belsanix.lib_persistence.AppDataBase;
 import com.belsanix.lib_persistence.LoginEntity;
 import com.belsanix.libnetwork.retrofit.NetConstant;
@@ -101,6 +102,22 @@ public final class TestApp {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> AppModels.Holder.INSTANCE.villages != null);
         return main;
+    }
+
+    /** Logs in on the login screen, as a user does, and opens the main screen that it starts. */
+    public static MainActivity logInOnScreen(String username, String password) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.usernameEdit.setText(username);
+        login.binding.passwordEdit.setText(password);
+        ShadowLooper.shadowMainLooper().idle();
+        Thread.sleep(600);
+        login.binding.loginButton.performClick();
+        waitFor(login::isFinishing);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (!MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("the login opened " + next);
+        }
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
     }
 
     /** Opens a route as the app does and hands back the intent that it starts. */
