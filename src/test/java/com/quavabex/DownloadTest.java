@@ -90,10 +90,9 @@ public class DownloadTest {
         screen.downloadUrl = NetConstant.COMMON_URL + "files/test/setup.apk";
 
         screen.startButton.performClick();
-        TestApp.waitFor(() -> screen.downloadFile != null);
+        TestApp.waitFor(() -> "下载完成".equals(ShadowToast.getTextOfLatestToast()));
 
         assertArrayEquals(served, Files.readAllBytes(screen.downloadFile.toPath()));
-        assertEquals("下载完成", ShadowToast.getTextOfLatestToast());
     }
 
     private static HomeFragment home(MainActivity main) {
