@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -132,6 +134,26 @@ public class MeTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    public void theLastRowScrollsFullyIntoTheScreen() throws Exception {
+        View row = meTab(TestApp.logInOnScreen("admin", "admin123")).binding.layoutNotification;
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        Rect shown = new Rect();
+
+        assertTrue(row.getGlobalVisibleRect(shown));
+        assertEquals(row.getHeight(), shown.height());
+    }
+
+    @Test
+    public void theSettingsToolbarShowsItsTitleAndItsArrowGoesBack() throws Exception {
+        SettingsActivity settings = settings(TestApp.logInOnScreen("staff", "staff123"));
+        assertEquals(app.getString(R.string.me_settings), settings.binding.toolbar.getTitle().toString());
+
+        TestApp.tapArrow(settings.binding.toolbar);
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
     public void theCloudIntroRowOpensTheWebPageOnItsUrl() throws Exception {
         SettingsActivity settings = settings(TestApp.logInOnScreen("staff", "staff123"));
 
@@ -140,6 +162,8 @@ public class MeTest {
         WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
 
         assertEquals("http://www.vendor.example/cloud.html?introId=16", shadowOf(web.getWebView()).getLastLoadedUrl());
+        TestApp.tapArrow(web.findViewById(R.id.toolbar));
+        assertTrue(web.isFinishing());
     }
 
     @Test

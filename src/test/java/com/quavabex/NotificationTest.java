@@ -136,6 +136,14 @@ public class NotificationTest {
         assertEquals(1, inbox.tabLayout.getSelectedTabPosition());
     }
 
+    @Test
+    public void theInboxArrowGoesBack() throws Exception {
+        NotificationActivity inbox = openInboxFromTheBell();
+
+        TestApp.tapArrow(inbox.binding.toolbar);
+        assertTrue(inbox.isFinishing());
+    }
+
     private List<NotificationEntity> stored() {
         return AppDataBase.getI(app).notificationDao().loadAll();
     }

@@ -4,7 +4,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -133,6 +136,17 @@ public final class TestApp {
         Thread.sleep(600);
         view.performClick();
         ShadowLooper.shadowMainLooper().idle();
+    }
+
+    /** Taps a toolbar's back arrow, as a user does. */
+    public static void tapArrow(Toolbar toolbar) throws InterruptedException {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                click(toolbar.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no back arrow");
     }
 
     /** The texts of the visible text views under a view, in layout order. */
