@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -29,6 +30,7 @@ import app.databinding2.GroupEditBinding;
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,6 +141,20 @@ public class RepairTaskTest {
 
         assertEquals(4, Store.num(task(id), "maintenanceState", 0));
         assertEquals(moves, store.table("maintenanceRecords").size());
+    }
+
+    @Test
+    public void aRepairingTaskOffersPauseAndAClosedOneNoAction() throws Exception {
+        RepairDetailsActivity repairing = openDetail(newTask(2));
+        assertEquals("暂停维修", ((Button) repairing.findViewById(R.id.btn_two)).getText().toString());
+
+        String cancelled = newTask(1);
+        task(cancelled).addProperty("cancel", 1);
+        for (RepairDetailsActivity closed : new RepairDetailsActivity[]{openDetail(newTask(5)), openDetail(cancelled)}) {
+            for (int button : new int[]{R.id.btn_one, R.id.btn_two, R.id.btn_three}) {
+                assertFalse(closed.findViewById(button).isShown());
+            }
+        }
     }
 
     private String newTask(int state) {
