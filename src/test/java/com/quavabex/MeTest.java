@@ -20,6 +20,7 @@ import com.belsanix.lib_camera.selectPic.SelectActivity;
 import com.belsanix.lib_persistence.AppDataBase;
 import com.belsanix.libnetwork.retrofit.core.RetrofitApiManager;
 import com.google.gson.JsonObject;
+import com.huawei.hms.push.HmsMessaging;
 import com.quavabex.ui.deivce.info.DeviceInfoActivity;
 import com.quavabex.ui.main.MainActivity;
 import com.quavabex.ui.main.me.MeFragment;
@@ -37,12 +38,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import app.databinding2.RepairStatisticsBindingImpl;
@@ -158,6 +162,20 @@ public class MeTest {
         assertNull(LoginManager.LoginManagerHolder.INSTANCE.getLoginEntity());
         assertNull(RetrofitApiManager.getI().getToken());
         assertTrue(MiPushClient.subscribedTopics().isEmpty());
+    }
+
+    @Test
+    public void onAHuaweiPhoneLogInSubscribesTheFourTopicsAndLogOutUnsubscribesThem() throws Exception {
+        ShadowBuild.setManufacturer("HUAWEI");
+        SettingsActivity settings = settings(TestApp.logInOnScreen("admin", "admin123"));
+        TestApp.waitFor(() -> HmsMessaging.subscribedTopics().size() == 4);
+        assertEquals(new HashSet<>(Arrays.asList("hw_order_workflow_1001", "hw_device_maintenance_1001",
+                "hw_enterprise_msg_1001", "hw_notice_msg_1001")), HmsMessaging.subscribedTopics());
+
+        settings.binding.submitButton.performClick();
+
+        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
+        assertTrue(HmsMessaging.subscribedTopics().isEmpty());
     }
 
     @Test

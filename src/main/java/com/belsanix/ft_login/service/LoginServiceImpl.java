@@ -1,6 +1,8 @@
 package com.belsanix.ft_login.service;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.belsanix.lib_persistence.AppDataBase;
@@ -53,7 +55,8 @@ public class LoginServiceImpl implements LoginService {
     @Override
     public void logout() {
         AppDataBase.getI(context).loginDao().deleteAll();
-        LoginManager.LoginManagerHolder.INSTANCE.clear();
+        // The session in memory goes after the log-out's own work, which unsubscribes its employee's push topics.
+        new Handler(Looper.getMainLooper()).post(LoginManager.LoginManagerHolder.INSTANCE::clear);
         RetrofitApiManager.getI().setToken(null);
     }
 
