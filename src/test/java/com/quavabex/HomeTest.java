@@ -1,7 +1,9 @@
 package com.quavabex;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -154,15 +157,26 @@ public class HomeTest {
     }
 
     @Test
-    public void anUnauthorizedAnswerSendsTheUserToLogin() throws Exception {
+    public void unauthorizedAnswersLeaveOneLoginScreenAndLoggingInAgainReturnsToTheMainScreen() throws Exception {
         MainActivity main = TestApp.logInOnScreen("admin", "admin123");
         HomeFragment home = (HomeFragment) shown(main);
 
         RetrofitApiManager.getI().setToken("Bearer not-issued");
         home.notificationViewModel.loadOrders();
-        TestApp.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        home.notificationViewModel.loadOrders();
+        List<Intent> logins = new ArrayList<>();
+        TestApp.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null
+                && logins.add(shadowOf(app).getNextStartedActivity()) && logins.size() == 2);
 
-        assertEquals(LoginActivity.class.getName(), nextScreen());
+        // Robolectric keeps no task: each start after the first adds a login screen, unless the
+        // manifest's launch mode (or the intent's flags) brings back the one that stands.
+        ActivityInfo login = app.getPackageManager().getActivityInfo(new ComponentName(app, LoginActivity.class), 0);
+        for (Intent intent : logins) {
+            assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+        }
+        assertEquals(0, logins.stream().skip(1).filter(i -> login.launchMode == ActivityInfo.LAUNCH_MULTIPLE
+                && (i.getFlags() & (Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP)) == 0).count());
+        TestApp.logInOnScreen("admin", "admin123");
     }
 
     private static Fragment shown(MainActivity main) {
