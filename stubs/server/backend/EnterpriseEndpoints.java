@@ -12,7 +12,8 @@ import java.util.Map;
 /**
  * "enterprises" rows are EnterpriseDetails with location ids (villageId, buildingId, floorId,
  * roomId); answers add the location names. settlingType: 1 leased (租赁), 2 purchased (购买),
- * 3 affiliated (挂靠); settlingDate is what the settling-time filter compares. Rows with
+ * 3 affiliated (挂靠), and type, which the app labels (0 购买, else 租赁), agrees with it: 0 for
+ * purchased, 1 otherwise; settlingDate is what the settling-time filter compares. Rows with
  * deleted = 1 are never answered.
  */
 final class EnterpriseEndpoints {

@@ -120,6 +120,7 @@ public class EnterpriseTest {
         TestApp.click(filter.recyclerViews.get(0).getChildAt(2));
         submit(activity, filter);
         assertEquals(Arrays.asList("阿尔法设计工作室"), names(activity));
+        assertTrue(TestApp.texts(activity.findViewById(R.id.rv_container)).contains("购买"));
         TestApp.click(filter.itemViews.get(1));
         TestApp.click(filter.recyclerViews.get(0).getChildAt(0));
         submit(activity, filter);
