@@ -10,7 +10,7 @@ cd "$(dirname "$0")"
 out=target/generated-sources/r
 rm -rf "$out" target/classes && mkdir -p "$out" target/classes
 args=() pkgs=(com.belsanix.ft_login com.belsanix.ft_enterprise com.belsanix.ft_people_management
-  com.belsanix.libcommon com.belsanix.libnetwork com.belsanix.lib_camera)
+  com.belsanix.libcommon com.belsanix.libnetwork com.belsanix.lib_camera com.belsanix.lib_qrcode)
 for a in target/aar/*.aar; do
   d=${a%.aar}/
   rm -rf "$d" && unzip -qo "$a" -d "$d"
