@@ -2,6 +2,7 @@ package com.quavabex;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.databinding2.DeviceEditBinding;
@@ -72,6 +74,21 @@ public class DeviceTest {
 
         assertTrue(names(list.adapter.items).contains("B栋新风机组"));
         assertEquals(1, names(list.adapter.items).size());
+    }
+
+    @Test
+    public void theTypeTabOfTheDrawnFilterBarNarrowsTheList() throws Exception {
+        DeviceInfoActivity list = Robolectric.buildActivity(DeviceInfoActivity.class).setup().get();
+        TestApp.waitFor(() -> list.adapter.items != null);
+        View tab = list.binding.filterView.itemViews.get(1);
+        TestApp.waitFor(() -> tab.isShown() && tab.getWidth() > 0);
+
+        TestApp.click(tab);
+        pick(list.binding.filterView.filterItems.get(1), 0, "空调");
+        list.binding.filterView.submitButton.performClick();
+        TestApp.waitFor(() -> !names(list.adapter.items).contains("1号楼客梯"));
+
+        assertEquals(Arrays.asList("A栋中央空调1号机", "B栋新风机组"), names(list.adapter.items));
     }
 
     @Test
