@@ -93,6 +93,8 @@ public class WorkOrderAcceptanceTest {
         WorkOrderDoAcceptanceActivity review = Robolectric.buildActivity(WorkOrderDoAcceptanceActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
 
+        TestApp.waitFor(() -> review.viewModel.selectedSituationId != null);
+        assertTrue(review.binding.input.isShown() && review.binding.submitButton.isShown());
         review.binding.submitButton.performClick();        // no comment yet: nothing is sent
         ShadowLooper.shadowMainLooper().idle();
         assertFalse(review.isFinishing());
@@ -101,7 +103,7 @@ public class WorkOrderAcceptanceTest {
         TestApp.waitFor(review::isFinishing);
 
         assertEquals(1, Store.num(row(id), "state", 0));
-        assertTrue(lastRecord(id).startsWith("验收不通过"));
+        assertTrue(lastRecord(id).startsWith("验收不通过：现场干净整洁"));   // the first situation, preselected
         assertTrue(lastRecord(id).contains("地面仍有油污"));
     }
 

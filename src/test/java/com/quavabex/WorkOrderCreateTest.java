@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belsanix.ft_enterprise.ui.picker.EnterprisePickerActivity;
+import com.belsanix.ft_people_management.ui.picker.PeopleEmployeePickerActivity;
 import com.quavabex.bean.workorder.WorkOrderBean;
 import com.quavabex.ui.main.MainActivity;
 import com.quavabex.ui.workorder.add.WorkOrderAddActivity;
@@ -24,7 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import app.common.base.BaseBottomSheetDialog;
 import app.databinding2.WorkOrderInfoBindingImpl;
@@ -131,10 +136,40 @@ public class WorkOrderCreateTest {
         assertTrue(!add.isFinishing());
     }
 
+    @Test
+    public void eachRowOfTheFormOpensWhatItsCaptionNames() throws Exception {
+        TestApp.openMainScreen("admin", "admin123");
+        WorkOrderAddActivity add = Robolectric.buildActivity(WorkOrderAddActivity.class).setup().get();
+        tap(row(add, "工单类型"));
+        assertTrue(sheet(add, "type_dialog") != null);
+        tap(row(add, "所属园区"));
+        assertTrue(sheet(add, "village_dialog") != null);
+        tap(row(add, "优先级"));
+        assertTrue(sheet(add, "priority_dialog") != null);
+        tap(row(add, "受理人"));
+        assertEquals(PeopleEmployeePickerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        tap(row(add, "客户企业"));
+        assertEquals(EnterprisePickerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        tap(row(add, "工单时限"));
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.time_picker) != null);
+    }
+
     // ---- helpers ----
 
     private static WorkOrderInfoBindingImpl info(WorkOrderDetailActivity detail) {
         return (WorkOrderInfoBindingImpl) detail.infoFragment.binding;
+    }
+
+    /** The row of the form that holds the caption, as a user finds it. */
+    private static View row(Activity activity, String caption) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, caption, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (caption.equals(((TextView) view).getText().toString())) {
+                return (View) view.getParent();
+            }
+        }
+        throw new AssertionError("no row " + caption);
     }
 
     /** A tap; the app's click binding takes one tap in half a second. */

@@ -22,9 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.DecimalFormat;
 import java.util.List;
 import java.util.function.Predicate;
 
+import app.databinding2.ProgressStatisticsBinding;
 import app.filter.popup.PopupFilterAdapter;
 import backend.Store;
 
@@ -136,10 +138,15 @@ public class WorkOrderTest {
         WorkOrderStatisticsActivity statistics = Robolectric.buildActivity(WorkOrderStatisticsActivity.class).setup().get();
         int all = store().table("workOrders").size();
         int done = count(o -> is(o, "state", "3"));
-        TestApp.waitFor(() -> statistics.viewModel.planValue.get() == all && statistics.viewModel.expendValue.get() == all
-                && statistics.viewModel.completedValue.get() == done && statistics.viewModel.notCompletedValue.get() == all - done);
+        TestApp.waitFor(() -> statistics.viewModel.efficiencyValue.get() == all && statistics.viewModel.expendValue.get() == all
+                && statistics.viewModel.planValue.get() == done && statistics.viewModel.completedValue.get() == all
+                && statistics.viewModel.notCompletedValue.get() == all - done);
 
-        assertEquals(done * 100 / all, statistics.viewModel.efficiencyValue.get());
+        // The rings: the completed and the not completed orders, each a share of all.
+        ProgressStatisticsBinding binding = (ProgressStatisticsBinding) statistics.binding;
+        DecimalFormat percent = new DecimalFormat("0.0");
+        assertEquals(percent.format(done * 100.0 / all) + "%", binding.planProgress.percentText);
+        assertEquals(percent.format((all - done) * 100.0 / all) + "%", binding.timeoutProgress.percentText);
         assertEquals(2, statistics.binding.tabLayout.getTabCount());
     }
 

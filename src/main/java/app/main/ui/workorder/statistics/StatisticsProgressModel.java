@@ -12,11 +12,14 @@ import app.common.callback.Callback;
 
 /**
  * The five counters of the work order statistics page (ProgressStatisticsBinding reads them), each
- * filled by one of the four work order board ("工单看板") requests:
- * loadCountData - GET order/orderCount, all work orders, into planValue;
- * loadRateData - GET order/completeCount, the completed ones, into completedValue;
+ * filled by one of the four work order board ("工单看板") requests. The binding draws the first
+ * ring as planValue out of efficiencyValue and the second as notCompletedValue out of
+ * completedValue, so each ring's maximum is the number of orders:
+ * loadCountData - GET order/orderCount, all work orders, into efficiencyValue;
+ * loadRateData - GET order/completeCount, the completed ones, into planValue (ring: 完成率);
  * loadProgressData - GET order/findByStateCount, a JSON array [{state, stateName, count}], into
- * notCompletedValue (orders in any state but 3, 已完成) and efficiencyValue (percent completed);
+ * completedValue (the orders of all states) and notCompletedValue (those in any state but 3,
+ * 已完成; ring: 未完成率);
  * loadTrendData - GET order/findByCountOrder, a JSON array [{processType, processTypeName, count}],
  * into expendValue (the orders counted over all work order types).
  * A failed request leaves its counters as they were.
@@ -33,12 +36,12 @@ public class StatisticsProgressModel extends BaseViewModel {
 
     public void loadCountData() {
         ApiImpl api = ApiImpl.getInstance();
-        addDisposable(api.subscribe(api.getApiService().getOrderCount(), new CountCallback(planValue)));
+        addDisposable(api.subscribe(api.getApiService().getOrderCount(), new CountCallback(efficiencyValue)));
     }
 
     public void loadRateData() {
         ApiImpl api = ApiImpl.getInstance();
-        addDisposable(api.subscribe(api.getApiService().getCompleteCount(), new CountCallback(completedValue)));
+        addDisposable(api.subscribe(api.getApiService().getCompleteCount(), new CountCallback(planValue)));
     }
 
     public void loadProgressData() {
@@ -56,7 +59,7 @@ public class StatisticsProgressModel extends BaseViewModel {
                     }
                 }
                 notCompletedValue.set(total - completed);
-                efficiencyValue.set(total == 0 ? 0 : completed * 100 / total);
+                completedValue.set(total);
             }
         }));
     }
