@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.widget.Toast
 
+import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
 
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -25,6 +26,7 @@ class ScanActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_scan)
+        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { finish() }
         barcodeView = findViewById(R.id.barcode_view)
         barcodeView.decodeSingle { result ->
             setResult(Activity.RESULT_OK, Intent().putExtra("value", result.text))
