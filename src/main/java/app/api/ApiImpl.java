@@ -96,9 +96,9 @@ public class ApiImpl {
                                        String parkId, String addressBuilding, String addressFloor,
                                        String addressRoom, Integer deviceType, Integer deviceStatus,
                                        Callback<DeviceInfoVOBean> callback) {
-        Observable<DeviceInfoVOBean> observable = getApiService().searchDevices(page, size, null, parkId,
+        Observable<DeviceInfoVOBean> observable = getApiService().searchDevices(page, size, searchText, parkId,
                 addressBuilding, addressFloor, addressRoom,
-                deviceType, null);
+                deviceType, deviceStatus);
         return subscribe(observable, callback);
     }
 
@@ -117,7 +117,7 @@ public class ApiImpl {
                                    String employeeId, String sort,
                                    Callback<CommonResult<List<WorkOrderBean>>> callback) {
         Observable<CommonResult<List<WorkOrderBean>>> observable = getApiService()
-                .getWorkOrders(null, employeeId, null);
+                .getWorkOrders(processType, employeeId, sort);
         return subscribe(observable, callback);
     }
 
