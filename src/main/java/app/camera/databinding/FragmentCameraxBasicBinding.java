@@ -17,10 +17,30 @@ import com.belsanix.lib_camera.view.RecordView;
  * Binding for fragment_camerax_basic. It declares no variables.
  */
 public abstract class FragmentCameraxBasicBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView captureTips;
+
+  @NonNull
+  public final FrameLayout control;
+
+  @NonNull
+  public final AutoFitTextureView previewView;
+
+  @NonNull
+  public final RecordView recordView;
+
+  @NonNull
+  public final AppCompatImageView switchCamera;
+
   public FragmentCameraxBasicBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView captureTips, FrameLayout control, AutoFitTextureView previewView,
       RecordView recordView, AppCompatImageView switchCamera) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.captureTips = captureTips;
+    this.control = control;
+    this.previewView = previewView;
+    this.recordView = recordView;
+    this.switchCamera = switchCamera;
   }
 
   /**
