@@ -176,6 +176,8 @@ class Camera2Controller(private val context: Context) : CameraController {
 
     override fun setFlashEnabled(enabled: Boolean) {
         flashEnabled = enabled
+        captureRequestBuilder?.set(CaptureRequest.CONTROL_AE_MODE,
+                if (enabled) CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH else CaptureRequest.CONTROL_AE_MODE_ON)
         eventListener?.onFlashStateChanged(enabled)
     }
 
@@ -269,6 +271,8 @@ class Camera2Controller(private val context: Context) : CameraController {
                         session.setRepeatingRequest(request.build(), captureCallback, backgroundHandler)
                         recorder.start()
                     } catch (e: CameraAccessException) {
+                        e.printStackTrace()
+                    } catch (e: IllegalStateException) {
                         e.printStackTrace()
                     }
                 }
