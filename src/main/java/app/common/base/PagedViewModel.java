@@ -15,7 +15,7 @@ public abstract class PagedViewModel<T> extends BaseViewModel {
 
     @Override
     public void onCleared() {
-
+        super.onCleared();
     }
 
 }
