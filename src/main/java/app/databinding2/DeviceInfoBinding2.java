@@ -59,11 +59,11 @@ public class DeviceInfoBinding2 extends DeviceInfoBinding {
         // The third argument 0 means no observable fields are tracked, which is why onFieldChange
         // always returns false.
         super(bindingComponent, root, 0, (TextView) bindings[7], (LinearLayout) bindings[17], (Toolbar) bindings[15],
-                (TextView) bindings[10], (TextView) bindings[16], (TextView) bindings[21], (TextView) bindings[14],
+                (TextView) bindings[10], (TextView) bindings[1], (TextView) bindings[21], (TextView) bindings[14],
                 (TextView) bindings[5], (TextView) bindings[11], (TextView) bindings[13], (TextView) bindings[12],
-                (TextView) bindings[18], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[6],
+                (TextView) bindings[18], (TextView) bindings[3], (TextView) bindings[16], (TextView) bindings[20],
                 (TextView) bindings[22], (TextView) bindings[2], (TextView) bindings[19], (TextView) bindings[4],
-                (TextView) bindings[20]);
+                (TextView) bindings[6]);
         this.dirtyFlags = -1L;
         this.titleText.setTag(null);
         this.contentLayout = ((LinearLayout) bindings[0]);
