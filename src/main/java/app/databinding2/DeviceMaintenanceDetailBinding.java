@@ -87,7 +87,7 @@ public class DeviceMaintenanceDetailBinding extends DeviceMaintenanceBinding2 {
 
     @Override
     public void setTitle(@Nullable String title) {
-        this.title = null;
+        this.title = title;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
