@@ -169,13 +169,13 @@ public class DeviceMaintenanceGroupBinding extends DeviceMaintenanceGroupBaseBin
 
       this.titleText.setVisibility(dataMaintenanceStateInt3ViewGONEViewVISIBLE);
       TextViewBindingAdapter.setText(this.idText, iDStringNumberText);
-      TextViewBindingAdapter.setText(this.nameText, dataDescriptionJavaLangString);
+      TextViewBindingAdapter.setText(this.nameText, dataDeviceMaintenanceGroupNameJavaLangString);
       TextViewBindingAdapter.setText(this.deviceText, dataDeviceNameJavaLangString);
       TextViewBindingAdapter.setText(this.typeText, estimatedTimeIntDiffJavaLangString);
-      TextViewBindingAdapter.setText(this.timeText, dataDeviceMaintenanceGroupNameJavaLangString);
+      TextViewBindingAdapter.setText(this.timeText, maintenanceStartJavaUtilDateJavaLangStringText);
       TextViewBindingAdapter.setText(this.nextTimeText, nextTimeJavaUtilDateJavaLangStringText);
       TextViewBindingAdapter.setText(this.priorityText, priorityInt);
-      TextViewBindingAdapter.setText(this.descriptionText, maintenanceStartJavaUtilDateJavaLangStringText);
+      TextViewBindingAdapter.setText(this.descriptionText, dataDescriptionJavaLangString);
     }
   }
   @Override
