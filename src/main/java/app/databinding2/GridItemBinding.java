@@ -90,7 +90,11 @@ public class GridItemBinding extends GridItemBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The int overload of setText treats the value as a string resource id, not as literal
             // text.
-            this.title.setText(ItemTitle);
+            if (ItemTitle != 0) {
+                this.title.setText(ItemTitle);
+            } else {
+                this.title.setText(null);
+            }
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
