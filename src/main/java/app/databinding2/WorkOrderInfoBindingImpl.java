@@ -358,7 +358,7 @@ public class WorkOrderInfoBindingImpl extends WorkOrderDetailBinding {
         // With no date format both date strings stay null, so the created date, date and end time
         // views are all set to null.
         if ((dirtyFlags & 0x105L) != 0) {
-            if (dateFormat != null) {
+            if (dateFormat != null && createdDateWorkOrder != null) {
                 createdDateWorkOrderJavaTextSimpleDateFormatCreatedDateWorkOrderNullStringMWorkOrderCreatedDate = dateFormat.format(createdDateWorkOrder);
             }
         }
