@@ -1,6 +1,7 @@
 package app.department.divider
 
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -122,7 +123,7 @@ class PeopleListAdapter(
                     holder.nameText.text =
                         buildCountText(departmentBean.name!!, "（" + departmentBean.empCount + "人）")
                     // A single row gets both rounded ends, the first row gets the top and the last
-                    // row gets the bottom. Middle rows are not assigned a background here.
+                    // row gets the bottom. Middle rows get back the layout's own background.
                     if (department.size == 1) {
                         holder.itemView.background =
                             activity.getResources().getDrawable(R.drawable.people_management_bg_top_bottom)
@@ -132,6 +133,8 @@ class PeopleListAdapter(
                     } else if (item.order == department.size - 1) {
                         holder.itemView.background =
                             activity.getResources().getDrawable(R.drawable.people_management_bg_bottom)
+                    } else {
+                        holder.itemView.background = holder.defaultBackground
                     }
                     activity.bindClick(holder.itemView) {
                         val intent =
@@ -166,6 +169,8 @@ class PeopleListAdapter(
                     } else if (item.order == employee.size - 1) {
                         holder.itemView.background =
                             activity.getResources().getDrawable(R.drawable.people_management_bg_bottom)
+                    } else {
+                        holder.itemView.background = holder.defaultBackground
                     }
                     activity.bindClick(holder.itemView) {
                         // 在itemView上设置点击监听器
@@ -191,6 +196,7 @@ class PeopleListAdapter(
     internal class DepartmentViewHolder(var view: View) :
         RecyclerView.ViewHolder(view) {
         val nameText: TextView = view.findViewById(R.id.tv_name)
+        val defaultBackground: Drawable? = view.background
     }
 
     internal class PmcViewHolder(var view: View) :
@@ -206,6 +212,7 @@ class PeopleListAdapter(
         val nameText: TextView = view.findViewById(R.id.tv_name)
         val jobText: TextView = view.findViewById(R.id.tv_job)
         val tagText:TextView = view.findViewById(R.id.tv_tag)
+        val defaultBackground: Drawable? = view.background
         var phone: View= view.findViewById(R.id.iv_phone)
         var message:View = view.findViewById(R.id.iv_message)
     }
