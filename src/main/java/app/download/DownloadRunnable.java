@@ -48,6 +48,14 @@ public class DownloadRunnable implements Runnable {
             }
             return;
         }
+        // Only a 206 Partial Content answer carries exactly the requested range.
+        if (response.code() != 206) {
+            response.close();
+            if (callback != null) {
+                callback.onError(1, "网络异常");
+            }
+            return;
+        }
 
         // Counting starts from the entity's stored progress, and the total is written back to the
         // entity after every chunk.
