@@ -30,12 +30,13 @@ public class InventoryListViewModel extends BaseViewModel {
         Integer warehouseId, Integer categoryId,
         LifecycleOwner lifecycleOwner, Observer<Boolean> loadResult
     ) {
-        // The holder and its observer are set up only on the first call. Later lifecycleOwner and
-        // loadResult arguments are ignored.
+        // The holder is created only on the first call. Each call binds the given loadResult to the
+        // given lifecycleOwner, replacing earlier observers of that owner.
         if (this.loadResult == null) {
             this.loadResult = new MutableLiveData<>();
-            this.loadResult.observe(lifecycleOwner, loadResult);
         }
+        this.loadResult.removeObservers(lifecycleOwner);
+        this.loadResult.observe(lifecycleOwner, loadResult);
         final ApiImpl instance = ApiImpl.getInstance();
         Callback callback = new Callback<CommonResult<List<InventoryInfoVOBean>>>() {
             @Override
