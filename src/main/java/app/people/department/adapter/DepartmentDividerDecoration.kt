@@ -71,7 +71,7 @@ class DepartmentDividerDecoration(
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
             val childPosition = parent.getChildAdapterPosition(child)
-            if (childPosition + 1 < items.size) {
+            if (childPosition != RecyclerView.NO_POSITION && childPosition + 1 < items.size) {
                 if (-1001 == items[childPosition].type) {
                     if (-1001 == items[childPosition + 1].type) {
                         parent.getDecoratedBoundsWithMargins(child, bounds)
