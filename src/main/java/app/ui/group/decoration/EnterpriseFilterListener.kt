@@ -31,7 +31,7 @@ class EnterpriseFilterListener(private val activity: EnterpriseListActivity) : P
             filterEnterpriseResult.selectedRoom = if (result[0][3].isNotEmpty()) result[0][3][0].key else null
 
             // 第二组：企业分类
-            filterEnterpriseResult.selectedType = if (result[1][0].isNotEmpty()) Integer.valueOf(result[1][0][0].key) else null
+            filterEnterpriseResult.selectedType = if (result[1][0].isNotEmpty()) result[1][0][0].key?.let { Integer.valueOf(it) } else null
 
             // 第三组：时间
             filterEnterpriseResult.selectedStartTime = if (result[2][0].isNotEmpty()) result[2][0][0].key else null
