@@ -24,7 +24,7 @@ class GroupHeaderDecoration(context: Context, items: List<EnterpriseListItemBean
      * Every hook below returns early while this is null or empty. Its indices must match adapter
      * positions, because group tags are read as items[position].
      */
-    var items: List<EnterpriseListItemBean>? = null
+    var items: List<EnterpriseListItemBean>? = items
 
     var dividerInset: Int = 0
     var divider: Drawable? = null
