@@ -81,7 +81,7 @@ class PeopleDepartmentActivity : BaseActivity() {
                     // the one of the department now shown.
                     directorAdapter!!.departments.clear()
                     directorAdapter!!.employees.clear()
-                    directorAdapter!!.directorId = ancestors[ancestors.size - 1].directorId ?: ""
+                    directorAdapter!!.directorId = ancestors.lastOrNull()?.directorId ?: ""
                     directorAdapter!!.departments.addAll(departments)
                     directorAdapter!!.employees.addAll(employees)
                     directorAdapter!!.rebuildItems()
