@@ -50,7 +50,8 @@ class PeopleEmployeeActivity : BaseActivity() {
         tabs.add(PeopleTabItem(R.string.basic_info, TabType.BASIC))
         tabs.add(PeopleTabItem(R.string.work_info, TabType.WORK_INFO))
 
-        mainInfoFragment = EmployeeMainInfoFragment()
+        mainInfoFragment = supportFragmentManager.fragments.filterIsInstance<EmployeeMainInfoFragment>().firstOrNull()
+            ?: EmployeeMainInfoFragment()
         // With a limit equal to the tab count, both pages stay alive when the user switches tabs.
         binding.viewpager.offscreenPageLimit = tabs.size
         binding.viewpager.adapter = EmployeePagerAdapter(this, supportFragmentManager, lifecycle)
