@@ -16,10 +16,13 @@ import com.belsanix.libcommon.ui.BaseActivity
 class CaptureActivity : BaseActivity() {
 
     /**
-     * Created with the activity, so onBackPressed queries the same fragment instance that was
-     * added in onCreate.
+     * Resolved from the fragment manager (or created) on first use, so onBackPressed queries the
+     * same fragment instance that is attached to the container.
      */
-    private val cameraFragment: CameraFragment = CameraFragment.newInstance()
+    private val cameraFragment: CameraFragment by lazy {
+        supportFragmentManager.findFragmentById(R.id.container) as? CameraFragment
+            ?: CameraFragment.newInstance()
+    }
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -38,7 +41,9 @@ class CaptureActivity : BaseActivity() {
             this@CaptureActivity, R.layout.activity_camera)
         // Hides the status bar for the camera preview.
         window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-        supportFragmentManager.beginTransaction()
-            .add(R.id.container, cameraFragment).commit()
+        if (supportFragmentManager.findFragmentById(R.id.container) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, cameraFragment).commit()
+        }
     }
 }
