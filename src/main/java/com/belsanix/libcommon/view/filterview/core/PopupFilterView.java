@@ -308,7 +308,7 @@ public class PopupFilterView extends LinearLayout {
         // Appends to the current items. Each tag records the tab's index in itemViews, which
         // matches its position in filterItems.
         filterItems.addAll(items);
-        for (FilterItem item : filterItems) {
+        for (FilterItem item : items) {
             FilterBarItemView itemView = new FilterBarItemView(context);
             itemView.titleView.setText(item.displayName);
             itemView.titleView.setTextColor(normalColor);
