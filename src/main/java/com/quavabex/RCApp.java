@@ -51,8 +51,10 @@ public class RCApp extends Application {
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", isDebug);
 
         // ARouter's log and debug switches take effect only when they are set before init().
-        ARouter.openLog();
-        ARouter.openDebug();
+        if (isDebug) {
+            ARouter.openLog();
+            ARouter.openDebug();
+        }
         ARouter.init(this);
 
         //初始化字体图标库

@@ -178,6 +178,8 @@ public final class TestApp {
         }
         RetrofitApiManager.getI().setUnauthorizedCallBack(null);
         RetrofitApiManager.getI().setToken(null);
+        // the router forgets its state only in debug mode; the app turns it on in debuggable builds
+        ARouter.openDebug();
         ARouter.getInstance().destroy();
         EventBus.getDefault().removeAllStickyEvents();
         forgetSession();
