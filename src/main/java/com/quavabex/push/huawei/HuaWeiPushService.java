@@ -12,7 +12,7 @@ public class HuaWeiPushService extends HmsMessageService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         LogUtil.v("HuaWeiPushService", "onMessageReceived");
         NotificationEntity msg = JSON.parseObject(remoteMessage.getData(), NotificationEntity.class);
-        LogUtil.v("HuaWeiPushService", msg.toString());
+        LogUtil.v("HuaWeiPushService", String.valueOf(msg));
     }
 
     @Override
