@@ -60,6 +60,10 @@ public class MiMessageReceiver extends PushMessageReceiver {
         // A body that is not JSON is logged and dropped, rather than ending the receiver.
         try {
             NotificationEntity msg = JSON.parseObject(message.getContent(), NotificationEntity.class);
+            if (msg == null) {
+                LogUtil.e("MI_PUSH", "empty message");
+                return;
+            }
             LogUtil.v("MI_PUSH", msg.toString());
             // Only notifications carrying extra data are stored.
             if (!TextUtils.isEmpty(msg.getOther())) {
