@@ -108,14 +108,19 @@ public class DeviceDetailsActivity extends BaseActivity {
                 !Objects.equals(viewModel.location.getBuildingId(), deviceInfo.getAddressBuilding())) {
             updateLocation = true;
         }
+        if (!updateLocation) {
+            binding.setLocation(viewModel.location);
+        }
         if (updateLocation) {
             String addressRoom = deviceInfo.getAddressRoom();
             String addressFloor = deviceInfo.getAddressFloor();
             String addressBuilding = deviceInfo.getAddressBuilding();
             Observer<CommonResult> locationObserver = this::onLocationLoaded;
-            // The observer is attached only once, together with the live data.
+            // The live data is created once; the observer is attached when none is attached yet.
             if (viewModel.commonResult == null) {
                 viewModel.commonResult = new MutableLiveData<>();
+            }
+            if (!viewModel.commonResult.hasObservers()) {
                 viewModel.commonResult.observe(this, locationObserver);
             }
             ApiImpl api = ApiImpl.getInstance();
@@ -142,6 +147,8 @@ public class DeviceDetailsActivity extends BaseActivity {
                 };
                 if (viewModel.mapResult == null) {
                     viewModel.mapResult = new MutableLiveData<>();
+                }
+                if (!viewModel.mapResult.hasObservers()) {
                     viewModel.mapResult.observe(this, companyObserver);
                 }
                 if (company != null && !company.isEmpty()) {
@@ -160,6 +167,8 @@ public class DeviceDetailsActivity extends BaseActivity {
             Observer<List> keeperObserver = this::onKeeperLoaded;
             if (viewModel.peopleListResult == null) {
                 viewModel.peopleListResult = new MutableLiveData<>();
+            }
+            if (!viewModel.peopleListResult.hasObservers()) {
                 viewModel.peopleListResult.observe(this, keeperObserver);
             }
             viewModel.peopleService.getEmployeesByIds(ids, new PeopleListCallback(viewModel));
