@@ -112,12 +112,10 @@ public class DeviceInfoActivity extends BaseActivity {
      * Only the first selection of each level is used.
      */
     public void applyFilterValues(List<ArrayList<ArrayList<SelectResult>>> filterValues) {
-        // An empty type selection leaves typeCode as it was. A non-numeric key makes
+        // An empty type selection clears typeCode. A non-numeric key makes
         // Integer.valueOf throw.
         String type = filterValues.get(1).get(0).isEmpty() ? null : filterValues.get(1).get(0).get(0).key;
-        if (null != type) {
-            typeCode = Integer.valueOf(type);
-        }
+        typeCode = null == type ? null : Integer.valueOf(type);
 
         // An empty location level becomes null, which clears that code.
         String province = filterValues.get(0).get(0).isEmpty() ? null : filterValues.get(0).get(0).get(0).key;
@@ -135,12 +133,12 @@ public class DeviceInfoActivity extends BaseActivity {
 
     @SuppressWarnings("ConstantConditions")
     public final void loadDeviceInfo() {
+        // the live data is observed once per activity; each request's callback posts its result into it
         if (null == viewModel) {
             viewModel = new ViewModelProvider(this).get(DeviceViewModel.class);
-        }
-        // the live data is observed once; each request's callback posts its result into it
-        if (null == viewModel.deviceInfo) {
-            viewModel.deviceInfo = new MutableLiveData<>();
+            if (null == viewModel.deviceInfo) {
+                viewModel.deviceInfo = new MutableLiveData<>();
+            }
             viewModel.deviceInfo.observe(this, this::showDeviceData);
         }
         // Page 0 with size 999 fetches everything in one request.
