@@ -112,21 +112,27 @@ public class DeviceNewEditActivity extends BaseActivity {
         // -1 marks the advise cycle as "not chosen", and submitDevice refuses to save while it is
         // -1. In edit mode this object is replaced just below, so the sentinel only applies to new
         // devices.
-        viewModel.deviceInfo.setAdviseCycle(-1);
+        if (getLastNonConfigurationInstance() == null) {
+            viewModel.deviceInfo.setAdviseCycle(-1);
+        }
         // 编辑模式下填充已有数据
         if (isEdit) {
-            viewModel.deviceInfo = deviceInfo;
+            if (getLastNonConfigurationInstance() == null) {
+                viewModel.deviceInfo = deviceInfo;
+            }
+            deviceInfo = viewModel.deviceInfo;
             String company = deviceInfo.getCompany();
             Observer<Map> companyObserver = map -> {
                 if (map != null) {
                     binding.nameText.setText((CharSequence) map.get("value"));
                 }
             };
-            // The observer is attached only when the LiveData is first created. It ignores null,
-            // so the company name is left as it is when there is no company.
+            // The LiveData is created only once, and each activity attaches its own observer. It
+            // ignores null, so the company name is left as it is when there is no company.
             if (viewModel.mapLive == null) {
-                (viewModel.mapLive = new MutableLiveData<>()).observe(this, companyObserver);
+                viewModel.mapLive = new MutableLiveData<>();
             }
+            viewModel.mapLive.observe(this, companyObserver);
             // 查询所属企业的名称
             if (company != null && !TextUtils.isEmpty(company)) {
                 viewModel.addDisposable(viewModel.enterpriseService.fetchEnterpriseInfo(company, new EnterpriseMapCallback(viewModel)));
