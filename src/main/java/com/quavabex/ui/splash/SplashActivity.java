@@ -28,9 +28,13 @@ public class SplashActivity extends BaseActivity {
 
         // The timer starts before the login check, because postLoginResult publishes only after
         // the timer has finished and loginState is no longer -1.
-        viewModel.countDownTimer.start();
-        LogUtil.v("SplashViewModel", "checkLoginState");
-        viewModel.loginService.checkLoginAsync(new SplashResultCallback(viewModel));
+        // A retained instance means the view model survived a configuration change and its
+        // timer and login check are already running.
+        if (getLastNonConfigurationInstance() == null) {
+            viewModel.countDownTimer.start();
+            LogUtil.v("SplashViewModel", "checkLoginState");
+            viewModel.loginService.checkLoginAsync(new SplashResultCallback(viewModel));
+        }
 
         // Each published result ends the splash screen: one branch opens the next screen, then
         // finish() removes this one.
