@@ -347,10 +347,11 @@ public class Histogram1 extends View {
                     // its right end.
                     int dx2=(int)(lastX - x);
                     scrollX = scrollX + dx2;
+                    if(scrollX > contentWidth - mViewWidth){
+                        scrollX = contentWidth - mViewWidth;
+                    }
                     if(scrollX<0){
                         scrollX = 0;
-                    }else if(scrollX > contentWidth - mViewWidth){
-                        scrollX = contentWidth - mViewWidth;
                     }
                     // The scrollX field mirrors the view's scroll so taps can be mapped to content
                     // coordinates.
