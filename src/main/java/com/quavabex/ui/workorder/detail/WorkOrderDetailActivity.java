@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -85,7 +86,7 @@ public class WorkOrderDetailActivity extends BaseActivity {
     }
 
     /**
-     * Nothing is requested until idEvent has supplied an id.
+     * Nothing is requested until idEvent or the saved state has supplied an id.
      */
     public final void loadWorkOrder() {
         if (TextUtils.isEmpty(orderId)) {
@@ -110,6 +111,9 @@ public class WorkOrderDetailActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            orderId = savedInstanceState.getString("order_id");
+        }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_work_order_detail);
         binding.toolbar.setNavigationOnClickListener(view -> onBackPressed());
         binding.toolbar.inflateMenu(R.menu.menu_edit);
@@ -166,6 +170,14 @@ public class WorkOrderDetailActivity extends BaseActivity {
         infoFragment = new WorkOrderMainInfoFragment();
         recordFragment = new RecordFragment();
         recordFragment.setArguments(new Bundle());
+        // After a recreation the pager shows the pages it restored, so those are the ones to fill.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof WorkOrderMainInfoFragment) {
+                infoFragment = (WorkOrderMainInfoFragment) fragment;
+            } else if (fragment instanceof RecordFragment) {
+                recordFragment = (RecordFragment) fragment;
+            }
+        }
 
         tabs = new ArrayList<>();
         tabs.add(new TabItem(R.string.tab_info_name, TabType.INFO));
@@ -190,6 +202,12 @@ public class WorkOrderDetailActivity extends BaseActivity {
         EventBus.getDefault().removeAllStickyEvents();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("order_id", orderId);
     }
 
     @Override
