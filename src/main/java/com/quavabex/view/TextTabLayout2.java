@@ -86,9 +86,11 @@ public class TextTabLayout2 extends View {
                     , textPaint);
         }
 
-        // Requires at least one tab and selectedPos within range, otherwise the get call throws.
-        canvas.drawRect(new Rect(tabs.get(selectedPos).indicatorLeft, tabs.get(selectedPos).indicatorTop
-                , tabs.get(selectedPos).indicatorRight, tabs.get(selectedPos).indicatorBottom), indicatorPaint);
+        // Drawn only when at least one tab exists and selectedPos is within range.
+        if (selectedPos >= 0 && selectedPos < tabs.size()) {
+            canvas.drawRect(new Rect(tabs.get(selectedPos).indicatorLeft, tabs.get(selectedPos).indicatorTop
+                    , tabs.get(selectedPos).indicatorRight, tabs.get(selectedPos).indicatorBottom), indicatorPaint);
+        }
 
     }
 
@@ -182,7 +184,7 @@ public class TextTabLayout2 extends View {
     }
 
     /**
-     * No bounds check is made; pos must index an existing tab before the next draw.
+     * A pos that indexes no tab draws no indicator.
      */
     public void setSelectedPos(int pos) {
         this.selectedPos = pos;
