@@ -53,9 +53,9 @@ public class WorkOrderEmployeeBuilder extends BaseBuilder {
             public void getData() {
                 // Cached data counts as complete only when the map size equals the village count.
                 // Only the first village's list is then passed on. With no villages both sizes are
-                // 0, and get(0) then needs at least one village.
+                // 0, and nothing is passed on.
                 if (employeesByVillage.size() == AppModels.Holder.INSTANCE.villages.size()) {
-                    if (lifecycleOwner != null) {
+                    if (lifecycleOwner != null && !AppModels.Holder.INSTANCE.villages.isEmpty()) {
                         filterItem.onDataPulled(0, employeesByVillage.get(AppModels.Holder.INSTANCE.villages.get(0)));
                     }
                 } else {
