@@ -74,6 +74,10 @@ public class WheelView extends LinearLayout {
         viewAdapter = adapter;
         if (viewAdapter != null) {
             viewAdapter.observers.add(dataObserver);
+            int count = viewAdapter.getItemsCount();
+            if (currentItem >= count) {
+                currentItem = Math.max(0, count - 1);
+            }
         }
         rebuildItems();
     }
