@@ -73,9 +73,12 @@ public class DeviceManagerActivity extends BaseActivity {
             }
 
             if (userNames.size() > 0) {
-                // the live data is observed once; each request's callback posts its result into it
+                // the live data is created once and observed once per activity; each request's
+                // callback posts its result into it
                 if (null == viewModel.employeeList) {
                     viewModel.employeeList = new MutableLiveData<>();
+                }
+                if (!viewModel.employeeList.hasObservers()) {
                     viewModel.employeeList.observe(this, this::refreshEmployees);
                 }
                 viewModel.peopleService.getEmployeesByIds(userNames, new RepairListCallback(viewModel));

@@ -484,10 +484,13 @@ public class DeviceNewEditActivity extends BaseActivity {
         // 提交信息
         if (isEdit) {
             Observer<Object> updateObserver = this::onSubmitResult;
-            // The result observer is registered only once per LiveData, so repeated submits do not
+            // The result observer is registered once per activity, so repeated submits do not
             // stack observers.
             if (viewModel.dataLive == null) {
-                (viewModel.dataLive = new MutableLiveData<>()).observe(this, updateObserver);
+                viewModel.dataLive = new MutableLiveData<>();
+            }
+            if (!viewModel.dataLive.hasObservers()) {
+                viewModel.dataLive.observe(this, updateObserver);
             }
             ApiImpl api = ApiImpl.getInstance();
             EnterpriseDataCallback callback = new EnterpriseDataCallback(viewModel);
@@ -502,7 +505,10 @@ public class DeviceNewEditActivity extends BaseActivity {
                 }
             };
             if (viewModel.eventLive == null) {
-                (viewModel.eventLive = new MutableLiveData<>()).observe(this, publishObserver);
+                viewModel.eventLive = new MutableLiveData<>();
+            }
+            if (!viewModel.eventLive.hasObservers()) {
+                viewModel.eventLive.observe(this, publishObserver);
             }
             ApiImpl api = ApiImpl.getInstance();
             EnterpriseEventCallback callback = new EnterpriseEventCallback(viewModel);

@@ -61,13 +61,12 @@ public class DevicePickerActivity extends BaseActivity {
 
         DeviceInfoViewModel viewModel = new ViewModelProvider(this).get(DeviceInfoViewModel.class);
         Observer<DeviceInfoVOBean> observer = this::applyDeviceData;
-        //只在首次创建数据时订阅
+        // The LiveData is created on the ViewModel's first use only; each activity attaches its
+        // own observer.
         if (viewModel.deviceInfo == null) {
-            // The LiveData is created here rather than in the ViewModel, so a null field means
-            // this ViewModel instance is new.
             viewModel.deviceInfo = new MutableLiveData<>();
-            viewModel.deviceInfo.observe(this, observer);
         }
+        viewModel.deviceInfo.observe(this, observer);
 
         // Only the village id is given as a filter; every other filter is null. The callback is
         // handed the ViewModel.

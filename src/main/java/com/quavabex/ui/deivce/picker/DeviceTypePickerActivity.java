@@ -57,13 +57,12 @@ public class DeviceTypePickerActivity extends BaseActivity {
 
         DeviceTypeViewModel viewModel = new ViewModelProvider(this).get(DeviceTypeViewModel.class);
         Observer<DeviceTypeDO> observer = this::applyDeviceTypeData;
-        //只在首次创建数据时订阅
+        // The LiveData is created on the ViewModel's first use only; each activity attaches its
+        // own observer.
         if (viewModel.deviceTypes == null) {
-            // The LiveData is created on the ViewModel's first use only, so the observer is
-            // attached just when this ViewModel instance is new.
             viewModel.deviceTypes = new MutableLiveData<>();
-            viewModel.deviceTypes.observe(this, observer);
         }
+        viewModel.deviceTypes.observe(this, observer);
 
         ApiImpl api = ApiImpl.getInstance();
         DeviceTypeCallback callback = new DeviceTypeCallback(viewModel);

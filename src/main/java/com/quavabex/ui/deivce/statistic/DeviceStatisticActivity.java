@@ -39,13 +39,12 @@ public class DeviceStatisticActivity extends BaseActivity {
                 binding.progressView.startAnimation();
             }
         };
-        //只在首次创建数据时订阅
+        // The LiveData is created on the ViewModel's first use only; each activity attaches its
+        // own observer.
         if (viewModel.statusLive == null) {
-            // The LiveData is created on the ViewModel's first use only, so the observer is
-            // attached just when this ViewModel instance is new.
             viewModel.statusLive = new MutableLiveData<>();
-            viewModel.statusLive.observe(this, observer);
         }
+        viewModel.statusLive.observe(this, observer);
 
         ApiImpl api = ApiImpl.getInstance();
         MaintenanceStatusCallback callback = new MaintenanceStatusCallback(viewModel);
