@@ -46,6 +46,7 @@ public class NotificationViewModel extends PagedViewModel<NotificationEntity> {
 
     @Override
     public void onCleared() {
+        super.onCleared();
         // Stops the count stream; subscription stays null if nothing subscribed.
         if (subscription != null)
             subscription.cancel();
