@@ -42,6 +42,9 @@ class DepartmentDividerDecoration(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // 设置每个item的偏移量
         val itemPosition = parent.getChildAdapterPosition(view) // 获取item的位置
+        if (itemPosition == RecyclerView.NO_POSITION) {
+            return
+        }
         // The position indexes data directly, so data and the adapter must stay the same length
         // and order.
         val currentDepartment = data[itemPosition] // 获取当前部门信息
@@ -118,7 +121,7 @@ class DepartmentDividerDecoration(
 
 
             // The last adapter row never gets a divider.
-            if (nextItemPosition < data.size) {
+            if (position != RecyclerView.NO_POSITION && nextItemPosition < data.size) {
                 val currentDepartment = data[position] // 获取当前item对应的部门信息
 
                 // TITLE rows are handled by the else branch below.

@@ -34,7 +34,7 @@ class DepartmentDividerDecoration(
         }
         val adapterPosition = parent.getChildAdapterPosition(view)
         var offset = 0
-        if (adapterPosition + 1 < items.size) {
+        if (adapterPosition != RecyclerView.NO_POSITION && adapterPosition + 1 < items.size) {
             if (-1001 == items[adapterPosition].type) {
                 if (-1001 == items[adapterPosition + 1].type) {
                     offset = thinDivider.intrinsicHeight

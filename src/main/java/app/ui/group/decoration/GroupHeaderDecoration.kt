@@ -147,6 +147,9 @@ class GroupHeaderDecoration(context: Context, items: List<EnterpriseListItemBean
         val flag = child.tag as ListGroupSectionBean
         val secondFlag = second.tag as ListGroupSectionBean
         val position = parent.getChildAdapterPosition(child)
+        if (position == RecyclerView.NO_POSITION) {
+            return
+        }
         val left = parent.paddingLeft
         val right = parent.width - parent.paddingRight
         var top = 0
