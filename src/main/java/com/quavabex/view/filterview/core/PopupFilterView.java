@@ -229,7 +229,7 @@ public class PopupFilterView extends LinearLayout {
         //添加内容
         filters.addAll(items);   //内容的列表
         // Must run before the first measure, because onMeasure adds bar items only once.
-        for (final FilterItem filter : filters) {
+        for (final FilterItem filter : items) {
             final FilterBarItemView itemView = new FilterBarItemView(context);
             itemView.titleView.setText(filter.title);
             itemView.titleView.setTextColor(normalColor);
