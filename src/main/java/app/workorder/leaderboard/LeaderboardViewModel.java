@@ -31,8 +31,10 @@ public class LeaderboardViewModel extends BaseViewModel {
     public void loadLeaderboard(String owerId, String startingDate) {
         ApiImpl api = ApiImpl.getInstance();
 
-        // Always queries the first village, so an empty village list fails here before any request
-        // is sent.
+        // Always queries the first village; with no villages no request is sent.
+        if (AppModels.Holder.INSTANCE.villages.isEmpty()) {
+            return;
+        }
         String villageID = AppModels.Holder.INSTANCE.villages.get(0).getId();
 
         addDisposable(api.subscribe(
