@@ -60,8 +60,10 @@ class EnterpriseDetailActivity : BaseActivity() {
         tabs.add(TabEntry(R.string.enterprise_village, TabType.VILLAGE))
         tabs.add(TabEntry(R.string.enterprise_my_details, TabType.DETAILS))
 
-        villageFragment = VillageInfoFragment()
-        enterpriseDetailDetailFragment = EnterpriseDetailInfoFragment()
+        villageFragment = supportFragmentManager.fragments.filterIsInstance<VillageInfoFragment>().firstOrNull()
+            ?: VillageInfoFragment()
+        enterpriseDetailDetailFragment = supportFragmentManager.fragments.filterIsInstance<EnterpriseDetailInfoFragment>().firstOrNull()
+            ?: EnterpriseDetailInfoFragment()
 
         // With two tabs the limit is 2, which keeps both pages created while the other one is
         // shown.

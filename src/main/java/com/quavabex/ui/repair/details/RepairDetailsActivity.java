@@ -72,12 +72,23 @@ public class RepairDetailsActivity extends BaseActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
 
         maintenanceId = getIntent().getLongExtra("id", 0);
+        if (savedInstanceState != null) {
+            maintenanceId = savedInstanceState.getLong("id", maintenanceId);
+        }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_repair_details);
 
         binding.toolbar.setNavigationOnClickListener(new RepairDetailsBackListener(this));
 
         historyFragment = new RepairHistoryFragment();
         infoFragment = new RepairInfoFragment();
+        // After a recreation the pager shows the pages it restored, so those are the ones to fill.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof RepairHistoryFragment) {
+                historyFragment = (RepairHistoryFragment) fragment;
+            } else if (fragment instanceof RepairInfoFragment) {
+                infoFragment = (RepairInfoFragment) fragment;
+            }
+        }
 
         // The order of pages must match the tab titles below: history first, then details.
         pages.add(historyFragment);
@@ -240,6 +251,12 @@ public class RepairDetailsActivity extends BaseActivity implements View.OnClickL
             public void onError(final int code) {
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("id", maintenanceId);
     }
 
     @Override
