@@ -3,6 +3,7 @@ package com.quavabex.ui.personnel.employee;
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.belsanix.libcommon.ui.BaseActivity;
@@ -52,6 +53,12 @@ public class PersonnelEmployeeActivity extends BaseActivity {
         items.add(new TabItem(R.string.personnel_tab_work_info, TabType.WORK_INFO));
 
         infoView = new WorkInfoFragment();
+        // After a recreation the pager shows the page it restored, so that is the one to fill.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof WorkInfoFragment) {
+                infoView = (WorkInfoFragment) fragment;
+            }
+        }
         // The limit equals the tab count, so with two tabs the work-info page stays created while
         // the basic tab is showing.
         binding.viewPager.setOffscreenPageLimit(items.size());
