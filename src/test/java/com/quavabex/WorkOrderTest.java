@@ -7,6 +7,7 @@ import android.view.View;
 import com.belsanix.lib_persistence.AppDataBase;
 import com.belsanix.lib_persistence.NotificationEntity;
 import com.belsanix.libcommon.view.filterview.core.PopupFilterView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quavabex.bean.workorder.WorkOrderBean;
 import com.quavabex.ui.main.MainActivity;
@@ -130,6 +131,19 @@ public class WorkOrderTest {
         } finally {
             store().remove("workOrders", "id", "lb-1");
         }
+    }
+
+    @Test
+    public void aManagerWithoutVillagesOpensTheListAndTheLeaderboard() throws Exception {
+        store().find("users", "username", "admin").add("vIds", new JsonArray());
+        TestApp.openMainScreen("admin", "admin123");
+        assertTrue(AppModels.Holder.INSTANCE.villages.isEmpty());
+
+        WorkOrderListActivity list = Robolectric.buildActivity(WorkOrderListActivity.class).setup().get();
+        TestApp.waitFor(() -> list.adapter.getItemCount() > 0);
+        WorkOrderLeaderboardActivity board = Robolectric.buildActivity(WorkOrderLeaderboardActivity.class).setup().get();
+
+        assertTrue(!list.isFinishing() && !board.isFinishing() && board.adapter.items.isEmpty());
     }
 
     @Test
