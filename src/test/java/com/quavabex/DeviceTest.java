@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -92,6 +93,34 @@ public class DeviceTest {
     }
 
     @Test
+    public void choosingNoTypeAgainBringsBackTheWholeList() throws Exception {
+        DeviceInfoActivity list = Robolectric.buildActivity(DeviceInfoActivity.class).setup().get();
+        TestApp.waitFor(() -> list.adapter.items != null);
+        List<String> all = names(list.adapter.items);
+        FilterItem type = list.binding.filterView.filterItems.get(1);
+
+        list.binding.filterView.onItemClick(1);
+        pick(type, 0, "空调");
+        list.binding.filterView.submitButton.performClick();
+        TestApp.waitFor(() -> names(list.adapter.items).size() == 2);
+        list.binding.filterView.onItemClick(1);
+        pick(type, 0, "不限");
+        list.binding.filterView.submitButton.performClick();
+
+        TestApp.waitFor(() -> names(list.adapter.items).equals(all));
+    }
+
+    @Test
+    public void theListKeepsItsRowsWhenRecreated() throws Exception {
+        ActivityController<DeviceInfoActivity> screen = Robolectric.buildActivity(DeviceInfoActivity.class).setup();
+        TestApp.waitFor(() -> screen.get().adapter.items != null);
+        List<String> shown = names(screen.get().adapter.items);
+
+        screen.recreate();
+        TestApp.waitFor(() -> names(screen.get().adapter.items).equals(shown));
+    }
+
+    @Test
     public void anAddedDeviceIsFoundInTheListAndItsEditChangesTheDetail() throws Exception {
         DeviceInfoActivity list = Robolectric.buildActivity(DeviceInfoActivity.class).setup().get();
         TestApp.waitFor(() -> list.adapter.items != null);
@@ -157,7 +186,7 @@ public class DeviceTest {
     /** Taps the row of the given name at one level of a location filter, as a user taps it. */
     private static void pick(FilterItem filter, int level, String name) throws InterruptedException {
         PopupFilterAdapter adapter = filter.children.get(level);
-        TestApp.waitFor(() -> adapter.items != null && rowOf(adapter, name) > 0);
+        TestApp.waitFor(() -> adapter.items != null && rowOf(adapter, name) >= 0);
         RecyclerView parent = new RecyclerView(RuntimeEnvironment.getApplication());
         parent.setLayoutManager(new LinearLayoutManager(parent.getContext()));
         RecyclerView.ViewHolder row = adapter.createViewHolder(parent, 0);
@@ -167,6 +196,9 @@ public class DeviceTest {
     }
 
     private static int rowOf(PopupFilterAdapter adapter, String name) {
+        if ("不限".equals(name)) {
+            return 0;
+        }
         for (int i = 0; i < adapter.items.size(); i++) {
             if (name.equals(adapter.items.get(i).getFilterItemDisplayName())) {
                 return i + 1;
