@@ -13,17 +13,21 @@ import com.quavabex.bean.workorder.WorkOrderBean;
 import com.quavabex.ui.main.MainActivity;
 import com.quavabex.ui.workorder.leaderboard.WorkOrderLeaderboardActivity;
 import com.quavabex.ui.workorder.list.WorkOrderListActivity;
+import com.quavabex.ui.workorder.detail.WorkOrderDetailActivity;
 import com.quavabex.ui.workorder.manager.WorkOrderManagerActivity;
 import com.quavabex.ui.workorder.statistics.WorkOrderStatisticsActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.DecimalFormat;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -144,6 +148,18 @@ public class WorkOrderTest {
         WorkOrderLeaderboardActivity board = Robolectric.buildActivity(WorkOrderLeaderboardActivity.class).setup().get();
 
         assertTrue(!list.isFinishing() && !board.isFinishing() && board.adapter.items.isEmpty());
+    }
+
+    @Test
+    public void theDetailStillShowsTheOrderWhenRecreated() throws Exception {
+        TestApp.openMainScreen("admin", "admin123");
+        EventBus.getDefault().postSticky("1");   // the order's id, as the screens that open it send it
+        ActivityController<WorkOrderDetailActivity> screen = Robolectric.buildActivity(WorkOrderDetailActivity.class).setup();
+        TestApp.waitFor(() -> TestApp.texts(screen.get().binding.getRoot()).contains("云启科技反映会议室空调不制冷"));
+
+        screen.recreate();
+        TestApp.waitFor(() -> TestApp.texts(screen.get().binding.getRoot()).containsAll(
+                Arrays.asList("A栋101空调不制冷", "云启科技反映会议室空调不制冷")));
     }
 
     @Test
