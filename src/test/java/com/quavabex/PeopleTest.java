@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import android.content.ClipboardManager;
@@ -134,6 +135,17 @@ public class PeopleTest {
         PeopleEmployeeActivity activity = employee("1004");
         assertEquals("阳光物业滨江分公司", activity.mainInfoFragment.companyNameView.getText().toString());
         assertEquals("王师傅", activity.mainInfoFragment.directorNameView.getText().toString());
+    }
+
+    @Test
+    public void theEmployeeScreenShowsTheCompanyAgainWhenRecreated() throws Exception {
+        TestApp.storeSession("admin", "admin123");
+        Intent intent = TestApp.routed(ARouter.getInstance().build("/people/employee_activity").withString("_id", "1004"));
+        ActivityController<PeopleEmployeeActivity> screen = Robolectric.buildActivity(PeopleEmployeeActivity.class, intent).setup();
+        TestApp.waitFor(() -> screen.get().mainInfoFragment.getView() != null && screen.get().mainInfoFragment.companyNameView.length() > 0);
+
+        screen.recreate();
+        TestApp.waitFor(() -> "阳光物业滨江分公司".contentEquals(screen.get().mainInfoFragment.companyNameView.getText()));
     }
 
     @Test
