@@ -127,10 +127,10 @@ public class DeviceTest {
         TestApp.waitFor(() -> list.adapter.items != null);
         DeviceDetailsActivity detail = openDetail(list, "A栋中央空调1号机");
         View root = detail.binding.getRoot();
-        TestApp.waitFor(() -> "杭州云启科技有限公司".equals(row(root, R.string.company)));
+        TestApp.waitFor(() -> "杭州云启科技有限公司".equals(TestApp.row(root, R.string.company)));
 
-        assertEquals("空调", row(root, R.string.work_order_type));
-        assertEquals("每季度清洗滤网", row(root, R.string.description_info));
+        assertEquals("空调", TestApp.row(root, R.string.work_order_type));
+        assertEquals("每季度清洗滤网", TestApp.row(root, R.string.description_info));
     }
 
     @Test
@@ -232,13 +232,6 @@ public class DeviceTest {
             }
         }
         return next(list, DeviceDetailsActivity.class);
-    }
-
-    /** The text that follows a caption on a screen: the value of that caption's row. */
-    private static String row(View root, int caption) {
-        List<String> texts = TestApp.texts(root);
-        int at = texts.indexOf(root.getContext().getString(caption));
-        return at < 0 || at + 1 == texts.size() ? null : texts.get(at + 1);
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {

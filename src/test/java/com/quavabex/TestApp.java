@@ -156,6 +156,13 @@ public final class TestApp {
         return out;
     }
 
+    /** The text that follows a caption under a view: the value of that caption's row, or null. */
+    public static String row(View root, int caption) {
+        List<String> texts = texts(root);
+        int at = texts.indexOf(root.getContext().getString(caption));
+        return at < 0 || at + 1 == texts.size() ? null : texts.get(at + 1);
+    }
+
     private static void collect(View view, List<String> out) {
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).length() > 0) {
             out.add(((TextView) view).getText().toString());
