@@ -3,6 +3,7 @@ package com.quavabex;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -73,6 +74,18 @@ public class RepairRegularTest {
         TestApp.waitFor(() -> true);
         assertEquals(1, Store.num(plan(id), "maintenanceState", 0));
         assertEquals(moves, store.table("maintenanceRecords").size());
+    }
+
+    @Test
+    public void thePlanScreenShowsNameStartAndDescriptionInTheirPlaces() throws Exception {
+        RepairRegularDetailsActivity detail = openPlan("1");
+        JsonObject plan = plan("1");
+        View root = detail.binding.getRoot();
+        TestApp.waitFor(() -> detail.binding.nameText.length() > 0);
+
+        assertEquals(Store.str(plan, "deviceMaintenanceGroupName"), detail.binding.nameText.getText().toString());
+        assertEquals(Store.str(plan, "maintenanceStart").substring(0, 16), TestApp.row(root, R.string.start_time));
+        assertEquals(Store.str(plan, "description"), TestApp.row(root, R.string.description));
     }
 
     @Test
