@@ -9,11 +9,13 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.belsanix.lib_persistence.AppDataBase;
 import com.belsanix.lib_persistence.NotificationEntity;
+import com.huawei.hms.push.HmsMessaging;
 import com.quavabex.ui.main.MainActivity;
 import com.quavabex.ui.main.home.HomeFragment;
 import com.quavabex.ui.notification.NotificationActivity;
 import com.quavabex.ui.workorder.detail.WorkOrderDetailActivity;
 import com.quavabex.ui.workorder.manager.WorkOrderManagerActivity;
+import com.quavabex.push.huawei.HuaWeiPushService;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
 import org.junit.After;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -119,6 +122,23 @@ public class NotificationTest {
         ShadowLooper.shadowMainLooper().idle();
 
         assertTrue(stored().isEmpty());
+    }
+
+    @Test
+    public void emptyPushMessagesAreTakenWithoutACrash() throws Exception {
+        MiPushClient.deliverNotification(ORDER_TOPIC, "工单", "新工单", "");
+        ShadowLooper.shadowMainLooper().idle();
+        assertTrue(stored().isEmpty());
+
+        ShadowBuild.setManufacturer("HUAWEI");   // the main screen then subscribes the Huawei topics
+        Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            TestApp.waitFor(() -> HmsMessaging.subscribedTopics().contains("hw_order_workflow_1001"));
+            HuaWeiPushService service = Robolectric.buildService(HuaWeiPushService.class).create().get();
+            assertTrue(HmsMessaging.deliverTopicMessage(service, "hw_order_workflow_1001", ""));
+        } finally {
+            HmsMessaging.reset();
+        }
     }
 
     @Test
