@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavabex.R;
 import core.binding.BindingInflater;
 
 /**
@@ -32,6 +33,6 @@ public abstract class ActionToolbarBinding extends ViewDataBinding {
 
     public static ActionToolbarBinding bind(@NonNull View view) {
         // Binds an existing view of this layout. The cast requires the matching layout id.
-        return (ActionToolbarBinding) ViewDataBinding.bind(BindingInflater.bindingComponent, view, 2131492921);
+        return (ActionToolbarBinding) ViewDataBinding.bind(BindingInflater.bindingComponent, view, R.layout.activity_settings);
     }
 }

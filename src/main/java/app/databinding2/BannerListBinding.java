@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.quavabex.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
@@ -38,14 +39,14 @@ public class BannerListBinding extends HomeBannerBinding  {
     public final LinearLayout mboundView0;
 
     static {
-        sViewsWithIds.put(2131296838, 2);
-        sViewsWithIds.put(2131296714, 3);
-        sViewsWithIds.put(2131296350, 4);
-        sViewsWithIds.put(2131296732, 5);
-        sViewsWithIds.put(2131296614, 6);
-        sViewsWithIds.put(2131296733, 7);
-        sViewsWithIds.put(2131296799, 8);
-        sViewsWithIds.put(2131296787, 9);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.home_refresh_layout, 3);
+        sViewsWithIds.put(R.id.home_banner, 4);
+        sViewsWithIds.put(R.id.home_list_view, 5);
+        sViewsWithIds.put(R.id.home_content_layout, 6);
+        sViewsWithIds.put(R.id.home_grid_view, 7);
+        sViewsWithIds.put(R.id.home_tabs, 8);
+        sViewsWithIds.put(R.id.home_pager, 9);
     }
 
     public BannerListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

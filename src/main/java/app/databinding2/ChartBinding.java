@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.quavabex.R;
 
 /**
  * Base binding that holds only the chart view. It declares no bindable variables, so there is
@@ -23,6 +24,6 @@ public abstract class ChartBinding extends ViewDataBinding {
     }
 
     public static ChartBinding bind(@NonNull View view) {
-        return (ChartBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131492971);
+        return (ChartBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_line_chart);
     }
 }

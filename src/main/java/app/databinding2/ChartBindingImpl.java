@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.quavabex.R;
 
 /**
  * The chart is only looked up and never written. The 0x1 first-bind bit is the only flag, and
@@ -24,7 +25,7 @@ public class ChartBindingImpl extends ChartBinding  {
 
     static {
         // The chart goes in slot 1 of a two-slot array, and slot 0 holds the root FrameLayout.
-        sViewsWithIds.put(2131296566, 1);
+        sViewsWithIds.put(R.id.chart, 1);
     }
 
     public ChartBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavabex.R;
 import com.quavabex.view.CircleProgressView;
 
 import app.sameday.ui.SameDayViewModel;
@@ -32,7 +33,7 @@ public abstract class CircleProgressAltBinding extends ViewDataBinding {
      * Casts the binding for this layout id. Another binding type throws ClassCastException.
      */
     public static CircleProgressAltBinding bind(@NonNull View view) {
-        return (CircleProgressAltBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, 2131492974);
+        return (CircleProgressAltBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, R.layout.fragment_main_work_order);
     }
 
 }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavabex.R;
 import com.quavabex.view.CircleProgressView;
 
 import app.maintenance.ui.MaintenanceViewModel;
@@ -33,7 +34,7 @@ public abstract class CircleProgressBinding extends ViewDataBinding {
      * ClassCastException.
      */
     public static CircleProgressBinding bind(@NonNull View view) {
-        return (CircleProgressBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, 2131492973);
+        return (CircleProgressBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, R.layout.fragment_main_equipment);
     }
 
 }

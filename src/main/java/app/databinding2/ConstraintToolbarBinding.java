@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.quavabex.R;
 
 /**
  * Binding with no bindable variables. Its only dirty bit, 1, marks the first pass after
@@ -28,9 +29,9 @@ public class ConstraintToolbarBinding extends ActionToolbarBinding {
         // views start at 1.
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexMap = sparseIntArray;
-        sparseIntArray.put(2131296838, 1);
-        sparseIntArray.put(2131296703, 2);
-        sparseIntArray.put(2131296616, 3);
+        sparseIntArray.put(R.id.toolbar, 1);
+        sparseIntArray.put(R.id.list_layout, 2);
+        sparseIntArray.put(R.id.logout_button, 3);
     }
 
     public ConstraintToolbarBinding(@Nullable DataBindingComponent component, @NonNull View view) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.quavabex.R;
 
 /**
  * This layout has no variables and no observables, so a binding pass only clears the dirty flags.
@@ -17,9 +18,9 @@ public class ConstraintToolbarRecyclerBinding extends RecyclerToolbarBinding  {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(2131296838, 1);
-        sViewsWithIds.put(2131296981, 2);
-        sViewsWithIds.put(2131296723, 3);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.toolbar_title, 2);
+        sViewsWithIds.put(R.id.recycler, 3);
     }
     // views
     @NonNull

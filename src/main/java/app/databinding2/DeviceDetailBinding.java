@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavabex.R;
 import com.quavabex.bean.DeviceInfoVOBean;
 
 import core.binding.BindingInflater;
@@ -96,7 +97,7 @@ public abstract class DeviceDetailBinding extends ViewDataBinding {
 
     public static DeviceDetailBinding bind(@NonNull View view) {
         // Binds an existing view of this layout. The cast requires the matching layout id.
-        return (DeviceDetailBinding) ViewDataBinding.bind(BindingInflater.bindingComponent, view, 2131492897);
+        return (DeviceDetailBinding) ViewDataBinding.bind(BindingInflater.bindingComponent, view, R.layout.activity_device_newedit);
     }
 
     public abstract void setEditing(@Nullable Boolean editing);

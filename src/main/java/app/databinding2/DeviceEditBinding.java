@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.DateFormatUtils;
 
 import com.quavabex.AppModels;
+import com.quavabex.R;
 import com.quavabex.bean.DeviceInfoVOBean;
 
 import androidx.databinding.InverseBindingListener;
@@ -54,17 +55,17 @@ public class DeviceEditBinding extends DeviceDetailBinding {
         // index.
         SparseIntArray sparseIntArray2 = new SparseIntArray();
         viewIndexMap = sparseIntArray2;
-        sparseIntArray2.put(2131296838, 12);
-        sparseIntArray2.put(2131296612, 13);
-        sparseIntArray2.put(2131296594, 14);
-        sparseIntArray2.put(2131296902, 15);
-        sparseIntArray2.put(2131296578, 16);
-        sparseIntArray2.put(2131296870, 17);
-        sparseIntArray2.put(2131296595, 18);
-        sparseIntArray2.put(2131296593, 19);
-        sparseIntArray2.put(2131296596, 20);
-        sparseIntArray2.put(2131296613, 21);
-        sparseIntArray2.put(2131296994, 22);
+        sparseIntArray2.put(R.id.toolbar, 12);
+        sparseIntArray2.put(R.id.layout_middle, 13);
+        sparseIntArray2.put(R.id.layout_view, 14);
+        sparseIntArray2.put(R.id.status_text1, 15);
+        sparseIntArray2.put(R.id.layout_header, 16);
+        sparseIntArray2.put(R.id.name_text, 17);
+        sparseIntArray2.put(R.id.linear_layout, 18);
+        sparseIntArray2.put(R.id.layout_basic, 19);
+        sparseIntArray2.put(R.id.layout_top, 20);
+        sparseIntArray2.put(R.id.layout_bottom, 21);
+        sparseIntArray2.put(R.id.value_text1, 22);
     }
 
     public DeviceEditBinding(@Nullable DataBindingComponent component, @NonNull View view) {
@@ -245,7 +246,7 @@ public class DeviceEditBinding extends DeviceDetailBinding {
             }
             // Edit mode picks one of two string resources for the label. It also sets the back
             // button to GONE (8) while editing and VISIBLE (0) otherwise.
-            text = this.remarkText.getResources().getString(isEditing ? 2131886211 : 2131886403);
+            text = this.remarkText.getResources().getString(isEditing ? R.string.edit_device : R.string.new_device);
             visibility = isEditing ? 8 : 0;
         }
         if ((flags & 6L) != 0L) {

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavabex.R;
 import com.quavabex.bean.DeviceInfoVOBean;
 import com.quavabex.bean.LocationBean;
 
@@ -112,6 +113,6 @@ public abstract class DeviceInfoBinding extends ViewDataBinding {
    * with this id for the cast to hold.
    */
   public static DeviceInfoBinding bind(@NonNull View view) {
-    return (DeviceInfoBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, 2131492894);
+    return (DeviceInfoBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, R.layout.activity_device_details);
   }
 }

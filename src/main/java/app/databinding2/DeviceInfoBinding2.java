@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quavabex.AppModels;
+import com.quavabex.R;
 import com.quavabex.bean.DeviceInfoVOBean;
 import com.quavabex.bean.LocationBean;
 import app.util.DateFormatUtils;
@@ -32,12 +33,12 @@ public class DeviceInfoBinding2 extends DeviceInfoBinding {
         // slots to the types the superclass expects, so moving a slot here means changing that
         // cast too.
         viewIdIndexMap = new SparseIntArray();
-        viewIdIndexMap.put(2131296838, 15);
-        viewIdIndexMap.put(2131296870, 16);
-        viewIdIndexMap.put(2131296596, 17);
+        viewIdIndexMap.put(R.id.toolbar, 15);
+        viewIdIndexMap.put(R.id.name_text, 16);
+        viewIdIndexMap.put(R.id.layout_top, 17);
         viewIdIndexMap.put(2131296917, 18);
         viewIdIndexMap.put(2131296989, 19);
-        viewIdIndexMap.put(2131296994, 20);
+        viewIdIndexMap.put(R.id.value_text1, 20);
         viewIdIndexMap.put(2131296871, 21);
         viewIdIndexMap.put(2131296959, 22);
     }

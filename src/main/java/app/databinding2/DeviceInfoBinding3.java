@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavabex.R;
 import com.quavabex.bean.DeviceInfoVOBean;
 
 import core.binding.BindingInflater;
@@ -48,6 +49,6 @@ public abstract class DeviceInfoBinding3 extends ViewDataBinding {
 
     public static DeviceInfoBinding3 bind(@NonNull View view) {
         // Binds an existing view of this layout. The cast requires the matching layout id.
-        return (DeviceInfoBinding3) ViewDataBinding.bind(BindingInflater.bindingComponent, view, 2131492957);
+        return (DeviceInfoBinding3) ViewDataBinding.bind(BindingInflater.bindingComponent, view, R.layout.device_item);
     }
 }

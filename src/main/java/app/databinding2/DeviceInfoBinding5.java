@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavabex.R;
 import core.binding.BindingInflater;
 
 /**
@@ -54,6 +55,6 @@ public abstract class DeviceInfoBinding5 extends ViewDataBinding {
 
     public static DeviceInfoBinding5 bind(@NonNull View v) {
         // The cast succeeds only if the binding for this layout id is a DeviceInfoBinding5.
-        return (DeviceInfoBinding5) ViewDataBinding.bind(BindingInflater.defaultComponent, v, 2131493083);
+        return (DeviceInfoBinding5) ViewDataBinding.bind(BindingInflater.defaultComponent, v, R.layout.work_order_leadboard_header);
     }
 }

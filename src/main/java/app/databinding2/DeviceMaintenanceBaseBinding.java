@@ -9,6 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavabex.R;
 import com.quavabex.bean.DeviceMaintenanceVOBean;
 
 /**
@@ -102,6 +103,6 @@ public abstract class DeviceMaintenanceBaseBinding extends ViewDataBinding {
    * and casts the result to this base type.
    */
   public static DeviceMaintenanceBaseBinding bind(@NonNull View root) {
-    return (DeviceMaintenanceBaseBinding)bind(DataBindingUtil.getDefaultComponent(), root, 2131492981);
+    return (DeviceMaintenanceBaseBinding)bind(DataBindingUtil.getDefaultComponent(), root, R.layout.fragment_schedule);
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavabex.R;
 import com.quavabex.bean.DeviceMaintenanceGroupVO;
 
 import core.binding.BindingInflater;
@@ -51,7 +52,7 @@ public abstract class DeviceMaintenanceBinding extends ViewDataBinding {
      * Casts the binding for this layout id. Another binding type throws ClassCastException.
      */
     public static DeviceMaintenanceBinding bind(@NonNull View view) {
-        return (DeviceMaintenanceBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, 2131493056);
+        return (DeviceMaintenanceBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, R.layout.regular_task_item);
     }
 
 }

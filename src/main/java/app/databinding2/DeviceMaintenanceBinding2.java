@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavabex.R;
 import com.quavabex.bean.DeviceMaintenanceVOBean;
 
 import core.binding.BindingInflater;
@@ -80,7 +81,7 @@ public abstract class DeviceMaintenanceBinding2 extends ViewDataBinding {
 
   public static DeviceMaintenanceBinding2 bind(@NonNull final View view) {
     // The cast holds only for a view inflated from the layout whose id is passed here.
-    return (DeviceMaintenanceBinding2) ViewDataBinding.bind(BindingInflater.defaultComponent, view, 2131493066);
+    return (DeviceMaintenanceBinding2) ViewDataBinding.bind(BindingInflater.defaultComponent, view, R.layout.task_item);
   }
 
   public abstract void setTitle(@Nullable String title);

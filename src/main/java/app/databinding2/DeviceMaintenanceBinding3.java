@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavabex.R;
 import com.quavabex.bean.DeviceMaintenanceVOBean;
 
 /**
@@ -21,7 +22,7 @@ public abstract class DeviceMaintenanceBinding3 extends ViewDataBinding {
     }
 
     public static DeviceMaintenanceBinding3 bind(@NonNull View view) {
-        return (DeviceMaintenanceBinding3) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131492980);
+        return (DeviceMaintenanceBinding3) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_repair_details);
     }
 
     /**

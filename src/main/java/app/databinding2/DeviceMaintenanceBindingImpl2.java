@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quavabex.AppModels;
+import com.quavabex.R;
 import com.quavabex.bean.DeviceMaintenanceVOBean;
 
 import java.text.DecimalFormat;
@@ -197,10 +198,10 @@ public class DeviceMaintenanceBindingImpl2 extends DeviceMaintenanceBinding3 {
             int cancelTypeStringId;
             if (cancelTypeEqualsOne) {
                 resources = typeText.getResources();
-                cancelTypeStringId = 2131886561;
+                cancelTypeStringId = R.string.type_scrapped;
             } else {
                 resources = typeText.getResources();
-                cancelTypeStringId = 2131886560;
+                cancelTypeStringId = R.string.type_other;
             }
             cancelTypeString = resources.getString(cancelTypeStringId);
         } else {

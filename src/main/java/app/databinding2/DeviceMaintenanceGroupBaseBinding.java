@@ -11,6 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavabex.R;
 import com.quavabex.bean.DeviceMaintenanceGroupVO;
 
 /**
@@ -76,6 +77,6 @@ public abstract class DeviceMaintenanceGroupBaseBinding extends ViewDataBinding 
    * and casts the result to this base type.
    */
   public static DeviceMaintenanceGroupBaseBinding bind(@NonNull View root) {
-    return (DeviceMaintenanceGroupBaseBinding)bind(DataBindingUtil.getDefaultComponent(), root, 2131492916);
+    return (DeviceMaintenanceGroupBaseBinding)bind(DataBindingUtil.getDefaultComponent(), root, R.layout.activity_repair_regular_details);
   }
 }

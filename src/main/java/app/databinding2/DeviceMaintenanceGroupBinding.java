@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quavabex.AppModels;
+import com.quavabex.R;
 import com.quavabex.bean.DeviceMaintenanceGroupVO;
 
 import app.util.DateFormatUtils;
@@ -29,11 +30,11 @@ public class DeviceMaintenanceGroupBinding extends DeviceMaintenanceGroupBaseBin
   static  {
     // Slots 10 to 15 are listed here. Slots 0 to 9 are cast directly in the constructor.
     viewIdIndexes = new SparseIntArray();
-    viewIdIndexes.put(2131296838, 10);
-    viewIdIndexes.put(2131296981, 11);
+    viewIdIndexes.put(R.id.toolbar, 10);
+    viewIdIndexes.put(R.id.toolbar_title, 11);
     viewIdIndexes.put(2131296597, 12);
     viewIdIndexes.put(2131296919, 13);
-    viewIdIndexes.put(2131296328, 14);
+    viewIdIndexes.put(R.id.form_row_3, 14);
     viewIdIndexes.put(2131296954, 15);
   }
 

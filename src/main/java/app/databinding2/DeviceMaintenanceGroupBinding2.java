@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quavabex.AppModels;
+import com.quavabex.R;
 import com.quavabex.bean.DeviceMaintenanceGroupVO;
 
 import java.util.Date;
@@ -38,13 +39,13 @@ public class DeviceMaintenanceGroupBinding2 extends GroupEditBinding {
 
     static {
         idToIndex = new SparseIntArray();
-        idToIndex.put(2131296838, 13);
+        idToIndex.put(R.id.toolbar, 13);
         idToIndex.put(2131296604, 14);
         idToIndex.put(2131296591, 15);
         idToIndex.put(2131296597, 16);
         idToIndex.put(2131296610, 17);
         idToIndex.put(2131296582, 18);
-        idToIndex.put(2131296328, 19);
+        idToIndex.put(R.id.form_row_3, 19);
     }
 
     /**
@@ -284,10 +285,10 @@ public class DeviceMaintenanceGroupBinding2 extends GroupEditBinding {
             int stringId;
             if (deleteVisibleValue) {
                 resources = hintLabel.getResources();
-                stringId = 2131886404;
+                stringId = R.string.new_regular_task;
             } else {
                 resources = hintLabel.getResources();
-                stringId = 2131886406;
+                stringId = R.string.new_task;
             }
             hint = resources.getString(stringId);
         } else {
@@ -299,7 +300,7 @@ public class DeviceMaintenanceGroupBinding2 extends GroupEditBinding {
             if (state) {
                 // For example, editingEnabled true gives the edit hint whatever deleteVisible is.
                 // With false and deleteVisible true, the first tip string is shown.
-                hint = hintLabel.getResources().getString(2131886212);
+                hint = hintLabel.getResources().getString(R.string.edit_regular_task);
             }
         } else {
             // When none of bits 0x2, 0x4 or 0x8 changed, hintLabel is left as it is.

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quavabex.R;
 import com.quavabex.view.EmptyView;
 
 import core.binding.BindingInflater;
@@ -33,13 +34,13 @@ public abstract class EmptyListBinding extends ViewDataBinding {
   public static EmptyListBinding bind(@NonNull final View view) {
     // bind and inflate must use the same layout id. The cast in each holds only for a view of that
     // layout.
-    return (EmptyListBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, 2131492976);
+    return (EmptyListBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, R.layout.fragment_notification);
   }
 
   @NonNull
   public static EmptyListBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, boolean attach) {
-    return (EmptyListBinding) ViewDataBinding.inflateInternal(inflater, 2131492976, root, attach,
+    return (EmptyListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_notification, root, attach,
         BindingInflater.defaultComponent);
   }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quavabex.R;
 import com.quavabex.view.EmptyView;
 
 /**
@@ -23,8 +24,8 @@ public class EmptyListBindingImpl extends EmptyListBinding {
   static {
     // Slot 1 becomes recyclerView and slot 2 becomes emptyView, matching the casts in the
     // constructor.
-    sViewsWithIds.put(2131296734, 1);
-    sViewsWithIds.put(2131296457, 2);
+    sViewsWithIds.put(R.id.recycler_view, 1);
+    sViewsWithIds.put(R.id.empty_view, 2);
   }
 
   // views

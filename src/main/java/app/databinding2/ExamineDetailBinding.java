@@ -36,7 +36,7 @@ public class ExamineDetailBinding extends EditFormBinding {
         // Maps a view id to its slot in the bindings array. R.id.container lands in slot 8, which
         // is passed on as the container view.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131296838, 7);
+        viewsWithIds.put(R.id.toolbar, 7);
         viewsWithIds.put(R.id.container, 8);
     }
 
@@ -185,7 +185,7 @@ public class ExamineDetailBinding extends EditFormBinding {
                 // With no view model or no customMode the flag reads false. The icon is then
                 // visible, the container is gone, and the title uses the second string resource.
                 iconVisibility = ((viewmodelCustomModeGet) ? (View.GONE) : (View.VISIBLE));
-                customModeTitle = ((viewmodelCustomModeGet) ? (titleText.getResources().getString(2131886110)) : (titleText.getResources().getString(2131886109)));
+                customModeTitle = ((viewmodelCustomModeGet) ? (titleText.getResources().getString(R.string.acceptance_pass)) : (titleText.getResources().getString(R.string.acceptance_failed)));
                 androidxDatabindingByNullableViewmodelCustomModeViewMODEL3VISIBLEViewmodelCustomModeViewGONE = ((viewmodelCustomModeGet) ? (View.VISIBLE) : (View.GONE));
 
             }

@@ -13,6 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.workorder.add.WorkOrderAddViewModel;
+import com.quavabex.R;
 import core.binding.BindingInflater;
 
 /**
@@ -84,6 +85,6 @@ public abstract class ExamineFormBinding extends ViewDataBinding {
      * Casts the binding for this layout id. Another binding type throws ClassCastException.
      */
     public static ExamineFormBinding bind(@NonNull View view) {
-        return (ExamineFormBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, 2131492927);
+        return (ExamineFormBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, R.layout.activity_work_order_add);
     }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belsanix.libcommon.view.filterview.core.PopupFilterView;
+import com.quavabex.R;
 import core.binding.BindingInflater;
 
 /**
@@ -52,6 +53,6 @@ public abstract class FilterBinding extends ViewDataBinding {
    * from the layout with the id given here.
    */
   public static FilterBinding bind(@NonNull View view) {
-    return (FilterBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, 2131492895);
+    return (FilterBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, R.layout.activity_device_info);
   }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belsanix.libcommon.view.filterview.core.PopupFilterView;
+import com.quavabex.R;
 
 /**
  * Abstract base holding three view references, with no bindable variables.
@@ -33,6 +34,6 @@ public abstract class FilterListBinding extends ViewDataBinding {
 
     public static FilterListBinding bind(@NonNull View view) {
         // The cast holds only for a view inflated from the layout with this id.
-        return (FilterListBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131492931);
+        return (FilterListBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.activity_work_order_leaderboard);
     }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belsanix.libcommon.view.filterview.core.PopupFilterView;
+import com.quavabex.R;
 
 /**
  * Binding with no expressions; 0x1 is the only dirty bit, set for the first pass.
@@ -27,9 +28,9 @@ public class FilterListBindingImpl extends FilterListBinding {
     static {
         // Slot 1 is the toolbar, 2 the filter view, 3 the list; the root in 0 gives the 4 slots
         // below.
-        sViewsWithIds.put(2131296838, 1);
-        sViewsWithIds.put(2131297018, 2);
-        sViewsWithIds.put(2131296568, 3);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.filter_bar_view, 2);
+        sViewsWithIds.put(R.id.filter_list, 3);
     }
 
     public FilterListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -16,6 +16,7 @@ import com.belsanix.libcommon.view.filterview.core.PopupFilterView;
 import com.google.android.material.tabs.TabLayout;
 
 import app.main.ui.workorder.statistics.StatisticsProgressModel;
+import com.quavabex.R;
 import core.binding.BindingInflater;
 
 /**
@@ -86,6 +87,6 @@ public abstract class FilterPageBinding extends ViewDataBinding {
    * The view must come from the layout with this id for the cast to hold.
    */
   public static FilterPageBinding bind(@NonNull View view) {
-    return (FilterPageBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, 2131492933);
+    return (FilterPageBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, R.layout.activity_work_order_statistics);
   }
 }

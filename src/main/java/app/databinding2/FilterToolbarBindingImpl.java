@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belsanix.libcommon.view.filterview.core.PopupFilterView;
+import com.quavabex.R;
 
 /**
  * Layout with no variables and nothing observed. The local field count is 0, onFieldChange always
@@ -24,9 +25,9 @@ public class FilterToolbarBindingImpl extends FilterToolbarBinding {
   static {
     // Keys map to slot 1 (toolbar), slot 2 (popup filter view) and slot 3 (list). Slot 0 is the
     // root ConstraintLayout.
-    sViewsWithIds.put(2131296838, 1);
-    sViewsWithIds.put(2131297018, 2);
-    sViewsWithIds.put(2131296568, 3);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.filter_bar_view, 2);
+    sViewsWithIds.put(R.id.filter_list, 3);
   }
 
   @NonNull

@@ -45,8 +45,8 @@ public class FormBindingImpl extends IntegerEditBinding {
     static {
         // Keys are view ids and values are slots in the bindings array. Slot 0 is the root. The
         // slot count of 14 passed below must stay above the largest slot, 13.
-        viewIdMap.put(2131296838, 10);
-        viewIdMap.put(2131296465, 11);
+        viewIdMap.put(R.id.toolbar, 10);
+        viewIdMap.put(R.id.search_input, 11);
         viewIdMap.put(2131296464, 12);
         viewIdMap.put(2131296371, 13);
     }
@@ -193,13 +193,13 @@ public class FormBindingImpl extends IntegerEditBinding {
                     dirtyFlag |= 32L;
                 }
             }
-            titleString = titleText.getResources().getString(startValueOne1 ? 2131886243 : 2131886111);
+            titleString = titleText.getResources().getString(startValueOne1 ? R.string.feedback : R.string.accpet_pass);
         }
         // startValue 0 takes its title here instead, because bit 512 was not set and the branch
         // above did not run.
         if ((dirtyFlag & 6L) != 0) {
             if (startValueZero == 0) {
-                titleString = titleText.getResources().getString(2131886198);
+                titleString = titleText.getResources().getString(R.string.delete_repair);
             }
         }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.quavabex.R;
 
 /**
  * Root FrameLayout holding one RecyclerView. There are no variables or observed fields, so
@@ -22,7 +23,7 @@ public class FrameRecyclerBindingImpl extends RecyclerBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // The key maps to slot 1, the RecyclerView. Slot 0 is the root frame.
-    sViewsWithIds.put(2131296712, 1);
+    sViewsWithIds.put(R.id.record_list, 1);
   }
 
   @NonNull

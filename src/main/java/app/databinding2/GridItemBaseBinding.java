@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavabex.R;
 import com.quavabex.bean.BaseGridBean;
 
 import core.binding.BindingInflater;
@@ -37,6 +38,6 @@ public abstract class GridItemBaseBinding extends ViewDataBinding {
 
     public static GridItemBaseBinding bind(@NonNull View view) {
         // Binds an existing cell view. The cast requires the layout id this binding belongs to.
-        return (GridItemBaseBinding) ViewDataBinding.bind(BindingInflater.bindingComponent, view, 2131492936);
+        return (GridItemBaseBinding) ViewDataBinding.bind(BindingInflater.bindingComponent, view, R.layout.base_grid_item);
     }
 }

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavabex.R;
 import com.quavabex.bean.DeviceMaintenanceGroupVO;
 
 import core.binding.BindingInflater;
@@ -92,7 +93,7 @@ public abstract class GroupEditBinding extends ViewDataBinding {
 
     public static GroupEditBinding bind(@NonNull View v) {
         // The cast succeeds only if the binding produced for this layout id is a GroupEditBinding.
-        return (GroupEditBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, v, 2131492914);
+        return (GroupEditBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, v, R.layout.activity_repair_newedit);
     }
 
     public abstract void setGroup(@Nullable DeviceMaintenanceGroupVO.DataBean group);

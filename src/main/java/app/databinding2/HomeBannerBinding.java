@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.repair.statistics.home.CountViewModel;
 
 import com.google.android.material.tabs.TabLayout;
+import com.quavabex.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
@@ -67,7 +68,7 @@ public abstract class HomeBannerBinding extends ViewDataBinding {
      * so the view must come from the matching layout.
      */
     public static HomeBannerBinding bind(@NonNull View view) {
-        return (HomeBannerBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, 2131492970);
+        return (HomeBannerBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, R.layout.fragment_jetpack_home);
     }
 
     public abstract void setViewModel(@Nullable CountViewModel viewModel);

@@ -9,6 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.joanzapata.iconify.widget.IconTextView;
+import com.quavabex.R;
 
 /**
  * Base binding for an icon with a caption. The text and the selected state are applied by the
@@ -30,7 +31,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
     }
 
     public static IconTextBinding bind(@NonNull View view) {
-        return (IconTextBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131493051);
+        return (IconTextBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.pick_item);
     }
 
     @Bindable

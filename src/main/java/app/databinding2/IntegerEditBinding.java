@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.quavabex.R;
 
 /**
  * Holds the form's views and two nullable Integer variables. All view fields are assigned once, in
@@ -80,6 +81,6 @@ public abstract class IntegerEditBinding extends ViewDataBinding {
    * Throws ClassCastException if the view's binding is of another type.
    */
   public static IntegerEditBinding bind(@NonNull View view) {
-    return (IntegerEditBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131492912);
+    return (IntegerEditBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.activity_repair_delete_feedback);
   }
 }

@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavabex.R;
 import com.quavabex.bean.warehouse.InventoryInfoVOBean;
 
 /**
@@ -64,6 +65,6 @@ public abstract class InventoryCardBinding extends ViewDataBinding {
    * The cast throws ClassCastException if the binding made for this view is of another type.
    */
   public static InventoryCardBinding bind(@NonNull View view) {
-    return (InventoryCardBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131493057);
+    return (InventoryCardBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.requisition_add_item);
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.quavabex.R;
 
 /**
  * Shows one InventoryInfoVOBean. 0x1 is a new bean and 0x2 the first pass. Bean properties are not
@@ -18,12 +19,12 @@ public class InventoryCardDetailBinding extends InventoryCardBinding  {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(2131296424, 8);
-        sViewsWithIds.put(2131296548, 9);
-        sViewsWithIds.put(2131296543, 10);
-        sViewsWithIds.put(2131296938, 11);
-        sViewsWithIds.put(2131296920, 12);
-        sViewsWithIds.put(2131296961, 13);
+        sViewsWithIds.put(R.id.inventory_card, 8);
+        sViewsWithIds.put(R.id.iv_close, 9);
+        sViewsWithIds.put(R.id.inventory_image, 10);
+        sViewsWithIds.put(R.id.inventory_text_a, 11);
+        sViewsWithIds.put(R.id.inventory_text_b, 12);
+        sViewsWithIds.put(R.id.inventory_text_c, 13);
     }
     // views
     @NonNull

@@ -12,6 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.joanzapata.iconify.widget.IconTextView;
+import com.quavabex.R;
 import com.quavabex.bean.warehouse.InventoryInfoVOBean;
 
 import core.binding.BindingInflater;
@@ -69,6 +70,6 @@ public abstract class InventoryInfoBinding extends ViewDataBinding {
      * belongs to.
      */
     public static InventoryInfoBinding bind(@NonNull View view) {
-        return (InventoryInfoBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, 2131493058);
+        return (InventoryInfoBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, R.layout.requisition_item);
     }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.joanzapata.iconify.widget.IconTextView;
+import com.quavabex.R;
 import com.quavabex.bean.warehouse.InventoryInfoVOBean;
 
 import androidx.databinding.InverseBindingListener;
@@ -33,13 +34,13 @@ public class InventoryItemBindingImpl extends InventoryInfoBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296424, 8);
-        sViewsWithIds.put(2131296548, 9);
-        sViewsWithIds.put(2131296938, 10);
-        sViewsWithIds.put(2131296920, 11);
-        sViewsWithIds.put(2131296971, 12);
-        sViewsWithIds.put(2131296853, 13);
-        sViewsWithIds.put(2131296537, 14);
+        sViewsWithIds.put(R.id.inventory_card, 8);
+        sViewsWithIds.put(R.id.iv_close, 9);
+        sViewsWithIds.put(R.id.inventory_text_a, 10);
+        sViewsWithIds.put(R.id.inventory_text_b, 11);
+        sViewsWithIds.put(R.id.inventory_unit, 12);
+        sViewsWithIds.put(R.id.inventory_sep, 13);
+        sViewsWithIds.put(R.id.inventory_action, 14);
     }
     // views
     @NonNull

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.quavabex.R;
 
 /**
  * Binding with three image views and six text views, no variables and no observed fields.
@@ -26,15 +27,15 @@ public class ItemGridBinding extends DeviceInfoBinding5 {
         // Slots 1, 4 and 7 are image views; 2, 5, 8 and 3, 6, 9 are text views. The superclass
         // takes them in a different order than the slots, so moving a slot means changing the
         // constructor too.
-        sViewsWithIds.put(2131296346, 1);
-        sViewsWithIds.put(2131296663, 2);
-        sViewsWithIds.put(2131296415, 3);
-        sViewsWithIds.put(2131296347, 4);
-        sViewsWithIds.put(2131296664, 5);
-        sViewsWithIds.put(2131296416, 6);
-        sViewsWithIds.put(2131296348, 7);
-        sViewsWithIds.put(2131296665, 8);
-        sViewsWithIds.put(2131296417, 9);
+        sViewsWithIds.put(R.id.avatar_1, 1);
+        sViewsWithIds.put(R.id.name_1, 2);
+        sViewsWithIds.put(R.id.count_1, 3);
+        sViewsWithIds.put(R.id.avatar_2, 4);
+        sViewsWithIds.put(R.id.name_2, 5);
+        sViewsWithIds.put(R.id.count_2, 6);
+        sViewsWithIds.put(R.id.avatar_3, 7);
+        sViewsWithIds.put(R.id.name_3, 8);
+        sViewsWithIds.put(R.id.count_3, 9);
     }
 
     public ItemGridBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

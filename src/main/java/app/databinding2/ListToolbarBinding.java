@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.quavabex.R;
 
 /**
  * Abstract base; the concrete class implements setVisible. Of the six views passed in, only
@@ -42,7 +43,7 @@ public abstract class ListToolbarBinding extends ViewDataBinding {
 
     public static ListToolbarBinding bind(@NonNull View view) {
         // The cast holds only for a view inflated from the layout with this id.
-        return (ListToolbarBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131492915);
+        return (ListToolbarBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.activity_repair_regular);
     }
 
     public abstract void setVisible(@Nullable Boolean visible);

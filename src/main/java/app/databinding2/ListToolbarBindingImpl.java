@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.quavabex.R;
 
 /**
  * Dirty bits: 0x1 visible and 0x2 first bind. 0x4 and 0x8 are set only on the local copy during a
@@ -28,11 +29,11 @@ public class ListToolbarBindingImpl extends ListToolbarBinding {
     static {
         // Slots 2 to 6 map by id. The container in slot 1 has no id entry and is located by its
         // tag, which is cleared below.
-        sViewsWithIds.put(2131296838, 2);
-        sViewsWithIds.put(2131296981, 3);
-        sViewsWithIds.put(2131296547, 4);
-        sViewsWithIds.put(2131296894, 5);
-        sViewsWithIds.put(2131296723, 6);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.toolbar_title, 3);
+        sViewsWithIds.put(R.id.action_back, 4);
+        sViewsWithIds.put(R.id.toolbar_sub_title, 5);
+        sViewsWithIds.put(R.id.recycler, 6);
     }
 
     public ListToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -35,12 +35,12 @@ public class MaintenanceItemBinding extends DeviceMaintenanceBaseBinding {
     static {
         // These views are found by id and bound to nothing; they fill slots 19 to 24 of the
         // 25-slot bindings array. The bound views use slots 0 to 18.
-        sViewsWithIds.put(2131296966, 19);
-        sViewsWithIds.put(2131296553, 20);
-        sViewsWithIds.put(2131296955, 21);
-        sViewsWithIds.put(2131296997, 22);
-        sViewsWithIds.put(2131296960, 23);
-        sViewsWithIds.put(2131297011, 24);
+        sViewsWithIds.put(R.id.date_key_text_schedule, 19);
+        sViewsWithIds.put(R.id.second_icon_schedule, 20);
+        sViewsWithIds.put(R.id.code_key_text_schedule, 21);
+        sViewsWithIds.put(R.id.states_text_schedule, 22);
+        sViewsWithIds.put(R.id.time_key_text_schedule, 23);
+        sViewsWithIds.put(R.id.start_info_layout_schedule, 24);
     }
     @NonNull
     public final LinearLayout mboundView0;
@@ -203,7 +203,7 @@ public class MaintenanceItemBinding extends DeviceMaintenanceBaseBinding {
             }
             // State 1 gets one icon, states 2, 3 and 4 share a second, and every other value,
             // including 0, gets the third.
-            int primaryIconId = iconState == 1 ? 2131623990 : iconState != 3 && iconState != 2 && iconState != 4 ? 2131623989 : 2131623991;
+            int primaryIconId = iconState == 1 ? R.mipmap.maintenance_mark_blue : iconState != 3 && iconState != 2 && iconState != 4 ? R.mipmap.maintenance_mark_gray : R.mipmap.maintenance_mark_orange;
             primaryIconDrawable = RCApp.appContext.getResources().getDrawable(primaryIconId);
 
             int colorState;
@@ -225,8 +225,8 @@ public class MaintenanceItemBinding extends DeviceMaintenanceBaseBinding {
             }
             // A non-empty alert text overrides the state. Otherwise 2 and 4 share an icon, 3 has
             // its own, and the rest fall back. getAlertText must accept a null bean here.
-            int secondaryIconId = !TextUtils.isEmpty(DateFormatUtils.getAlertText(Maintenance)) ? 2131623992
-                    : secondaryIconState != 2 && secondaryIconState != 4 ? secondaryIconState == 3 ? 2131623991 : 2131623989 : 2131623990;
+            int secondaryIconId = !TextUtils.isEmpty(DateFormatUtils.getAlertText(Maintenance)) ? R.mipmap.maintenance_mark_red
+                    : secondaryIconState != 2 && secondaryIconState != 4 ? secondaryIconState == 3 ? R.mipmap.maintenance_mark_orange : R.mipmap.maintenance_mark_gray : R.mipmap.maintenance_mark_blue;
             secondaryIconDrawable = RCApp.appContext.getResources().getDrawable(secondaryIconId);
 
             // Only state 3 switches the finish colour to colorAccent.
@@ -259,7 +259,7 @@ public class MaintenanceItemBinding extends DeviceMaintenanceBaseBinding {
                 tertiaryState = Maintenance.getMaintenanceState();
             }
             // Only state 3 changes the tertiary background.
-            int tertiaryBackgroundId = tertiaryState == 3 ? 2131623990 : 2131623989;
+            int tertiaryBackgroundId = tertiaryState == 3 ? R.mipmap.maintenance_mark_blue : R.mipmap.maintenance_mark_gray;
             tertiaryBackground = RCApp.appContext.getResources().getDrawable(tertiaryBackgroundId);
 
             int alertState;

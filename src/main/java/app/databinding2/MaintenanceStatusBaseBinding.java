@@ -11,6 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quavabex.R;
 import com.quavabex.bean.MaintenanceStatusVOBean;
 
 import core.binding.BindingInflater;
@@ -82,6 +83,6 @@ public abstract class MaintenanceStatusBaseBinding extends ViewDataBinding {
     public static MaintenanceStatusBaseBinding bind(@NonNull View view) {
         // Binds an already inflated view. The result is cast to this type, so the layout id must
         // be the one this binding belongs to.
-        return (MaintenanceStatusBaseBinding) ViewDataBinding.bind(BindingInflater.bindingComponent, view, 2131492896);
+        return (MaintenanceStatusBaseBinding) ViewDataBinding.bind(BindingInflater.bindingComponent, view, R.layout.activity_device_management);
     }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.quavabex.R;
 
 /**
  * Shows a bean's maintenance counters as text. It hides each counter row whose count is zero, and
@@ -19,17 +20,17 @@ public class MaintenanceStatusBinding extends MaintenanceStatusBaseBinding {
         // Views without binding expressions take slots 13 to 23. Slots 0 to 12 hold the views that
         // carry bindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296838, 13);
-        sViewsWithIds.put(2131296981, 14);
-        sViewsWithIds.put(2131296978, 15);
-        sViewsWithIds.put(2131296986, 16);
-        sViewsWithIds.put(2131296872, 17);
-        sViewsWithIds.put(2131296874, 18);
-        sViewsWithIds.put(2131296876, 19);
-        sViewsWithIds.put(2131296878, 20);
-        sViewsWithIds.put(2131296736, 21);
-        sViewsWithIds.put(2131296608, 22);
-        sViewsWithIds.put(2131296723, 23);
+        sViewsWithIds.put(R.id.toolbar, 13);
+        sViewsWithIds.put(R.id.toolbar_title, 14);
+        sViewsWithIds.put(R.id.title_text9_management, 15);
+        sViewsWithIds.put(R.id.title_text11_management, 16);
+        sViewsWithIds.put(R.id.title_text1_management, 17);
+        sViewsWithIds.put(R.id.value_text_management, 18);
+        sViewsWithIds.put(R.id.title_text4_management, 19);
+        sViewsWithIds.put(R.id.title_text8_management, 20);
+        sViewsWithIds.put(R.id.recycler_second_management, 21);
+        sViewsWithIds.put(R.id.layout_extra_management, 22);
+        sViewsWithIds.put(R.id.recycler, 23);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavabex.R;
 import com.quavabex.bean.MaintenanceStatusVOBean;
 import com.quavabex.view.CircleProgressView;
 
@@ -70,7 +71,7 @@ public abstract class MaintenanceStatusBinding2 extends ViewDataBinding {
      * come from the matching layout.
      */
     public static MaintenanceStatusBinding2 bind(@NonNull View view) {
-        return (MaintenanceStatusBinding2) ViewDataBinding.bind(BindingInflater.defaultComponent, view, 2131492898);
+        return (MaintenanceStatusBinding2) ViewDataBinding.bind(BindingInflater.defaultComponent, view, R.layout.activity_device_statistic);
     }
 
     public abstract void setMaintenanceStatus(@Nullable MaintenanceStatusVOBean.DataBean maintenanceStatus);

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavabex.R;
 import com.quavabex.bean.MaintenanceStatusVOBean;
 import com.quavabex.view.CircleProgressView;
 
@@ -30,23 +31,23 @@ public class MaintenanceStatusBinding3 extends MaintenanceStatusBinding2  {
     public final LinearLayout mboundView0;
 
     static {
-        sViewsWithIds.put(2131296838, 9);
-        sViewsWithIds.put(2131296981, 10);
-        sViewsWithIds.put(2131296986, 11);
-        sViewsWithIds.put(2131296872, 12);
-        sViewsWithIds.put(2131296874, 13);
-        sViewsWithIds.put(2131296876, 14);
-        sViewsWithIds.put(2131296878, 15);
-        sViewsWithIds.put(2131297007, 16);
-        sViewsWithIds.put(2131296420, 17);
-        sViewsWithIds.put(2131296922, 18);
-        sViewsWithIds.put(2131296924, 19);
-        sViewsWithIds.put(2131296926, 20);
-        sViewsWithIds.put(2131296928, 21);
-        sViewsWithIds.put(2131296927, 22);
-        sViewsWithIds.put(2131296929, 23);
-        sViewsWithIds.put(2131296607, 24);
-        sViewsWithIds.put(2131296598, 25);
+        sViewsWithIds.put(R.id.toolbar, 9);
+        sViewsWithIds.put(R.id.toolbar_title, 10);
+        sViewsWithIds.put(R.id.title_text11_management, 11);
+        sViewsWithIds.put(R.id.title_text1_management, 12);
+        sViewsWithIds.put(R.id.value_text_management, 13);
+        sViewsWithIds.put(R.id.title_text4_management, 14);
+        sViewsWithIds.put(R.id.title_text8_management, 15);
+        sViewsWithIds.put(R.id.footer_top_line, 16);
+        sViewsWithIds.put(R.id.progress_view2_statistic, 17);
+        sViewsWithIds.put(R.id.efficiency_text, 18);
+        sViewsWithIds.put(R.id.not_completed_unit, 19);
+        sViewsWithIds.put(R.id.order_count_text, 20);
+        sViewsWithIds.put(R.id.plan_text, 21);
+        sViewsWithIds.put(R.id.text_view14_statistic, 22);
+        sViewsWithIds.put(R.id.text_view16_statistic, 23);
+        sViewsWithIds.put(R.id.layout2_statistic, 24);
+        sViewsWithIds.put(R.id.layout_statistic, 25);
     }
 
     public MaintenanceStatusBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

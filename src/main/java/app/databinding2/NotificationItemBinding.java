@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belsanix.lib_persistence.NotificationEntity;
 
+import com.quavabex.R;
 import core.binding.BindingInflater;
 
 /**
@@ -43,7 +44,7 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
      * to come from the matching layout.
      */
     public static NotificationItemBinding bind(@NonNull View view) {
-        return (NotificationItemBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, 2131493023);
+        return (NotificationItemBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, R.layout.notification_item);
     }
 
     public abstract void setNotification(@Nullable NotificationEntity notification);

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.belsanix.lib_persistence.NotificationEntity;
+import com.quavabex.R;
 
 /**
  * Binds one NotificationEntity to the item. The local field count is 0, so changes inside the
@@ -128,7 +129,7 @@ public class NotificationItemBinding2 extends NotificationItemBinding  {
             }
 
                 // an empty profile is replaced by a string resource
-                notificationProfileTimeText = ((notificationProfileIsEmpty) ? (java.lang.String) this.timeText.getResources().getString(2131886216) : notificationProfile);
+                notificationProfileTimeText = ((notificationProfileIsEmpty) ? (java.lang.String) this.timeText.getResources().getString(R.string.empty) : notificationProfile);
         }
         // All four writes happen together under one mask. A changed notification therefore
         // rewrites every text and the icon visibility, even if only one value differs.

@@ -38,7 +38,7 @@ public class OrderExamineBinding extends OrderExamineBaseBinding {
     // Slot 6 is read below as the toolbar and slot 7 as the container. Slots 0 to 5 are cast
     // directly in the constructor.
     viewIdIndexes = new SparseIntArray();
-    viewIdIndexes.put(2131296838, 6);
+    viewIdIndexes.put(R.id.toolbar, 6);
     viewIdIndexes.put(R.id.container, 7);
   }
 

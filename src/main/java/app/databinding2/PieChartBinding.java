@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.mikephil.charting.charts.PieChart;
 
+import com.quavabex.R;
 import core.binding.BindingInflater;
 
 /**
@@ -23,6 +24,6 @@ public abstract class PieChartBinding extends ViewDataBinding {
     }
 
     public static PieChartBinding bind(@NonNull View v) {
-        return (PieChartBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, v, 2131492979);
+        return (PieChartBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, v, R.layout.fragment_pie_chart);
     }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.mikephil.charting.charts.PieChart;
+import com.quavabex.R;
 
 /**
  * Binding with no variables and no observed fields (count 0); it only exposes the chart view.
@@ -24,7 +25,7 @@ public class PieChartBinding2 extends PieChartBinding {
 
     static {
         // The chart goes in slot 1 and the root in slot 0, which gives the 2 slots passed below.
-        sViewsWithIds.put(2131296698, 1);
+        sViewsWithIds.put(R.id.pie_chart, 1);
     }
 
     public PieChartBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.workorder.edit.EditViewModel;
 
+import com.quavabex.R;
 import core.binding.BindingInflater;
 
 /**
@@ -53,7 +54,7 @@ public abstract class PlanEditBinding extends ViewDataBinding {
 
     public static PlanEditBinding bind(@NonNull View v) {
         // The cast succeeds only if the binding for this layout id is a PlanEditBinding.
-        return (PlanEditBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, v, 2131492930);
+        return (PlanEditBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, v, R.layout.activity_work_order_edit);
     }
 
     public abstract void setPlan(@Nullable EditViewModel plan);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.quavabex.R;
 
 /**
  * Binds the popup filter layout. Its one variable, the enabled flag, decides whether the container
@@ -17,12 +18,12 @@ public class PopupFilterBinding extends FilterBinding {
         // Maps the ids of views that have no binding expression to their slot in the bindings
         // array. Slots 0 and 1 are the root and the container.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296838, 2);
-        sViewsWithIds.put(2131296981, 3);
-        sViewsWithIds.put(2131297017, 4);
-        sViewsWithIds.put(2131296547, 5);
-        sViewsWithIds.put(2131296894, 6);
-        sViewsWithIds.put(2131296723, 7);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.toolbar_title, 3);
+        sViewsWithIds.put(R.id.filter_view, 4);
+        sViewsWithIds.put(R.id.action_back, 5);
+        sViewsWithIds.put(R.id.toolbar_sub_title, 6);
+        sViewsWithIds.put(R.id.recycler, 7);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belsanix.libcommon.view.filterview.core.PopupFilterView;
+import com.quavabex.R;
 
 /**
  * Base binding for a filter list screen with no bindable variable. It only exposes the list, the
@@ -36,6 +37,6 @@ public abstract class PopupFilterListBaseBinding extends ViewDataBinding {
    * Binds an already inflated root using the default component, passing the int as the layout id.
    */
   public static PopupFilterListBaseBinding bind(@NonNull View root) {
-    return (PopupFilterListBaseBinding)bind(DataBindingUtil.getDefaultComponent(), root, 2131492932);
+    return (PopupFilterListBaseBinding)bind(DataBindingUtil.getDefaultComponent(), root, R.layout.activity_work_order_list);
   }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belsanix.libcommon.view.filterview.core.PopupFilterView;
+import com.quavabex.R;
 
 /**
  * A layout with no variables. This binding only resolves the list, the toolbar and the filter
@@ -25,9 +26,9 @@ public class PopupFilterListBinding extends PopupFilterListBaseBinding {
   static  {
     // Slots 1 to 3 are listed here, and slot 0 is the root layout.
     viewIdIndexes = new SparseIntArray();
-    viewIdIndexes.put(2131296838, 1);
-    viewIdIndexes.put(2131297017, 2);
-    viewIdIndexes.put(2131296723, 3);
+    viewIdIndexes.put(R.id.toolbar, 1);
+    viewIdIndexes.put(R.id.filter_view, 2);
+    viewIdIndexes.put(R.id.recycler, 3);
   }
 
   @NonNull

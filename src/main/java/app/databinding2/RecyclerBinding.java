@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quavabex.R;
 import core.binding.BindingInflater;
 
 /**
@@ -25,6 +26,6 @@ public abstract class RecyclerBinding extends ViewDataBinding {
    * Binds an already inflated view of the layout with the id given here.
    */
   public static RecyclerBinding bind(@NonNull View view) {
-    return (RecyclerBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, 2131492984);
+    return (RecyclerBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, R.layout.fragment_work_order_record);
   }
 }

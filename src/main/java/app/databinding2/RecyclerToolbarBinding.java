@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.quavabex.R;
 
 /**
  * The views come from the subclass constructor, which reads them from fixed slots. These fields
@@ -34,6 +35,6 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding {
    * Throws ClassCastException if the view's binding is not a RecyclerToolbarBinding.
    */
   public static RecyclerToolbarBinding bind(@NonNull View view) {
-    return (RecyclerToolbarBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131492911);
+    return (RecyclerToolbarBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.activity_picker);
   }
 }

@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.belsanix.libcommon.view.filterview.core.PopupFilterView;
 import com.google.android.material.tabs.TabLayout;
+import com.quavabex.R;
 import com.quavabex.bean.RepairStatisticsBean;
 
 import core.binding.BindingInflater;
@@ -62,6 +63,6 @@ public abstract class RepairStatisticsBinding extends ViewDataBinding {
    * The view must come from the layout with this id for the cast to hold.
    */
   public static RepairStatisticsBinding bind(@NonNull View view) {
-    return (RepairStatisticsBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, 2131492917);
+    return (RepairStatisticsBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, R.layout.activity_repair_statistics);
   }
 }

@@ -36,23 +36,23 @@ public class RepairStatisticsBinding2 extends RepairStatisticsBinding {
         viewIdIndexMap = new SparseIntArray();
         // Gives id-found views slots 10 to 26. The constructor casts these slots to fixed types,
         // so moving one means changing that cast too.
-        viewIdIndexMap.put(2131296838, 10);
-        viewIdIndexMap.put(2131297018, 11);
+        viewIdIndexMap.put(R.id.toolbar, 10);
+        viewIdIndexMap.put(R.id.filter_bar_view, 11);
         viewIdIndexMap.put(R.id.container, 12);
-        viewIdIndexMap.put(2131297038, 13);
-        viewIdIndexMap.put(2131296506, 14);
-        viewIdIndexMap.put(2131296505, 15);
-        viewIdIndexMap.put(2131296507, 16);
-        viewIdIndexMap.put(2131297042, 17);
-        viewIdIndexMap.put(2131297036, 18);
-        viewIdIndexMap.put(2131296444, 19);
-        viewIdIndexMap.put(2131296447, 20);
-        viewIdIndexMap.put(2131297040, 21);
-        viewIdIndexMap.put(2131297034, 22);
-        viewIdIndexMap.put(2131297044, 23);
-        viewIdIndexMap.put(2131297047, 24);
-        viewIdIndexMap.put(2131296796, 25);
-        viewIdIndexMap.put(2131297016, 26);
+        viewIdIndexMap.put(R.id.status_text3, 13);
+        viewIdIndexMap.put(R.id.center_guideline, 14);
+        viewIdIndexMap.put(R.id.start_guideline, 15);
+        viewIdIndexMap.put(R.id.end_guideline, 16);
+        viewIdIndexMap.put(R.id.status_text5, 17);
+        viewIdIndexMap.put(R.id.status_text2, 18);
+        viewIdIndexMap.put(R.id.top_divider, 19);
+        viewIdIndexMap.put(R.id.total_divider, 20);
+        viewIdIndexMap.put(R.id.status_text4, 21);
+        viewIdIndexMap.put(R.id.status_text1_statistics, 22);
+        viewIdIndexMap.put(R.id.status_text6, 23);
+        viewIdIndexMap.put(R.id.status_text7, 24);
+        viewIdIndexMap.put(R.id.tab_layout, 25);
+        viewIdIndexMap.put(R.id.view_pager_statistics, 26);
     }
 
     public long dirtyFlags;

@@ -14,6 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
+import com.quavabex.R;
 import com.quavabex.bean.RepairStatisticsBean;
 import com.quavabex.bean.workorder.DptOrderDataBean;
 import com.quavabex.view.CircleProgressView;
@@ -150,7 +151,7 @@ public abstract void setStatistics(@Nullable DptOrderDataBean dptOrder);
  * layout, or the cast can fail.
  */
 public static RepairStatisticsBinding3 bind(@NonNull View view) {
-        return (RepairStatisticsBinding3) ViewDataBinding.bind(BindingInflater.defaultComponent, view, 2131492975);
+        return (RepairStatisticsBinding3) ViewDataBinding.bind(BindingInflater.defaultComponent, view, R.layout.fragment_me);
         }
 
 }

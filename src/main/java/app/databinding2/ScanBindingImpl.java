@@ -31,11 +31,11 @@ public class ScanBindingImpl extends ToolbarOnlyBinding {
     static {
         // Keys are view ids and values are array slots, with slot 0 for the root. The count of 6
         // passed below must exceed the largest slot, 5.
-        viewIdMap.put(2131296838, 1);
+        viewIdMap.put(R.id.toolbar, 1);
         viewIdMap.put(R.id.container, 2);
-        viewIdMap.put(2131296405, 3);
-        viewIdMap.put(2131296404, 4);
-        viewIdMap.put(2131296792, 5);
+        viewIdMap.put(R.id.comment_image, 3);
+        viewIdMap.put(R.id.comment_input, 4);
+        viewIdMap.put(R.id.comment_submit, 5);
     }
 
     public ScanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.quavabex.R;
 
 /**
  * Binds the search toolbar layout. It has no variables, so a binding pass only clears the pending
@@ -16,12 +17,12 @@ public class SearchToolbarBinding extends SearchToolbarBaseBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 6 hold the six child views. Only the root, in slot 0, is found by tag.
-        sViewsWithIds.put(2131296838, 1);
-        sViewsWithIds.put(2131296583, 2);
-        sViewsWithIds.put(2131296465, 3);
-        sViewsWithIds.put(2131296723, 4);
-        sViewsWithIds.put(2131296362, 5);
-        sViewsWithIds.put(2131296542, 6);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.result_container, 2);
+        sViewsWithIds.put(R.id.search_input, 3);
+        sViewsWithIds.put(R.id.recycler, 4);
+        sViewsWithIds.put(R.id.submit_button, 5);
+        sViewsWithIds.put(R.id.clear_icon, 6);
     }
     @NonNull
     public final android.widget.FrameLayout rootFrame;

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.quavabex.R;
 
 /**
  * Binding with no variables. Bit 1 marks the first pass, which only clears the flags.
@@ -24,7 +25,7 @@ public class SplashImageBinding extends ImageBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexMap = sparseIntArray;
         // The image view takes slot 1, and slot 0 is the root layout.
-        sparseIntArray.put(2131296555, 1);
+        sparseIntArray.put(R.id.splash_image, 1);
     }
 
     public SplashImageBinding(@Nullable DataBindingComponent component, @NonNull View view) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.quavabex.R;
 
 /**
  * Binds the status card. It has no variables, so a binding pass only clears the pending flags.
@@ -15,10 +16,10 @@ public class StatusCardBinding extends StatusCardBaseBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // All four child views lack binding expressions and take slots 1 to 4. The root is slot 0.
-        sViewsWithIds.put(2131296681, 1);
-        sViewsWithIds.put(2131296345, 2);
-        sViewsWithIds.put(2131296662, 3);
-        sViewsWithIds.put(2131297012, 4);
+        sViewsWithIds.put(R.id.rank, 1);
+        sViewsWithIds.put(R.id.avatar, 2);
+        sViewsWithIds.put(R.id.name, 3);
+        sViewsWithIds.put(R.id.value_text, 4);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

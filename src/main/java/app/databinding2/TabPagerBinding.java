@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
+import com.quavabex.R;
 import core.binding.BindingInflater;
 
 /**
@@ -33,6 +34,6 @@ public abstract class TabPagerBinding extends ViewDataBinding {
      * Casts the binding for this layout id. Another binding type throws ClassCastException.
      */
     public static TabPagerBinding bind(@NonNull View view) {
-        return (TabPagerBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, 2131492906);
+        return (TabPagerBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, R.layout.activity_notification);
     }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.quavabex.R;
 
 /**
  * There are no variables and no observables, so e() only clears the flags.
@@ -25,9 +26,9 @@ public class TabPagerBindingImpl extends TabPagerBinding {
         viewsWithIds = new SparseIntArray();
         // Ids for the toolbar (slot 1), tabLayout (slot 2) and pager (slot 3). The superclass
         // takes them in the order tabLayout, toolbar, pager.
-        viewsWithIds.put(2131296838, 1);
-        viewsWithIds.put(2131296796, 2);
-        viewsWithIds.put(2131297020, 3);
+        viewsWithIds.put(R.id.toolbar, 1);
+        viewsWithIds.put(R.id.tab_layout, 2);
+        viewsWithIds.put(R.id.view_pager, 3);
     }
 
     @NonNull

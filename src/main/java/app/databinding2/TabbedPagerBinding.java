@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
+import com.quavabex.R;
 import core.binding.BindingInflater;
 
 /**
@@ -39,6 +40,6 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
 
   public static TabbedPagerBinding bind(@NonNull final View view) {
     // The cast holds only for a view inflated from the layout whose id is passed here.
-    return (TabbedPagerBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, 2131492913);
+    return (TabbedPagerBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, R.layout.activity_repair_details);
   }
 }

@@ -25,17 +25,17 @@ public class TabbedPagerBindingImpl extends TabbedPagerBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131296838, 1);
-    sViewsWithIds.put(2131296981, 2);
-    sViewsWithIds.put(2131296796, 3);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.toolbar_title, 2);
+    sViewsWithIds.put(R.id.tab_layout, 3);
     // Slot 4 is cast to ViewPager2 and becomes pager, so the view with id container has to be a
     // ViewPager2 or construction throws.
     sViewsWithIds.put(R.id.container, 4);
-    sViewsWithIds.put(2131296573, 5);
-    sViewsWithIds.put(2131296367, 6);
-    sViewsWithIds.put(2131297007, 7);
-    sViewsWithIds.put(2131296369, 8);
-    sViewsWithIds.put(2131296372, 9);
+    sViewsWithIds.put(R.id.tab_cancel, 5);
+    sViewsWithIds.put(R.id.btn_one, 6);
+    sViewsWithIds.put(R.id.footer_top_line, 7);
+    sViewsWithIds.put(R.id.btn_two, 8);
+    sViewsWithIds.put(R.id.btn_three, 9);
   }
 
   // views

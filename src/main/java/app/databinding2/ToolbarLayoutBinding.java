@@ -11,6 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.toolbar.ToolbarViewModel;
+import com.quavabex.R;
 import core.binding.BindingInflater;
 
 /**
@@ -40,7 +41,7 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
      * cast throw ClassCastException.
      */
     public static ToolbarLayoutBinding bind(@NonNull View view) {
-        return (ToolbarLayoutBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, 2131492926);
+        return (ToolbarLayoutBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, R.layout.activity_web);
     }
 
 }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.toolbar.ToolbarViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.quavabex.R;
 
 /**
  * Dirty bits: 0x1 item.title changed, 0x2 item replaced, 0x4 first bind. e() acts on any of them
@@ -28,8 +29,8 @@ public class ToolbarLayoutBindingImpl extends ToolbarLayoutBinding {
     static {
         // Ids for the toolbar (slot 2) and the container (slot 3).
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131296838, 2);
-        viewsWithIds.put(2131297026, 3);
+        viewsWithIds.put(R.id.toolbar, 2);
+        viewsWithIds.put(R.id.web_container, 3);
     }
 
     @NonNull

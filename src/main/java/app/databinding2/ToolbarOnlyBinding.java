@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import com.quavabex.R;
 
 /**
  * Only toolbar is kept as a field.
@@ -28,6 +29,6 @@ public abstract class ToolbarOnlyBinding extends ViewDataBinding {
    * The cast throws ClassCastException when the view belongs to another binding type.
    */
   public static ToolbarOnlyBinding bind(@NonNull View view) {
-    return (ToolbarOnlyBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131492928);
+    return (ToolbarOnlyBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.activity_work_order_comment);
   }
 }

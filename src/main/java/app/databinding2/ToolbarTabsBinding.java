@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.quavabex.R;
 
 /**
  * Base binding for a layout with three buttons, a tab strip and a list. Subclasses implement
@@ -71,6 +72,6 @@ public abstract class ToolbarTabsBinding extends ViewDataBinding {
     }
 
     public static ToolbarTabsBinding bind(@NonNull View view) {
-        return (ToolbarTabsBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131492923);
+        return (ToolbarTabsBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.activity_tab_list);
     }
 }

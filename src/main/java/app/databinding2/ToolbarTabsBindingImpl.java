@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.quavabex.R;
 
 /**
  * Shows either the button row or the list depending on checked. Dirty bits: 0x1 is checked and 0x2
@@ -30,15 +31,15 @@ public class ToolbarTabsBindingImpl extends ToolbarTabsBinding  {
     static {
         // The values run from 3 to 11 in a bindings array of 12 slots. Slots 1 and 2 hold the
         // button row and the list and are not listed.
-        sViewsWithIds.put(2131296838, 3);
-        sViewsWithIds.put(2131296981, 4);
-        sViewsWithIds.put(2131296800, 5);
-        sViewsWithIds.put(2131296547, 6);
-        sViewsWithIds.put(2131296894, 7);
-        sViewsWithIds.put(2131296573, 8);
-        sViewsWithIds.put(2131296367, 9);
-        sViewsWithIds.put(2131296369, 10);
-        sViewsWithIds.put(2131296372, 11);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.toolbar_title, 4);
+        sViewsWithIds.put(R.id.tab_layout_list, 5);
+        sViewsWithIds.put(R.id.action_back, 6);
+        sViewsWithIds.put(R.id.toolbar_sub_title, 7);
+        sViewsWithIds.put(R.id.tab_cancel, 8);
+        sViewsWithIds.put(R.id.btn_one, 9);
+        sViewsWithIds.put(R.id.btn_two, 10);
+        sViewsWithIds.put(R.id.btn_three, 11);
     }
 
     public ToolbarTabsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

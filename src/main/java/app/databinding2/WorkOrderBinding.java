@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavabex.R;
 import com.quavabex.bean.workorder.WorkOrderBean;
 
 import core.binding.BindingInflater;
@@ -40,6 +41,6 @@ public abstract class WorkOrderBinding extends ViewDataBinding {
 
     public static WorkOrderBinding bind(@NonNull View view) {
         // Binds an existing view of this layout. The cast requires the matching layout id.
-        return (WorkOrderBinding) ViewDataBinding.bind(BindingInflater.bindingComponent, view, 2131492990);
+        return (WorkOrderBinding) ViewDataBinding.bind(BindingInflater.bindingComponent, view, R.layout.main_list_message);
     }
 }

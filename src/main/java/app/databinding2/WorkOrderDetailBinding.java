@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavabex.R;
 import com.quavabex.bean.workorder.WorkOrderBean;
 
 import java.text.SimpleDateFormat;
@@ -117,6 +118,6 @@ public abstract class WorkOrderDetailBinding extends ViewDataBinding {
    * The view must come from the layout with this id for the cast to hold.
    */
   public static WorkOrderDetailBinding bind(@NonNull View view) {
-    return (WorkOrderDetailBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, 2131492983);
+    return (WorkOrderDetailBinding) ViewDataBinding.bind(BindingInflater.defaultComponent, view, R.layout.fragment_work_order_detail_main_info);
   }
 }

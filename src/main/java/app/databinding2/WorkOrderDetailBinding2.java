@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.workorder.manager.WorkOrderManagerViewModel;
+import com.quavabex.R;
 import core.binding.BindingInflater;
 
 /**
@@ -115,6 +116,6 @@ public abstract class WorkOrderDetailBinding2 extends ViewDataBinding {
    * Binds an already inflated view of the layout with the id given here.
    */
   public static WorkOrderDetailBinding2 bind(@NonNull View view) {
-    return (WorkOrderDetailBinding2) ViewDataBinding.bind(BindingInflater.defaultComponent, view, 2131492934);
+    return (WorkOrderDetailBinding2) ViewDataBinding.bind(BindingInflater.defaultComponent, view, R.layout.activity_workorder_manager);
   }
 }

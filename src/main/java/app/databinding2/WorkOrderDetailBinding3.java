@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.quavabex.R;
 import com.quavabex.bean.workorder.WorkOrderBean;
 
 import app.workorder.detail.WorkOrderDetailViewModel;
@@ -81,7 +82,7 @@ public abstract class WorkOrderDetailBinding3 extends ViewDataBinding {
 
   public static WorkOrderDetailBinding3 bind(@NonNull final View view) {
     // The cast holds only for a view inflated from the layout whose id is passed here.
-    return (WorkOrderDetailBinding3) ViewDataBinding.bind(BindingInflater.defaultComponent, view, 2131492929);
+    return (WorkOrderDetailBinding3) ViewDataBinding.bind(BindingInflater.defaultComponent, view, R.layout.activity_work_order_detail);
   }
 
   /**

@@ -34,13 +34,13 @@ public class WorkOrderDetailBindingImpl extends WorkOrderDetailBinding2 {
     // Keys map to slots 10 to 16: toolbar, summary layout, close view, title, list, info layout
     // and attachment list. Slots 1 to 9 are the bound text views and slot 0 is the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296838, 10);
-    sViewsWithIds.put(2131296631, 11);
-    sViewsWithIds.put(2131296548, 12);
+    sViewsWithIds.put(R.id.toolbar, 10);
+    sViewsWithIds.put(R.id.layout_unread, 11);
+    sViewsWithIds.put(R.id.iv_close, 12);
     sViewsWithIds.put(R.id.message, 13);
-    sViewsWithIds.put(2131296499, 14);
-    sViewsWithIds.put(2131296722, 15);
-    sViewsWithIds.put(2131297046, 16);
+    sViewsWithIds.put(R.id.grid_recycler, 14);
+    sViewsWithIds.put(R.id.layout_info, 15);
+    sViewsWithIds.put(R.id.work_order_list_rv, 16);
   }
 
   @NonNull

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.quavabex.R;
 import com.quavabex.bean.workorder.WorkOrderBean;
 
 import app.workorder.click.ActionClickListener;
@@ -35,13 +36,13 @@ public class WorkOrderDetailBindingImpl2 extends WorkOrderDetailBinding3 impleme
 
   static {
     // Keys map to bindings slots 8 to 14. Slots 1 to 7 are the views that receive bound values.
-    sViewsWithIds.put(2131296838, 8);
-    sViewsWithIds.put(2131296399, 9);
-    sViewsWithIds.put(2131296946, 10);
-    sViewsWithIds.put(2131296514, 11);
-    sViewsWithIds.put(2131296979, 12);
-    sViewsWithIds.put(2131296796, 13);
-    sViewsWithIds.put(2131297020, 14);
+    sViewsWithIds.put(R.id.toolbar, 8);
+    sViewsWithIds.put(R.id.detail_header, 9);
+    sViewsWithIds.put(R.id.detail_title, 10);
+    sViewsWithIds.put(R.id.guide_line, 11);
+    sViewsWithIds.put(R.id.task_img, 12);
+    sViewsWithIds.put(R.id.tab_layout, 13);
+    sViewsWithIds.put(R.id.view_pager, 14);
   }
 
   // views

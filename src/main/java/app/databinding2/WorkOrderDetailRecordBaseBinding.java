@@ -9,6 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavabex.R;
 import com.quavabex.bean.workorder.WorkOrderDetailRecordItem;
 
 /**
@@ -43,6 +44,6 @@ public abstract class WorkOrderDetailRecordBaseBinding extends ViewDataBinding {
    * Binds an already inflated root using the default component, passing the int as the layout id.
    */
   public static WorkOrderDetailRecordBaseBinding bind(@NonNull View root) {
-    return (WorkOrderDetailRecordBaseBinding)bind(DataBindingUtil.getDefaultComponent(), root, 2131493085);
+    return (WorkOrderDetailRecordBaseBinding)bind(DataBindingUtil.getDefaultComponent(), root, R.layout.workorder_detail_record);
   }
 }

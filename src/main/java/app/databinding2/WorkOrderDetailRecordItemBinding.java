@@ -24,9 +24,9 @@ public class WorkOrderDetailRecordItemBinding extends WorkOrderDetailRecordBaseB
     static {
         // Slots 3 to 7 are found by id, mixing numeric ids with ids from the imported R class.
         // Slots 0 to 2 are the root and the two dividers.
-        sViewsWithIds.put(2131296448, 3);
+        sViewsWithIds.put(R.id.record_dot, 3);
         sViewsWithIds.put(R.id.time, 4);
-        sViewsWithIds.put(2131296801, 5);
+        sViewsWithIds.put(R.id.record_site, 5);
         sViewsWithIds.put(R.id.title, 6);
         sViewsWithIds.put(R.id.content, 7);
     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.quavabex.R;
 
 /**
  * Binds the work-order form. Bits: 0x1 title, 0x2 whole workOrder, 0x4 form, 0x8 to 0x80 single
@@ -18,14 +19,14 @@ public class WorkOrderEditBinding extends ExamineFormBinding  {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(2131296838, 9);
-        sViewsWithIds.put(2131296332, 10);
-        sViewsWithIds.put(2131296331, 11);
-        sViewsWithIds.put(2131296317, 12);
-        sViewsWithIds.put(2131296328, 13);
-        sViewsWithIds.put(2131296329, 14);
-        sViewsWithIds.put(2131296319, 15);
-        sViewsWithIds.put(2131296307, 16);
+        sViewsWithIds.put(R.id.toolbar, 9);
+        sViewsWithIds.put(R.id.form_row_6, 10);
+        sViewsWithIds.put(R.id.form_row_5, 11);
+        sViewsWithIds.put(R.id.form_row_1, 12);
+        sViewsWithIds.put(R.id.form_row_3, 13);
+        sViewsWithIds.put(R.id.form_row_4, 14);
+        sViewsWithIds.put(R.id.form_row_2, 15);
+        sViewsWithIds.put(R.id.form_submit, 16);
     }
     // views
     @NonNull
@@ -424,22 +425,22 @@ public class WorkOrderEditBinding extends ExamineFormBinding  {
         // a missing value is shown as a default text from the resources
         if ((dirtyFlags & 0x10eL) != 0) {
             // Only null picks the default; an empty name is shown empty.
-            orderBeanProcessTypeName = (orderBeanProcessTypeNameJavaLangObjectNull) ? (label5.getResources().getString(2131886608)) : (orderBeanProcessTypeName);
+            orderBeanProcessTypeName = (orderBeanProcessTypeNameJavaLangObjectNull) ? (label5.getResources().getString(R.string.work_order_input_select_type)) : (orderBeanProcessTypeName);
         }
         if ((dirtyFlags & 0x105L) != 0) {
-            viewModelTitleGet = (viewModelTitleGetJavaLangObjectNull) ? (label2.getResources().getString(2131886606)) : (viewModelTitleGet);
+            viewModelTitleGet = (viewModelTitleGetJavaLangObjectNull) ? (label2.getResources().getString(R.string.work_order_input_select_duration)) : (viewModelTitleGet);
         }
         if ((dirtyFlags & 0x186L) != 0) {
-            orderBeanEmployeeName = (orderBeanEmployeeNameJavaLangObjectNull) ? (label4.getResources().getString(2131886618)) : (orderBeanEmployeeName);
+            orderBeanEmployeeName = (orderBeanEmployeeNameJavaLangObjectNull) ? (label4.getResources().getString(R.string.work_order_select_staff)) : (orderBeanEmployeeName);
         }
         if ((dirtyFlags & 0x116L) != 0) {
-            orderBeanVillageName = (orderBeanVillageNameJavaLangObjectNull) ? (label6.getResources().getString(2131886609)) : (orderBeanVillageName);
+            orderBeanVillageName = (orderBeanVillageNameJavaLangObjectNull) ? (label6.getResources().getString(R.string.work_order_input_select_village)) : (orderBeanVillageName);
         }
         if ((dirtyFlags & 0x146L) != 0) {
-            orderBeanPriorityName = (orderBeanPriorityNameJavaLangObjectNull) ? (label3.getResources().getString(2131886607)) : (orderBeanPriorityName);
+            orderBeanPriorityName = (orderBeanPriorityNameJavaLangObjectNull) ? (label3.getResources().getString(R.string.work_order_input_select_priority)) : (orderBeanPriorityName);
         }
         if ((dirtyFlags & 0x126L) != 0) {
-            orderBeanCoName = (orderBeanCoNameJavaLangObjectNull) ? (label1.getResources().getString(2131886616)) : (orderBeanCoName);
+            orderBeanCoName = (orderBeanCoNameJavaLangObjectNull) ? (label1.getResources().getString(R.string.work_order_select_customer)) : (orderBeanCoName);
         }
         if ((dirtyFlags & 0x106L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInput, orderBeanOrderSummary);

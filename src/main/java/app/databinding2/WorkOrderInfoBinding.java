@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavabex.R;
 import com.quavabex.bean.workorder.WorkOrderBean;
 
 /**
@@ -59,7 +60,7 @@ public abstract class WorkOrderInfoBinding extends ViewDataBinding {
      * The cast holds only for a view inflated from the layout with this id.
      */
     public static WorkOrderInfoBinding bind(@NonNull View view) {
-        return (WorkOrderInfoBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131493084);
+        return (WorkOrderInfoBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.work_order_list_item);
     }
 
     /**

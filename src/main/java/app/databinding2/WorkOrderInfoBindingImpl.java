@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.wheel.picker.TimeBean;
+import com.quavabex.R;
 import com.quavabex.bean.workorder.WorkOrderBean;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -33,10 +34,10 @@ public class WorkOrderInfoBindingImpl extends WorkOrderDetailBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296581, 13);
-        sViewsWithIds.put(2131296944, 14);
-        sViewsWithIds.put(2131296580, 15);
-        sViewsWithIds.put(2131296586, 16);
+        sViewsWithIds.put(R.id.info_state, 13);
+        sViewsWithIds.put(R.id.duration_label, 14);
+        sViewsWithIds.put(R.id.info_content, 15);
+        sViewsWithIds.put(R.id.info_time, 16);
     }
     @NonNull
     public final ScrollView scrollView;

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavabex.R;
 import com.quavabex.bean.workorder.WorkOrderBean;
 
 import app.workorder.edit.EditViewModel;
@@ -51,9 +52,9 @@ public class WorkOrderSummaryBinding extends PlanEditBinding {
     static {
         // Slots 4 to 6 hold the toolbar and the two layouts passed to the superclass; slot 0 is
         // the root.
-        sViewsWithIds.put(2131296838, 4);
-        sViewsWithIds.put(2131296328, 5);
-        sViewsWithIds.put(2131296319, 6);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.form_row_3, 5);
+        sViewsWithIds.put(R.id.form_row_2, 6);
     }
 
     public WorkOrderSummaryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -199,7 +200,7 @@ public class WorkOrderSummaryBinding extends PlanEditBinding {
         if (summaryFlags != 0L) {
             // fallback text when no summary is set
             if (summaryEmpty) {
-                summaryText = nameLabel.getResources().getString(2131886606);
+                summaryText = nameLabel.getResources().getString(R.string.work_order_input_select_duration);
             }
         } else {
             summaryText = null;
@@ -208,7 +209,7 @@ public class WorkOrderSummaryBinding extends PlanEditBinding {
         if (priorityFlags != 0L) {
             // fallback text when no priority is set
             if (viewModelPriorityNameEmpty) {
-                priorityName = valueLabel.getResources().getString(2131886607);
+                priorityName = valueLabel.getResources().getString(R.string.work_order_input_select_priority);
             }
         } else {
             priorityName = null;

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.InventoryCardBinding;
 import com.belsanix.libcommon.ui.BaseActivity;
+import com.quavabex.R;
 import com.quavabex.bean.warehouse.InventoryInfoVOBean;
 
 import java.util.List;
@@ -48,7 +49,7 @@ public class InventoryAdapter extends RecyclerView.Adapter<InventoryAdapter.Inve
     ) {
         return new InventoryViewHolder(DataBindingUtil.inflate(
             LayoutInflater.from(parent.getContext()),
-            2131493057, parent, false
+            R.layout.requisition_add_item, parent, false
         ));
     }
 

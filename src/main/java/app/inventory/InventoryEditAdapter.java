@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding2.InventoryInfoBinding;
 import app.filter.RangeInputFilter;
 import com.belsanix.libcommon.ui.BaseActivity;
+import com.quavabex.R;
 import com.quavabex.bean.warehouse.InventoryInfoVOBean;
 
 import java.util.List;
@@ -48,7 +49,7 @@ public class InventoryEditAdapter extends RecyclerView.Adapter<InventoryEditAdap
     public InventoryEditViewHolder onCreateViewHolder(@NonNull ViewGroup parent, final int viewType) {
         return new InventoryEditViewHolder(DataBindingUtil.inflate(
             LayoutInflater.from(parent.getContext()),
-            2131493058,
+            R.layout.requisition_item,
             parent,
             false
         ));

@@ -46,7 +46,7 @@ public class InventoryQuantityDialog extends DialogFragment implements View.OnCl
         // requireNonNull throws at once instead of continuing without a window.
         Objects.requireNonNull(Objects.requireNonNull(getDialog()).getWindow())
                 .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        View view = inflater.inflate(2131492967, container, false);
+        View view = inflater.inflate(R.layout.dialog_inventory_quantity, container, false);
         view.findViewById(R.id.cancel).setOnClickListener(this);
         view.findViewById(R.id.add).setOnClickListener(this);
         view.findViewById(R.id.reduce).setOnClickListener(this);

@@ -14,6 +14,7 @@ import app.common.base.BaseFragment;
 
 import com.belsanix.lib_persistence.NotificationEntity;
 
+import com.quavabex.R;
 import java.text.SimpleDateFormat;
 import java.util.Objects;
 
@@ -58,7 +59,7 @@ public class NotificationAdapter extends PagedListAdapter<NotificationEntity, No
             @NonNull ViewGroup parent, int viewTyp) {
         // Inflated without attaching, because RecyclerView adds the row to the parent itself.
         NotificationItemBinding binding = DataBindingUtil.inflate(
-                LayoutInflater.from(parent.getContext()), 2131493023, parent, false);
+                LayoutInflater.from(parent.getContext()), R.layout.notification_item, parent, false);
         return new NotificationViewHolder(binding);
     }
 

@@ -38,12 +38,12 @@ public class NotificationDetailFragment extends DialogFragment implements View.O
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A transparent window background lets only the inflated layout's own shape show.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        View root = inflater.inflate(2131492966, container, false);
+        View root = inflater.inflate(R.layout.dialog_notification_delete, container, false);
         notificationId = getArguments().getLong("key_item_id");
         notificationTitle = getArguments().getString("key_item_title");
         TextView contentText = root.findViewById(R.id.content);
         // The title fills the format placeholder in the string resource.
-        contentText.setText(getResources().getString(2131886196, notificationTitle));
+        contentText.setText(getResources().getString(R.string.delete_notification, notificationTitle));
         root.findViewById(R.id.btn_confirm).setOnClickListener(this);
         root.findViewById(R.id.btn_cancel).setOnClickListener(this);
         return root;

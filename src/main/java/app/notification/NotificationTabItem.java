@@ -20,10 +20,10 @@ public class NotificationTabItem {
 
     public NotificationTabItem(Context context) {
         // Inflated with no parent, so the caller must add rootView to a container itself.
-        rootView = LayoutInflater.from(context).inflate(2131493026, null);
+        rootView = LayoutInflater.from(context).inflate(R.layout.notification_tab_item, null);
         LogUtil.v("NotificationTabItem", "init");
         titleView = rootView.findViewById(R.id.text);
-        contentView = rootView.findViewById(2131297004);
+        contentView = rootView.findViewById(R.id.unread_count);
         timeView = rootView.findViewById(R.id.time);
     }
 }

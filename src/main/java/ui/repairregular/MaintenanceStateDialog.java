@@ -35,7 +35,7 @@ public class MaintenanceStateDialog extends com.google.android.material.bottomsh
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_maintenance_state, null, false);
         // 编辑
-        view.findViewById(2131296931).setOnClickListener(this);
+        view.findViewById(R.id.text_edit).setOnClickListener(this);
         stateText = view.findViewById(R.id.text_ok);
         stateText.setOnClickListener(this);
 
@@ -46,8 +46,8 @@ public class MaintenanceStateDialog extends com.google.android.material.bottomsh
         }
 
         // 删除
-        view.findViewById(2131296885).setOnClickListener(this);
-        view.findViewById(2131296860).setOnClickListener(this);
+        view.findViewById(R.id.text_delete).setOnClickListener(this);
+        view.findViewById(R.id.text_cancel).setOnClickListener(this);
         dialog.setContentView(view);
         return dialog;
     }

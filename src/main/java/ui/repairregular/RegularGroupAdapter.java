@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belsanix.libcommon.ui.BaseActivity;
+import com.quavabex.R;
 import com.quavabex.bean.DeviceMaintenanceGroupVO;
 
 import app.databinding2.DeviceMaintenanceBinding;
@@ -42,7 +43,7 @@ public class RegularGroupAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        DeviceMaintenanceBinding inflate = (DeviceMaintenanceBinding) DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), 2131493056, parent, false);
+        DeviceMaintenanceBinding inflate = (DeviceMaintenanceBinding) DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.regular_task_item, parent, false);
         return new GroupViewHolder(inflate);
     }
 

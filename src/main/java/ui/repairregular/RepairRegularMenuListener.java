@@ -51,10 +51,10 @@ public class RepairRegularMenuListener implements Toolbar.OnMenuItemClickListene
                         switch (v.getId()) {
                             // This id only closes the dialog, which the dialog's own onClick
                             // handles after this listener returns.
-                            case 2131296860:
+                            case R.id.text_cancel:
                                 // 仅关闭对话框
                                 break;
-                            case 2131296931: {
+                            case R.id.text_edit: {
                                 // 编辑
                                 Intent intent = new Intent(activity, RepairTaskNewEditActivity.class);
                                 // The edit screen receives the whole current bean under "data".
@@ -118,7 +118,7 @@ public class RepairRegularMenuListener implements Toolbar.OnMenuItemClickListene
 
                                 break;
                             }
-                            case 2131296885:
+                            case R.id.text_delete:
                                 // 删除
                                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belsanix.libcommon.ui.BaseActivity;
+import com.quavabex.R;
 import com.quavabex.bean.DeviceInfoVOBean;
 
 import app.databinding2.IconTextBinding;
@@ -42,7 +43,7 @@ public class DeviceSelectAdapter extends RecyclerView.Adapter<DeviceSelectAdapte
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        IconTextBinding binding = (IconTextBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131493051, parent, false);
+        IconTextBinding binding = (IconTextBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.pick_item, parent, false);
         return new ViewHolder(binding);
     }
 

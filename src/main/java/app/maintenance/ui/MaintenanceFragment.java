@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.databinding2.CircleProgressBinding;
 import app.common.base.BaseFragment;
 
+import com.quavabex.R;
 import com.quavabex.view.CircleProgressView;
 
 /**
@@ -28,7 +29,7 @@ public class MaintenanceFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         // The binding is kept in a field because onViewCreated later uses it to attach the click
         // listener and the view model.
-        binding = DataBindingUtil.inflate(inflater, 2131492973, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main_equipment, container, false);
         return binding.getRoot();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.databinding2.MaintenanceItemBinding;
+import com.quavabex.R;
 import com.quavabex.bean.DeviceMaintenanceVOBean;
 
 /**
@@ -24,7 +25,7 @@ public class RepairHistoryFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 2131492981, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_schedule, container, false);
         return binding.getRoot();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.databinding2.DeviceMaintenanceBinding3;
+import com.quavabex.R;
 import com.quavabex.bean.DeviceMaintenanceVOBean;
 
 /**
@@ -24,7 +25,7 @@ public class RepairInfoFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 2131492980, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_repair_details, container, false);
         return binding.getRoot();
     }
 

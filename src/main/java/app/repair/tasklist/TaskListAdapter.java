@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.DeviceMaintenanceBinding2;
 import com.belsanix.libcommon.ui.BaseActivity;
+import com.quavabex.R;
 import com.quavabex.bean.DeviceMaintenanceVOBean;
 
 import java.util.List;
@@ -45,7 +46,7 @@ public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches row views itself.
-        DeviceMaintenanceBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131493066, parent, false);
+        DeviceMaintenanceBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.task_item, parent, false);
         return new ViewHolder(binding);
     }
 

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding2.CircleProgressAltBinding;
 
+import com.quavabex.R;
 import com.quavabex.view.CircleProgressView;
 
 public class SameDayFragment extends Fragment {
@@ -25,7 +26,7 @@ public class SameDayFragment extends Fragment {
                              Bundle savedInstanceState) {
         // The binding is kept in a field because onViewCreated needs it for the listener and the
         // view model.
-        binding = DataBindingUtil.inflate(inflater, 2131492974, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main_work_order, container, false);
         return binding.getRoot();
     }
 

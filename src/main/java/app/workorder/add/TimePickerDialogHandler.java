@@ -39,7 +39,7 @@ public class TimePickerDialogHandler implements Consumer {
         // -1 is MATCH_PARENT, so the dialog spans the full screen width.
         lp.width = -1;
         window.setAttributes(lp);
-        window.setContentView(2131492961);
+        window.setContentView(R.layout.dialog_time_picker);
         // A transparent background and bottom gravity let the picker layout sit at the screen's
         // foot.
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -13,6 +13,7 @@ import app.common.base.BaseBottomSheetDialog;
 import com.belsanix.libcommon.bean.VillageBean;
 import com.quavabex.AppModels;
 
+import com.quavabex.R;
 import java.util.List;
 
 /**
@@ -54,7 +55,7 @@ public class VillagePicker extends BaseBottomSheetDialog {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // The layout's root must be a TextView, because h() casts the root view.
-            View itemView = LayoutInflater.from(parent.getContext()).inflate(2131492937, parent, false);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.sheet_text_item, parent, false);
 
             return new VillageViewHolder(itemView);
         }

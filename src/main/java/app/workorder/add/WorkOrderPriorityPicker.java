@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.base.BaseBottomSheetDialog;
 import app.api.ApiImpl;
 
+import com.quavabex.R;
 import com.quavabex.bean.workorder.WorkOrderPriorityBean;
 
 import java.util.List;
@@ -67,7 +68,7 @@ public class WorkOrderPriorityPicker extends BaseBottomSheetDialog {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // The layout's root view must be a TextView, because h() casts the root to TextView.
-            View itemView = LayoutInflater.from(parent.getContext()).inflate(2131492937, parent, false);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.sheet_text_item, parent, false);
 
             return new PriorityViewHolder(itemView);
         }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.base.BaseBottomSheetDialog;
 import app.api.ApiImpl;
 
+import com.quavabex.R;
 import com.quavabex.bean.workorder.WorkOrderTypeBean;
 
 import app.common.util.LogUtil;
@@ -73,7 +74,7 @@ public class WorkOrderTypePicker extends BaseBottomSheetDialog {
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // Same row layout as the other pickers; its root must be a TextView for the cast in
             // h().
-            View itemView = LayoutInflater.from(parent.getContext()).inflate(2131492937, parent, false);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.sheet_text_item, parent, false);
 
             return new TypeViewHolder(itemView);
         }

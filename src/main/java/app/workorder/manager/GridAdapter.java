@@ -47,7 +47,7 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.GridViewHolder
             super(itemView);
             rootView = itemView;
             icon = itemView.findViewById(R.id.icon);
-            title = itemView.findViewById(2131296981);
+            title = itemView.findViewById(R.id.toolbar_title);
         }
     }
 
@@ -57,7 +57,7 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.GridViewHolder
         View rootView =
             LayoutInflater
                 .from(parent.getContext())
-                .inflate(2131492936, parent, false);
+                .inflate(R.layout.base_grid_item, parent, false);
         return new GridViewHolder(rootView);
     }
 

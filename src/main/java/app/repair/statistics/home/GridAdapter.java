@@ -49,7 +49,7 @@ public class GridAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The layout is referenced by a raw resource id.
-        return new GridViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131492936, parent, false));
+        return new GridViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.base_grid_item, parent, false));
     }
 
     /**
@@ -68,7 +68,7 @@ public class GridAdapter extends RecyclerView.Adapter {
             super(rootView);
             this.rootView = rootView;
             iconView = rootView.findViewById(R.id.icon);
-            titleView = rootView.findViewById(2131296981);
+            titleView = rootView.findViewById(R.id.toolbar_title);
         }
     }
 }

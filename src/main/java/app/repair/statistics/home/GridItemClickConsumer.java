@@ -2,6 +2,7 @@ package app.repair.statistics.home;
 
 import android.content.Intent;
 
+import com.quavabex.R;
 import com.quavabex.bean.BaseGridBean;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -25,9 +26,9 @@ public class GridItemClickConsumer implements Consumer {
             GridDataListener listener = (GridDataListener) source;
             // Titles are string resource ids. Two of them route to management screens. Otherwise
             // the item's activity class opens, and an item without one does nothing.
-            if (((BaseGridBean) listener.items.get(position)).getTitle() == 2131886551) {
+            if (((BaseGridBean) listener.items.get(position)).getTitle() == R.string.title_management_personnel) {
                 ARouter.getInstance().build("/people/management_activity").navigation();
-            } else if (((BaseGridBean) listener.items.get(position)).getTitle() == 2131886549) {
+            } else if (((BaseGridBean) listener.items.get(position)).getTitle() == R.string.title_management_enterprise) {
                 ARouter.getInstance().build("/enterprise/management_activity").navigation();
             } else if (((BaseGridBean) listener.items.get(position)).getCls() != null) {
                 Intent intent = new Intent(listener.fragment.getContext(), ((BaseGridBean) listener.items.get(position)).getCls());

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.belsanix.libnetwork.download.DownloadUtils;
 import com.belsanix.libnetwork.retrofit.NetConstant;
+import com.quavabex.R;
 import com.quavabex.ui.main.home.HomeFragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -25,13 +26,13 @@ public class ToolbarMenuListener implements Toolbar.OnMenuItemClickListener {
         // Item ids are raw resource values. Unknown ids show a toast and return false, which
         // leaves the click unconsumed.
         switch (item.getItemId()) {
-            case 2131296707:
+            case R.id.action_scan:
                 // The scan result comes back under request code 1002.
                 ARouter.getInstance().build("/qrcode/scan_activity").navigation(fragment.getActivity(), 1002);
                 break;
-            case 2131296629:
+            case R.id.action_login:
                 break;
-            case 2131296626:
+            case R.id.action_download:
                 DownloadUtils utils = new DownloadUtils(fragment.getContext());
                 // A status of -1 is taken to mean no download of this URL exists yet. A new one
                 // then starts, with the file saved under the URL's last path segment.

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.base.BaseFragment;
 import app.databinding2.WorkOrderBinding;
+import com.quavabex.R;
 import com.quavabex.bean.workorder.WorkOrderBean;
 
 import java.util.List;
@@ -50,7 +51,7 @@ public class WorkOrderAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The layout is referenced by a raw resource id and inflated through data binding.
-        WorkOrderBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131492990, parent, false);
+        WorkOrderBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.main_list_message, parent, false);
         return new WorkOrderViewHolder(binding);
     }
 

@@ -60,10 +60,10 @@ public class DeviceInfoActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131492895);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_device_info);
         binding.toolbar.setNavigationOnClickListener(v -> finish());
 
-        binding.toolbar.inflateMenu(2131558409);
+        binding.toolbar.inflateMenu(R.menu.add_menu);
         binding.toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.menu_add) {
                 startActivityForResult(new Intent(this, DeviceNewEditActivity.class), 0);
@@ -74,7 +74,7 @@ public class DeviceInfoActivity extends BaseActivity {
 
         adapter = new DeviceListAdapter(this);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this, RecyclerView.VERTICAL);
-        itemDecoration.setDrawable(getResources().getDrawable(2131230837));
+        itemDecoration.setDrawable(getResources().getDrawable(R.drawable.list_divider));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addItemDecoration(itemDecoration);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belsanix.libcommon.ui.BaseActivity;
 import com.quavabex.AppModels;
+import com.quavabex.R;
 import com.quavabex.bean.BaseGridBean;
 import com.quavabex.bean.DeviceMaintenanceVOBean;
 import com.quavabex.ui.deivce.info.DeviceInfoActivity;
@@ -129,7 +130,7 @@ public class DeviceManagerActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, 2131492896);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_device_management);
         binding.toolbar.setNavigationOnClickListener(v -> finish());
 
         // These launches differ only in the "data" extra; layoutExtra passes none.
@@ -160,7 +161,7 @@ public class DeviceManagerActivity extends BaseActivity {
         GridAdapter gridAdapter = new GridAdapter(this);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this, RecyclerView.VERTICAL);
         // The same decoration instance is added to both recyclers.
-        itemDecoration.setDrawable(getResources().getDrawable(2131230837));
+        itemDecoration.setDrawable(getResources().getDrawable(R.drawable.list_divider));
         // Three columns, so the three grid items below fill one row.
         binding.recyclerSecond.setLayoutManager(new GridLayoutManager(this, 3));
         binding.recyclerSecond.setAdapter(gridAdapter);
@@ -169,11 +170,11 @@ public class DeviceManagerActivity extends BaseActivity {
         ArrayList<BaseGridBean> items = new ArrayList<>();
 
         //noinspection unchecked
-        items.add(new BaseGridBean(2131230870, 2131886231, RepairTaskListActivity.class));
+        items.add(new BaseGridBean(R.drawable.ic_equipment_repair_task, R.string.equipment_repair_task, RepairTaskListActivity.class));
         //noinspection unchecked
-        items.add(new BaseGridBean(2131230863, 2131886229, DeviceInfoActivity.class));
+        items.add(new BaseGridBean(R.drawable.ic_equipment_message, R.string.equipment_message, DeviceInfoActivity.class));
         //noinspection unchecked
-        items.add(new BaseGridBean(2131230860, 2131886226, DeviceStatisticActivity.class));
+        items.add(new BaseGridBean(R.drawable.ic_equipment_count, R.string.equipment_count, DeviceStatisticActivity.class));
 
         gridAdapter.items = items;
         gridAdapter.notifyDataSetChanged();

@@ -72,8 +72,8 @@ public class RepairStatisticsActivity extends AppCompatActivity implements Stati
             item.pullChild(0);
         }
         tabs = new ArrayList<>();
-        tabs.add(new TabItem(2131886623, TabType.TREND));
-        tabs.add(new TabItem(2131886624, TabType.TYPE));
+        tabs.add(new TabItem(R.string.work_order_trend, TabType.TREND));
+        tabs.add(new TabItem(R.string.work_order_type, TabType.TYPE));
         // A limit equal to the tab count keeps both pages alive when switching tabs.
         binding.viewPager.setOffscreenPageLimit(tabs.size());
         binding.viewPager.setAdapter(new StatisticsPagerAdapter(this, getSupportFragmentManager(), getLifecycle()));

@@ -151,15 +151,15 @@ public class RepairTaskListActivity extends BaseActivity {
         binding.recyclerList.setAdapter(adapter);
         binding.recyclerList.addItemDecoration(itemDecoration);
 
-        tabLayout.addTab(tabLayout.newTab().setText(2131886479));
-        tabLayout.addTab(tabLayout.newTab().setText(2131886489));
-        tabLayout.addTab(tabLayout.newTab().setText(2131886546));
-        tabLayout.addTab(tabLayout.newTab().setText(2131886564));
-        tabLayout.addTab(tabLayout.newTab().setText(2131886478));
-        tabLayout.addTab(tabLayout.newTab().setText(2131886488));
-        tabLayout.addTab(tabLayout.newTab().setText(2131886484));
-        tabLayout.addTab(tabLayout.newTab().setText(2131886256));
-        tabLayout.addTab(tabLayout.newTab().setText(2131886167));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.repair_all));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.repairing));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.timeout));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.upcoming_timeout));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.repair_accept));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.repair_to));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.repair_paused));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.finished));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.canceled));
         // The tab is selected before the listener is added, so the listener does not fire for it;
         // loadTasks is called once by hand instead.
         TabLayout.Tab tab = tabLayout.getTabAt(initialTab);

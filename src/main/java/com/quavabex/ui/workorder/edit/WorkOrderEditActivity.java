@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.belsanix.libcommon.ui.BaseActivity;
+import com.quavabex.R;
 import com.quavabex.bean.workorder.WorkOrderBean;
 
 import app.databinding2.PlanEditBinding;
@@ -30,7 +31,7 @@ public class WorkOrderEditActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131492930);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_work_order_edit);
         viewModel = new ViewModelProvider(this).
                 get(EditViewModel.class);
 
@@ -50,7 +51,7 @@ public class WorkOrderEditActivity extends BaseActivity {
 
         binding.setPlan(viewModel);
         binding.toolbar.setNavigationOnClickListener(new CloseClickListener(this));
-        binding.toolbar.inflateMenu(2131558406);
+        binding.toolbar.inflateMenu(R.menu.menu_save);
         binding.toolbar.setOnMenuItemClickListener(new ToolbarMenuListener(this));
         bindClick(binding.contentLayout, new PriorityDialogConsumer(this));
         bindClick(binding.titleLayout, new TimePickerConsumer(this));

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.belsanix.libcommon.view.filterview.core.PopupFilterView;
+import com.quavabex.R;
 import com.quavabex.view.filterview.workOrderTimeItem.WorkOrderTimeBuilder;
 import com.quavabex.view.filterview.workOrderTypeItem.WorkOrderTypeBuilder;
 
@@ -36,7 +37,7 @@ public class WorkOrderLeaderboardActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131492931);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_work_order_leaderboard);
         viewModel = new ViewModelProvider(this)
                 .get(LeaderboardViewModel.class);
         binding.toolbar.setNavigationOnClickListener(

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belsanix.libcommon.ui.BaseActivity;
 import com.belsanix.libcommon.view.filterview.core.PopupFilterView;
 import com.quavabex.AppModels;
+import com.quavabex.R;
 import com.quavabex.bean.Role;
 import com.quavabex.view.filterview.workOrderEmployeeItem.WorkOrderEmployeeBuilder;
 import com.quavabex.view.filterview.workOrderTypeItem.WorkOrderTypeBuilder;
@@ -46,7 +47,7 @@ public class WorkOrderListActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131492932);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_work_order_list);
         binding.toolbar.setNavigationOnClickListener(
                 new WorkOrderListCloseListener(this));
 
@@ -79,7 +80,7 @@ public class WorkOrderListActivity extends BaseActivity {
 
         recyclerView = binding.recyclerView;
         DividerDecoration decoration = new DividerDecoration(this, 1);
-        decoration.setDrawable(getResources().getDrawable(2131230837));
+        decoration.setDrawable(getResources().getDrawable(R.drawable.list_divider));
         recyclerView.setLayoutManager(
                 new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);

@@ -64,10 +64,10 @@ public class WorkOrderManagerActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131492934);
-        binding.toolbar.inflateMenu(2131558409);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_workorder_manager);
+        binding.toolbar.inflateMenu(R.menu.add_menu);
         // The add menu item is shown only to managers.
-        binding.toolbar.getMenu().findItem(2131296622)
+        binding.toolbar.getMenu().findItem(R.id.menu_add)
                 .setVisible(AppModels.Holder.INSTANCE.getLoginEntity().getMrole()
                         == Role.MANAGER.getIndex());
         binding.toolbar.setNavigationOnClickListener(new FinishClickListener(this));
@@ -81,9 +81,9 @@ public class WorkOrderManagerActivity extends BaseActivity {
         List<BaseGridBean> items = new ArrayList<>();
         // Only the label of the first tile depends on the role. Both roles open the same list
         // screen.
-        items.add(new BaseGridBean(2131230874, isManager ? 2131886612 : 2131886396, WorkOrderListActivity.class));
-        items.add(new BaseGridBean(2131230895, 2131886611, WorkOrderLeaderboardActivity.class));
-        items.add(new BaseGridBean(2131230894, 2131886627, WorkOrderStatisticsActivity.class));
+        items.add(new BaseGridBean(R.drawable.ic_order_list, isManager ? R.string.work_order_list : R.string.my_work_order, WorkOrderListActivity.class));
+        items.add(new BaseGridBean(R.drawable.ic_order_top, R.string.work_order_leaderboard, WorkOrderLeaderboardActivity.class));
+        items.add(new BaseGridBean(R.drawable.ic_order_statistics, R.string.workorder_count, WorkOrderStatisticsActivity.class));
 
         GridAdapter gridAdapter = new GridAdapter(this, items);
         // The click listener gets the same items list as the adapter, so a clicked position maps
@@ -99,7 +99,7 @@ public class WorkOrderManagerActivity extends BaseActivity {
         adapter = new WorkOrderListAdapter(this);
 
         DividerDecoration decoration = new DividerDecoration(this, 1);
-        decoration.setDrawable(getResources().getDrawable(2131230837));
+        decoration.setDrawable(getResources().getDrawable(R.drawable.list_divider));
         binding.attachmentList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.attachmentList.setAdapter(adapter);
         binding.attachmentList.addItemDecoration(decoration);
@@ -155,7 +155,7 @@ public class WorkOrderManagerActivity extends BaseActivity {
                 binding.summaryLayout.setVisibility(null != finalUnreadCount && finalUnreadCount != 0
                         ? View.VISIBLE : View.GONE);
                 int count = finalUnreadCount;
-                SpannableString spannableString = new SpannableString(String.format(getString(2131886563), Integer.valueOf(count)));
+                SpannableString spannableString = new SpannableString(String.format(getString(R.string.unread_message), Integer.valueOf(count)));
                 // The span colors as many leading characters as the count has digits, e.g. 12
                 // colors characters 0 to 2. This lines up only if the formatted text starts with
                 // the number.
