@@ -43,7 +43,7 @@ public class RegularGroupAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        DeviceMaintenanceBinding inflate = (DeviceMaintenanceBinding) DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.regular_task_item, parent, false);
+        DeviceMaintenanceBinding inflate = DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.regular_task_item, parent, false);
         return new GroupViewHolder(inflate);
     }
 

@@ -47,7 +47,7 @@ public class LineChartFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ChartBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_line_chart, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_line_chart, container, false);
         return binding.getRoot();
     }
 

@@ -48,7 +48,7 @@ public class PieChartFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (PieChartBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_pie_chart, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pie_chart, container, false);
         return binding.getRoot();
     }
 

@@ -43,7 +43,7 @@ public class DeviceSelectAdapter extends RecyclerView.Adapter<DeviceSelectAdapte
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        IconTextBinding binding = (IconTextBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.pick_item, parent, false);
+        IconTextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.pick_item, parent, false);
         return new ViewHolder(binding);
     }
 

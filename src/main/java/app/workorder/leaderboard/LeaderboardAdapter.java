@@ -111,10 +111,10 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // A type other than 1 or 2 falls through to return null.
         switch (viewType) {
             case 1:
-                DeviceInfoBinding5 binding = (DeviceInfoBinding5) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.work_order_leadboard_header, parent, false);
+                DeviceInfoBinding5 binding = androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.work_order_leadboard_header, parent, false);
                 return new TopViewHolder(binding);
             case 2:
-                StatusCardBaseBinding binding2 = (StatusCardBaseBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.leader_board_list_item, parent, false);
+                StatusCardBaseBinding binding2 = androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.leader_board_list_item, parent, false);
                 return new ItemViewHolder(binding2);
         }
         return null;

@@ -98,7 +98,7 @@ public class WorkOrderListAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        WorkOrderInfoBinding binding = (WorkOrderInfoBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.work_order_list_item, parent, false);
+        WorkOrderInfoBinding binding = androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.work_order_list_item, parent, false);
         return new WorkOrderViewHolder(binding);
     }
 

@@ -154,7 +154,7 @@ public class NotificationActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (TabPagerBinding) DataBindingUtil.setContentView(this, R.layout.activity_notification);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_notification);
         // -1 means no request, so the configured selection is kept.
         int pos = getIntent().getIntExtra("selected_pos", -1);
 

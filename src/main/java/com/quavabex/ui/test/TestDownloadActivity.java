@@ -36,8 +36,8 @@ public class TestDownloadActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.test_download_activity);
-        imageView = (ImageView)findViewById(R.id.download_image_view);
-        startButton = (Button)findViewById(R.id.download_start_button);
+        imageView = findViewById(R.id.download_image_view);
+        startButton = findViewById(R.id.download_start_button);
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -47,7 +47,7 @@ public class TestDownloadActivity extends AppCompatActivity {
             }
         });
 
-        stopButton = (Button)findViewById(R.id.download_stop_button);
+        stopButton = findViewById(R.id.download_stop_button);
         stopButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -55,7 +55,7 @@ public class TestDownloadActivity extends AppCompatActivity {
             }
         });
 
-        cancelButton = (Button)findViewById(R.id.download_cancel_button);
+        cancelButton = findViewById(R.id.download_cancel_button);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -34,7 +34,7 @@ public class SettingsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActionToolbarBinding) DataBindingUtil.setContentView(this, R.layout.activity_settings);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_settings);
         viewModel = new ViewModelProvider(this).get(LogoutViewModel.class);
         binding.toolbar.setNavigationOnClickListener(new SettingsBackClickListener(this));
         bindClick(binding.submitButton, new LogoutConsumer(this));
