@@ -32,59 +32,55 @@ public class LoginDataBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public String convertBrIdToString(int n) {
-        return BrIdMap.brIds.get(n);
+    public String convertBrIdToString(int localId) {
+        return BrIdMap.brIds.get(localId);
     }
 
     @Override
-    public androidx.databinding.ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] arrview, int n) {
-        if (arrview == null || arrview.length == 0) {
+    public androidx.databinding.ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] views, int layoutId) {
+        if (views == null || views.length == 0) {
             return null;
         }
-        int id = sLayoutIds.get(n);
+        int id = sLayoutIds.get(layoutId);
         if (id <= 0) {
             return null;
         }
-        if (arrview[0].getTag() == null) {
+        if (views[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
         return null;
     }
 
     @Override
-    public androidx.databinding.ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int n) {
+    public androidx.databinding.ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
         Object tag = null;
-        int id = sLayoutIds.get(n);
+        int id = sLayoutIds.get(layoutId);
         if (id > 0 && (tag = view.getTag()) == null) {
             throw new RuntimeException("view must have a tag");
         }
         if (id != 1) {
             return null;
         }
-        Object object = "layout/activity_login_0";
-        if (object.equals(tag)) {
+        if ("layout/activity_login_0".equals(tag)) {
             return new ActivityLoginBindingImpl(dataBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
     }
 
     @Override
-    public int getLayoutId(String string2) {
-        Integer n;
-        if (string2 == null) {
+    public int getLayoutId(String tag) {
+        if (tag == null) {
             return 0;
         }
-        Integer n2 = LayoutIdMap.layoutIds.get(string2);
-        n = n2 != null ? n2 : 0;
-        return n;
+        Integer layoutId = LayoutIdMap.layoutIds.get(tag);
+        return layoutId != null ? layoutId : 0;
     }
 
     public static class BrIdMap {
         public static final SparseArray<String> brIds = new SparseArray(2);
         static {
-            SparseArray<String> sparseArray = brIds;
-            sparseArray.put(0, "_all");
-            sparseArray.put(1, "viewModel");
+            brIds.put(0, "_all");
+            brIds.put(1, "viewModel");
         }
     }
 

@@ -153,8 +153,8 @@ public class FormBindingImpl extends IntegerEditBinding {
         }
 
         int startValueZero = startValue == null ? 0 : startValue.intValue();
-        // Mask 6 means startValue changed or this is the first pass. startValue 2 shows rowTwo and
-        // hides rowOne; any other value does the reverse. rowThree and rowFour are visible only
+        // Mask 6 means startValue changed or this is the first pass. startValue 2 shows rowOne and
+        // hides rowTwo; any other value does the reverse. rowThree and rowFour are visible only
         // for 0. The values 0 and 8 are View.VISIBLE and View.GONE.
         if ((dirtyFlag & 6L) != 0) {
             boolean startValueTwo = startValueZero == 2;

@@ -17,7 +17,7 @@ public class MaintenanceStateDialog extends com.google.android.material.bottomsh
     public View.OnClickListener clickListener;
     public TextView stateText;
     /**
-     * Read when x0 builds the view, so it must be assigned before the dialog is shown.
+     * Read when onCreateDialog builds the view, so it must be assigned before the dialog is shown.
      */
     public int state;
 

@@ -71,19 +71,19 @@ public class LoginApi implements RefreshTokenApi {
     public final Disposable login(String grantType, String username, String password, String scope, String refreshToken, boolean async, Callback callback) {
         // Stays empty only if UTF-8 is rejected. Java always supports UTF-8, so the catch does not
         // run.
-        byte[] t2 = new byte[]{};
+        byte[] credentials = new byte[]{};
         try {
-            t2 = "CLIENT_ID:CLIENT_SECRET".getBytes("UTF-8");
+            credentials = "CLIENT_ID:CLIENT_SECRET".getBytes("UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
         // HTTP Basic credentials, Base64-encoded without line breaks so they fit on one header
         // line.
-        String tc = "Basic " + Base64.encodeToString(t2, Base64.NO_WRAP);
+        String authorization = "Basic " + Base64.encodeToString(credentials, Base64.NO_WRAP);
         Observable<LoginEntity> loginEntityObservable =
                 RetrofitApiManager.getI().getService(LoginService2.class)
-                        .requestToken(tc, grantType, username, password, scope, refreshToken);
+                        .requestToken(authorization, grantType, username, password, scope, refreshToken);
         // When async is false, no scheduler switch is added here.
         if (async == true) {
             loginEntityObservable = loginEntityObservable.subscribeOn(Schedulers.io())

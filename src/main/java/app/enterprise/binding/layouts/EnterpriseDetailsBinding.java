@@ -26,13 +26,13 @@ public abstract class EnterpriseDetailsBinding extends ViewDataBinding {
     @Bindable
     public EnterpriseDetails mEnterprise;
 
-    public EnterpriseDetailsBinding(Object object, View view, int n, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super(object, view, n);
-        this.emailLayout = linearLayout;
-        this.businessScopeText = textView;
-        this.descInfoText = textView2;
-        this.establishedDateText = textView3;
-        this.registeredCapitalText = textView4;
+    public EnterpriseDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout emailLayout, TextView businessScopeText, TextView descInfoText, TextView establishedDateText, TextView registeredCapitalText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.emailLayout = emailLayout;
+        this.businessScopeText = businessScopeText;
+        this.descInfoText = descInfoText;
+        this.establishedDateText = establishedDateText;
+        this.registeredCapitalText = registeredCapitalText;
     }
 
     public static EnterpriseDetailsBinding bind(@NonNull View view) {

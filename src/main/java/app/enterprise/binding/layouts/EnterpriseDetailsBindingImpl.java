@@ -56,19 +56,19 @@ public class EnterpriseDetailsBindingImpl extends EnterpriseDetailsBinding {
 
     @Override
     public void executeBindings() {
-        long l;
+        long dirtyFlags;
         synchronized (this) {
-            l = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
         EnterpriseDetails enterprise = this.mEnterprise;
         String email = null;
-        long l2 = l & 3L;
+        long changed = dirtyFlags & 3L;
         String descInfo;
         String establishedDate;
         String businessScope;
         String registeredCapital;
-        if (l2 != 0L && enterprise != null) {
+        if (changed != 0L && enterprise != null) {
             registeredCapital = enterprise.getRegisteredCapital();
             descInfo = enterprise.getDescInfo();
             establishedDate = enterprise.getEstablishedDate();
@@ -80,7 +80,7 @@ public class EnterpriseDetailsBindingImpl extends EnterpriseDetailsBinding {
             registeredCapital = null;
             businessScope = null;
         }
-        if (l2 != 0L) {
+        if (changed != 0L) {
             TextViewBindingAdapter.setText(emailText, email);
             TextViewBindingAdapter.setText(businessScopeText, businessScope);
             TextViewBindingAdapter.setText(descInfoText, descInfo);
@@ -107,7 +107,7 @@ public class EnterpriseDetailsBindingImpl extends EnterpriseDetailsBinding {
     }
 
     @Override
-    public boolean onFieldChange(int n, Object object, int n2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -81,7 +81,7 @@ public class VillageDetailsBindingImpl extends VillageDetailsBinding {
     }
 
     @Override
-    public boolean onFieldChange(int n, Object object, int n2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
