@@ -105,13 +105,10 @@ public class NotificationActivity extends BaseActivity {
     public static void updateTabTextStyle(NotificationActivity notificationActivity, boolean selected, int position) {
         NotificationTabItem tag  = (NotificationTabItem) Objects.requireNonNull(notificationActivity.tabLayout.getTabAt(position).getCustomView()).getTag();
         if (selected) {
-            float f = notificationActivity.tabConfig.activeSize;
-            tag.titleView.setTextSize(f);
-            Typeface typeface = Typeface.DEFAULT_BOLD;
-            tag.titleView.setTypeface(typeface);
+            tag.titleView.setTextSize(notificationActivity.tabConfig.activeSize);
+            tag.titleView.setTypeface(Typeface.DEFAULT_BOLD);
         } else {
-            Typeface typeface2 = Typeface.DEFAULT;
-            tag.titleView.setTypeface(typeface2);
+            tag.titleView.setTypeface(Typeface.DEFAULT);
         }
     }
 
@@ -123,12 +120,10 @@ public class NotificationActivity extends BaseActivity {
     public static void updateTabColor(NotificationActivity notificationActivity, TabLayout.Tab tab, float progress) {
         if (tab != null) {
             NotificationTabItem tag = (NotificationTabItem) Objects.requireNonNull(tab.getCustomView()).getTag();
-            int i = notificationActivity.tabConfig.normalSize;
-            float f = notificationActivity.tabConfig.activeSize;
-            float f2 = i + (f- i) * progress;
-            tag.titleView.setTextSize(f2);
-            Typeface typeface = Typeface.DEFAULT;
-            tag.titleView.setTypeface(typeface);
+            int normalSize = notificationActivity.tabConfig.normalSize;
+            float activeSize = notificationActivity.tabConfig.activeSize;
+            tag.titleView.setTextSize(normalSize + (activeSize - normalSize) * progress);
+            tag.titleView.setTypeface(Typeface.DEFAULT);
 
             int colorStart = Color.parseColor(notificationActivity.tabConfig.normalColor);
             int colorEnd = Color.parseColor(notificationActivity.tabConfig.activeColor);
@@ -274,10 +269,9 @@ public class NotificationActivity extends BaseActivity {
     public void configureTab(TabLayout.Tab tab, int position) {
         NotificationTabItem notificationTabItem = new NotificationTabItem(this);
         String title = tabs.get(position).title;
-        float f = tabConfig.activeSize;
         // timeView shows the title at the active size. titleView starts at the normal size.
         notificationTabItem.timeView.setText(title);
-        notificationTabItem.timeView.setTextSize(f);
+        notificationTabItem.timeView.setTextSize(tabConfig.activeSize);
 
         String colorSelected = tabConfig.activeColor;
         String colorUnselected = tabConfig.normalColor;
@@ -293,10 +287,8 @@ public class NotificationActivity extends BaseActivity {
                 }
         );
         notificationTabItem.titleView.setTextColor(colorStateList);
-        String title1 = tabs.get(position).title;
-        notificationTabItem.titleView.setText(title1);
-        float f4 = tabConfig.normalSize;
-        notificationTabItem.titleView.setTextSize(f4);
+        notificationTabItem.titleView.setText(title);
+        notificationTabItem.titleView.setTextSize(tabConfig.normalSize);
         // Keyed by tab type, so two tabs of the same type, including unknown tags, keep only the
         // later item.
         tabViews.put(getTabType(position), notificationTabItem);
