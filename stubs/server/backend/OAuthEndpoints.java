@@ -1,4 +1,4 @@
-// Backend stand-in for the app's server: the OAuth token endpoint (LoginService2.requestToken).
+// Backend stand-in for the app's server: the OAuth token endpoint (LoginApiService.requestToken).
 package backend;
 
 import com.google.gson.JsonArray;

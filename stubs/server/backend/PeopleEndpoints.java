@@ -1,4 +1,4 @@
-// Backend stand-in for the app's server: property companies, departments, jobs, employees (PeopleApi2, raw bodies).
+// Backend stand-in for the app's server: property companies, departments, jobs, employees (PeopleApiService, raw bodies).
 package backend;
 
 import com.google.gson.JsonObject;

@@ -12,7 +12,7 @@ import app.common.callback.Callback;
 import app.login.network.ErrorMessageConsumer;
 import app.login.network.LoginApi;
 import app.login.network.LoginListConsumer;
-import app.login.network.LoginService2;
+import app.login.network.LoginApiService;
 
 import app.common.util.LogUtil;
 
@@ -70,7 +70,7 @@ public class LoginManager implements Clearable {
             String ids = sb.toString();
             VillageCallback villageCallback = new VillageCallback(this, callback2);
             LogUtil.v("LoginApi", "getVillagesById");
-            RetrofitApiManager.getI().getService(LoginService2.class).getVillagesByIds(ids).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            RetrofitApiManager.getI().getService(LoginApiService.class).getVillagesByIds(ids).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new LoginListConsumer(loginApi, villageCallback), new ErrorMessageConsumer(loginApi, villageCallback),
                             Functions.EMPTY_ACTION, Functions.emptyConsumer());
         } else {

@@ -43,7 +43,7 @@ public class LoginApi implements RefreshTokenApi {
 
     /**
      * Builds the client once, with the Gson converter, the shared OkHttp client and the Rx call
-     * adapter. LoginService2 is registered before the instance is returned, so login() can look it
+     * adapter. LoginApiService is registered before the instance is returned, so login() can look it
      * up.
      */
     public static LoginApi getInstance() {
@@ -59,7 +59,7 @@ public class LoginApi implements RefreshTokenApi {
                     builder.addCallAdapterFactory(callAdapterFactory);
                     Retrofit retrofit = builder.build();
 
-                    RetrofitApiManager.getI().addService(LoginService2.class, retrofit);
+                    RetrofitApiManager.getI().addService(LoginApiService.class, retrofit);
                     instance = new LoginApi();
                     RetrofitApiManager.getI().setRefreshToken(instance);
                 }
@@ -82,7 +82,7 @@ public class LoginApi implements RefreshTokenApi {
         // line.
         String authorization = "Basic " + Base64.encodeToString(credentials, Base64.NO_WRAP);
         Observable<LoginEntity> loginEntityObservable =
-                RetrofitApiManager.getI().getService(LoginService2.class)
+                RetrofitApiManager.getI().getService(LoginApiService.class)
                         .requestToken(authorization, grantType, username, password, scope, refreshToken);
         // When async is false, no scheduler switch is added here.
         if (async == true) {

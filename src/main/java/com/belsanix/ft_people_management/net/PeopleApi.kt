@@ -1,7 +1,7 @@
 package com.belsanix.ft_people_management.net
 
 import app.common.callback.Callback
-import app.people.api.PeopleApi2
+import app.people.api.PeopleApiService
 import app.common.util.LogUtil
 import com.belsanix.ft_people_management.bean.PeopleDepartmentBean
 import com.belsanix.ft_people_management.bean.PeopleJobBean
@@ -23,11 +23,11 @@ class PeopleApi {
     companion object {
         // Registers the people service with the shared manager on first access
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            // PeopleApi2 is registered before the instance is returned, so the service getter can
+            // PeopleApiService is registered before the instance is returned, so the service getter can
             // find it; SYNCHRONIZED lets this run only once across threads.
             PeopleApi().also {
                 RetrofitApiManager.getI().addService(
-                    PeopleApi2::class.java, Retrofit.Builder()
+                    PeopleApiService::class.java, Retrofit.Builder()
                         .apply {
                             // Reuses the manager's shared client and Gson, so this service is
                             // configured like the others.
@@ -80,12 +80,12 @@ class PeopleApi {
         }
     }
 
-    private val service: PeopleApi2
+    private val service: PeopleApiService
         /**
          * The service is looked up on every access. Only instance registers it, so a PeopleApi
          * built directly depends on that having already happened.
          */
-        private get() = RetrofitApiManager.getI().getService(PeopleApi2::class.java)
+        private get() = RetrofitApiManager.getI().getService(PeopleApiService::class.java)
 
 
     fun getPmc(id: String, callback: Callback<in PeoplePmc>): Disposable? {
@@ -132,7 +132,7 @@ class PeopleApi {
     }
 
     @JvmName("serviceApi")
-    fun getService(): PeopleApi2 = service
+    fun getService(): PeopleApiService = service
 
     fun getDepartmentById(id: String?, callback: Callback<in PeopleDepartmentBean>): Disposable? =
         subscribe(service.getDepartment(id)!!, callback)

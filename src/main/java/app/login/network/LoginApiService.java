@@ -14,7 +14,7 @@ import retrofit2.http.Query;
 
 import io.reactivex.Observable;
 
-public interface LoginService2 {
+public interface LoginApiService {
 
     @FormUrlEncoded
     @POST("oauth/token")

@@ -12,7 +12,7 @@ import retrofit2.http.Query
 /**
  * Retrofit endpoints for the people service; each is a GET that returns an RxJava Observable.
  */
-interface PeopleApi2 {
+interface PeopleApiService {
 
 
     /**
