@@ -63,7 +63,7 @@ public class RepairRegularTest {
         String id = newPlan();
         RepairRegularDetailsActivity detail = openPlan(id);
 
-        stateDialog(detail).getDialog().findViewById(2131296885).performClick();   // 删除
+        stateDialog(detail).getDialog().findViewById(R.id.text_delete).performClick();   // 删除
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestApp.waitFor(detail::isFinishing);
 
