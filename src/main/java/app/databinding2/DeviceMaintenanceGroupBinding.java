@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quavabex.AppModels;
+import com.quavabex.R;
 import com.quavabex.bean.DeviceMaintenanceGroupVO;
 
 import app.util.DateFormatUtils;
@@ -29,11 +30,11 @@ public class DeviceMaintenanceGroupBinding extends DeviceMaintenanceGroupBaseBin
   static  {
     // Slots 10 to 15 are listed here. Slots 0 to 9 are cast directly in the constructor.
     viewIdIndexes = new SparseIntArray();
-    viewIdIndexes.put(2131296838, 10);
-    viewIdIndexes.put(2131296981, 11);
+    viewIdIndexes.put(R.id.toolbar, 10);
+    viewIdIndexes.put(R.id.toolbar_title, 11);
     viewIdIndexes.put(2131296597, 12);
     viewIdIndexes.put(2131296919, 13);
-    viewIdIndexes.put(2131296328, 14);
+    viewIdIndexes.put(R.id.form_row_3, 14);
     viewIdIndexes.put(2131296954, 15);
   }
 
@@ -169,13 +170,13 @@ public class DeviceMaintenanceGroupBinding extends DeviceMaintenanceGroupBaseBin
 
       this.titleText.setVisibility(dataMaintenanceStateInt3ViewGONEViewVISIBLE);
       TextViewBindingAdapter.setText(this.idText, iDStringNumberText);
-      TextViewBindingAdapter.setText(this.nameText, dataDescriptionJavaLangString);
+      TextViewBindingAdapter.setText(this.nameText, dataDeviceMaintenanceGroupNameJavaLangString);
       TextViewBindingAdapter.setText(this.deviceText, dataDeviceNameJavaLangString);
       TextViewBindingAdapter.setText(this.typeText, estimatedTimeIntDiffJavaLangString);
-      TextViewBindingAdapter.setText(this.timeText, dataDeviceMaintenanceGroupNameJavaLangString);
+      TextViewBindingAdapter.setText(this.timeText, maintenanceStartJavaUtilDateJavaLangStringText);
       TextViewBindingAdapter.setText(this.nextTimeText, nextTimeJavaUtilDateJavaLangStringText);
       TextViewBindingAdapter.setText(this.priorityText, priorityInt);
-      TextViewBindingAdapter.setText(this.descriptionText, maintenanceStartJavaUtilDateJavaLangStringText);
+      TextViewBindingAdapter.setText(this.descriptionText, dataDescriptionJavaLangString);
     }
   }
   @Override

@@ -34,7 +34,7 @@ class DepartmentDividerDecoration(
         }
         val adapterPosition = parent.getChildAdapterPosition(view)
         var offset = 0
-        if (adapterPosition + 1 < items.size) {
+        if (adapterPosition != RecyclerView.NO_POSITION && adapterPosition + 1 < items.size) {
             if (-1001 == items[adapterPosition].type) {
                 if (-1001 == items[adapterPosition + 1].type) {
                     offset = thinDivider.intrinsicHeight
@@ -71,7 +71,7 @@ class DepartmentDividerDecoration(
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
             val childPosition = parent.getChildAdapterPosition(child)
-            if (childPosition + 1 < items.size) {
+            if (childPosition != RecyclerView.NO_POSITION && childPosition + 1 < items.size) {
                 if (-1001 == items[childPosition].type) {
                     if (-1001 == items[childPosition + 1].type) {
                         parent.getDecoratedBoundsWithMargins(child, bounds)

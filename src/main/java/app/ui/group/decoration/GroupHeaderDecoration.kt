@@ -24,7 +24,7 @@ class GroupHeaderDecoration(context: Context, items: List<EnterpriseListItemBean
      * Every hook below returns early while this is null or empty. Its indices must match adapter
      * positions, because group tags are read as items[position].
      */
-    var items: List<EnterpriseListItemBean>? = null
+    var items: List<EnterpriseListItemBean>? = items
 
     var dividerInset: Int = 0
     var divider: Drawable? = null
@@ -147,6 +147,9 @@ class GroupHeaderDecoration(context: Context, items: List<EnterpriseListItemBean
         val flag = child.tag as ListGroupSectionBean
         val secondFlag = second.tag as ListGroupSectionBean
         val position = parent.getChildAdapterPosition(child)
+        if (position == RecyclerView.NO_POSITION) {
+            return
+        }
         val left = parent.paddingLeft
         val right = parent.width - parent.paddingRight
         var top = 0
