@@ -59,8 +59,8 @@ public class ExamineDetailBinding extends EditFormBinding {
                 3
                 , (EditText) bindings[5]
                 , (ImageView) bindings[4]
-                , (LinearLayout) bindings[8]
                 , (LinearLayout) bindings[2]
+                , (LinearLayout) bindings[8]
                 , (Button) bindings[6]
                 , (Toolbar) bindings[7]
                 , (TextView) bindings[3]);
