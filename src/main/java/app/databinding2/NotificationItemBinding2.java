@@ -135,9 +135,9 @@ public class NotificationItemBinding2 extends NotificationItemBinding  {
         // rewrites every text and the icon visibility, even if only one value differs.
         if ((dirtyFlags & 0x5L) != 0) {
                 this.icon.setVisibility(iconJava_Cast_android_widget_ImageViewIconVISIBLEIconVIEWNotificationIsRead);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, notificationDateTime);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, notificationProfileTimeText);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, notificationTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, notificationTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, notificationDateTime);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, notificationProfileTimeText);
         }
     }
 

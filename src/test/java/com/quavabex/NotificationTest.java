@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
+import app.databinding2.NotificationItemBinding;
 import app.notification.NotificationDetailFragment;
 import app.notification.NotificationFragment;
 
@@ -81,6 +83,9 @@ public class NotificationTest {
         assertEquals(View.GONE, inbox.tabViews.get(0).contentView.getVisibility());
 
         View row = firstRow(orders);
+        NotificationItemBinding item = DataBindingUtil.getBinding(row);
+        assertEquals("新工单 GD20261201001", item.titleText.getText().toString());
+        assertEquals("2026-12-15 09:00:00", item.timeText.getText().toString());
         row.performClick();
         TestApp.waitFor(() -> stored().get(0).isRead());
         TestApp.waitFor(() -> inbox.tabViews.get(1).contentView.getVisibility() == View.GONE);
