@@ -34,15 +34,24 @@ public class InventoryQuantityDialog extends DialogFragment implements View.OnCl
     public EditText quantityInput;
     public int minQuantity = 1;
 
+    /** Used by the fragment manager when it recreates the dialog; the item comes from the arguments. */
+    public InventoryQuantityDialog() {
+    }
+
     public InventoryQuantityDialog(BaseActivity activity, InventoryInfoVOBean item) {
         this.activity = activity;
         this.item = item;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("item", item);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(
         final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState
     ) {
+        activity = (BaseActivity) requireActivity();
+        item = (InventoryInfoVOBean) requireArguments().getSerializable("item");
         // requireNonNull throws at once instead of continuing without a window.
         Objects.requireNonNull(Objects.requireNonNull(getDialog()).getWindow())
                 .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.quavabex.bean.warehouse.InventoryInfoVOBean;
 import com.quavabex.ui.main.MainActivity;
 import com.quavabex.ui.workorder.detail.WorkOrderDetailActivity;
 import com.quavabex.ui.workorder.detail.applyAcceptance.WorkOrderApplyAcceptanceActivity;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -135,6 +137,27 @@ public class WorkOrderAcceptanceTest {
         TestApp.waitFor(() -> "申请领用失败!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Store.num(tube, "amount", 0) - free, Store.num(stock(1), "lockAmount", 0));
         assertFalse(second.isFinishing());
+    }
+
+    @Test
+    public void theQuantityDialogComesBackAfterARotationAndStillReturnsItsItem() throws Exception {
+        TestApp.storeSession("worker", "worker123");
+        ActivityController<RequisitionAddActivity> screen = Robolectric.buildActivity(RequisitionAddActivity.class).setup();
+        RequisitionAddActivity add = screen.get();
+        TestApp.waitFor(() -> add.adapter.getItemCount() > 0);
+        app.inventory.InventoryAdapter.InventoryViewHolder holder = add.adapter.createViewHolder(add.binding.recyclerView, add.adapter.getItemViewType(0));
+        add.adapter.bindViewHolder(holder, 0);
+        tap(holder.itemView);
+        String name = add.adapter.items.get(0).getInventoryName();
+
+        screen.recreate();
+        DialogFragment dialog = (DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("num_select");
+        ((EditText) dialog.getView().findViewById(R.id.quantity)).setText("1");
+        dialog.getView().findViewById(R.id.confirm).performClick();
+        ShadowLooper.shadowMainLooper().idle();
+        assertTrue(screen.get().isFinishing());
+        Intent result = shadowOf(screen.get()).getResultIntent();
+        assertEquals(name, ((InventoryInfoVOBean) result.getSerializableExtra("data")).getInventoryName());
     }
 
     // ---- helpers ----
