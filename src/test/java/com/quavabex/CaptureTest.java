@@ -11,9 +11,11 @@ import android.media.MediaRecorder;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.belsanix.lib_camera.CaptureActivity;
 import com.belsanix.lib_camera.camera2.view.AutoFitTextureView;
+import com.belsanix.lib_camera.view.RecordView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,6 +27,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaRecorder;
 
+import java.util.concurrent.TimeUnit;
 
 import app.camera2.Camera2Controller;
 import app.camera2.CameraFragment;
@@ -75,5 +78,33 @@ public class CaptureTest {
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(camera.getVideoFile().getAbsolutePath(), shadowOf(activity).getResultIntent().getStringExtra("path"));
+    }
+
+    @Test
+    public void holdingPastTheLongestClipReportsItsEndOnce() throws Exception {
+        RecordView button = new RecordView(RuntimeEnvironment.getApplication());
+        int[] ends = {0};
+        button.setOnRecordListener(new RecordView.RecordListener() {
+            @Override
+            public void onRecordClick() {
+            }
+
+            @Override
+            public void onRecordLongPress() {
+            }
+
+            @Override
+            public void onRecordEnd() {
+                ends[0]++;
+            }
+        });
+        long down = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        Thread.sleep(ViewConfiguration.getLongPressTimeout() + 100);
+        ShadowLooper.idleMainLooper(button.getMaxProgress() * 100L + 1000, TimeUnit.MILLISECONDS);
+        assertEquals(1, ends[0]);
+
+        button.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        assertEquals(1, ends[0]);
     }
 }
