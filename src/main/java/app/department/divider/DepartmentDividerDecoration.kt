@@ -144,13 +144,13 @@ class DepartmentDividerDecoration(
                             }
 
                             ItemType.TITLE -> {
-                                // 如果当前部门是DEPARTMENT，下一个部门是TITLE，绘制18dp高的分割线
-                                drawEighteenDpDivider(canvas, parent, child, left, right)
+                                // 如果当前部门是DEPARTMENT，下一个部门是TITLE，绘制10dp高的分割线
+                                drawTenDpDivider(canvas, parent, child, left, right)
                             }
 
                             ItemType.PEOPLE -> {
-                                // 如果当前部门是DEPARTMENT，下一个部门是PEOPLE，绘制10dp高的分割线
-                                drawTenDpDivider(canvas, parent, child, left, right)
+                                // 如果当前部门是DEPARTMENT，下一个部门是PEOPLE，绘制18dp高的分割线
+                                drawEighteenDpDivider(canvas, parent, child, left, right)
                             }
                         }
                     }
