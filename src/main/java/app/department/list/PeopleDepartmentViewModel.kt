@@ -70,7 +70,9 @@ class PeopleDepartmentViewModel : BaseViewModel() {
             return resultLiveData
         }
 
-        // 重置请求数据和标志，以便重新加载部门信息
+        // 重置请求数据和标志，以便重新加载部门信息; the previous load's requests are cancelled so
+        // that none of them counts towards this one
+        disposables?.clear()
         this.pendingRequests = 0
         this.pmcLoaded = false
         this.rootLoaded = false
