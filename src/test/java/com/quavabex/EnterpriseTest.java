@@ -110,6 +110,17 @@ public class EnterpriseTest {
     }
 
     @Test
+    public void buildingsThatNameTheirCreatorAreListed() throws Exception {
+        TestApp.backend().store().find("buildings", "id", "1").addProperty("created_by", "admin");
+        EnterpriseListActivity activity = list();
+        PopupFilterView filter = activity.binding.filterView;
+        TestApp.click(filter.itemViews.get(0));
+        TestApp.click(filter.recyclerViews.get(0).getChildAt(1));
+        TestApp.waitFor(() -> filter.recyclerViews.get(1).getChildCount() == 3);
+        assertEquals(Arrays.asList("不限", "A栋", "B栋"), TestApp.texts(filter.recyclerViews.get(1)));
+    }
+
+    @Test
     public void theListIsFilteredBySettlingTypeBuildingAndTime() throws Exception {
         EnterpriseListActivity activity = list();
         PopupFilterView filter = activity.binding.filterView;

@@ -17,8 +17,8 @@ public class BuildingBean implements FilterOption {
     public String id;
     public String state;
     public String building_name;
-    public Date created_by;
-    public String created_date;
+    public String created_by;
+    public Date created_date;
     /**
      * Latitude and longitude are kept as text. Nothing here parses or range-checks them.
      */
@@ -37,11 +37,11 @@ public class BuildingBean implements FilterOption {
         return building_name;
     }
 
-    public Date getCreated_by() {
+    public String getCreated_by() {
         return created_by;
     }
 
-    public String getCreated_date() {
+    public Date getCreated_date() {
         return created_date;
     }
 
@@ -110,11 +110,11 @@ public class BuildingBean implements FilterOption {
         this.building_name = building_name;
     }
 
-    public void setCreated_by(Date created_by) {
+    public void setCreated_by(String created_by) {
         this.created_by = created_by;
     }
 
-    public void setCreated_date(String created_date) {
+    public void setCreated_date(Date created_date) {
         this.created_date = created_date;
     }
 
@@ -152,8 +152,8 @@ public class BuildingBean implements FilterOption {
                 "id='" + id + '\'' +
                 ", state='" + state + '\'' +
                 ", building_name='" + building_name + '\'' +
-                ", created_by=" + created_by +
-                ", created_date='" + created_date + '\'' +
+                ", created_by='" + created_by + '\'' +
+                ", created_date=" + created_date +
                 ", latitude='" + latitude + '\'' +
                 ", longitude='" + longitude + '\'' +
                 ", modified_by='" + modified_by + '\'' +
