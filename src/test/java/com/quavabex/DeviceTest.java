@@ -15,6 +15,7 @@ import com.quavabex.ui.deivce.details.DeviceDetailsActivity;
 import com.quavabex.ui.deivce.info.DeviceInfoActivity;
 import com.quavabex.ui.deivce.manager.DeviceManagerActivity;
 import com.quavabex.ui.deivce.newedit.DeviceNewEditActivity;
+import com.quavabex.ui.deivce.statistic.DeviceStatisticActivity;
 import com.quavabex.ui.main.MainActivity;
 
 import org.junit.After;
@@ -118,6 +119,16 @@ public class DeviceTest {
 
         screen.recreate();
         TestApp.waitFor(() -> names(screen.get().adapter.items).equals(shown));
+    }
+
+    @Test
+    public void theStatisticsShowTheirFiguresAgainWhenRecreated() throws Exception {
+        ActivityController<DeviceStatisticActivity> screen = Robolectric.buildActivity(DeviceStatisticActivity.class).setup();
+        TestApp.waitFor(() -> screen.get().binding.mMaintenanceStatus != null);
+        List<String> shown = TestApp.texts(screen.get().binding.getRoot());
+
+        screen.recreate();
+        TestApp.waitFor(() -> TestApp.texts(screen.get().binding.getRoot()).equals(shown));
     }
 
     @Test

@@ -2,6 +2,10 @@ package com.quavabex;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import app.department.list.PeopleDepartmentViewModel;
 import com.belsanix.ft_people_management.ui.department.PeopleDepartmentActivity;
 import com.belsanix.ft_people_management.ui.employee.PeopleEmployeeActivity;
 import com.belsanix.ft_people_management.ui.management.PeopleManagementActivity;
@@ -77,6 +82,35 @@ public class PeopleTest {
     }
 
     @Test
+    public void eachDividerFillsTheGapLeftUnderItsRow() throws Exception {
+        TestApp.storeSession("admin", "admin123");
+        Intent intent = TestApp.routed(ARouter.getInstance().build("/people/management_activity"));
+        PeopleManagementActivity activity = Robolectric.buildActivity(PeopleManagementActivity.class, intent).setup().get();
+        TestApp.waitFor(() -> activity.getAdapter() != null);
+        RecyclerView list = activity.findViewById(R.id.rv_container);
+        TestApp.click(list.getChildAt(3));   // company, 2 departments, company, department, employee
+
+        List<RectF> painted = new ArrayList<>();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawRect(RectF rect, Paint paint) {
+                if (rect.height() > 1) {
+                    painted.add(new RectF(rect));
+                }
+            }
+        };
+        list.draw(canvas);
+        List<Float> rowBottoms = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rowBottoms.add((float) list.getChildAt(i).getBottom());
+        }
+        assertEquals(4, painted.size());   // under each row but the last, save the 1px one between departments
+        for (RectF divider : painted) {
+            assertTrue(divider + " starts below no row", rowBottoms.contains(divider.top));
+        }
+    }
+
+    @Test
     public void aDepartmentShowsItsPathItsSubDepartmentsAndItsMembers() throws Exception {
         TestApp.storeSession("admin", "admin123");
         PeopleDepartmentActivity activity = department("12");
@@ -90,6 +124,26 @@ public class PeopleTest {
         TestApp.waitFor(() -> TestApp.texts(path).size() == 3);
         assertEquals(Arrays.asList("阳光物业服务有限公司", "工程部", "维修班"), TestApp.texts(path));
         assertEquals(Arrays.asList("王师傅", "主管"), TestApp.texts(list));
+    }
+
+    @Test
+    public void aDepartmentChosenWhileAnotherLoadsShowsOnlyItsOwnRows() throws Exception {
+        TestApp.storeSession("admin", "admin123");
+        PeopleDepartmentActivity activity = department("12");
+        PeopleDepartmentViewModel model = activity.viewModel;
+        List<String> members = new ArrayList<>();
+        model.getEmployees().forEach(e -> members.add(e.getRealName()));
+
+        model.loadDepartment("13");
+        model.loadDepartment("12");   // 工程部 again before 维修班 has come back
+        TestApp.waitFor(() -> model.getPendingRequests() >= 4);
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        List<String> after = new ArrayList<>();
+        model.getEmployees().forEach(e -> after.add(e.getRealName()));
+        assertEquals(members, after);
+        assertEquals(1, model.getAncestors().size());
+        assertEquals("工程部", model.getAncestors().get(0).getName());
     }
 
     @Test

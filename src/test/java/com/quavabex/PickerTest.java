@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.databinding2.DeviceEditBinding;
@@ -74,6 +75,23 @@ public class PickerTest {
         String name = devices.adapter.devices.get(0).getDeviceName();
         assertEquals(name, form.binding.subtitleView.getText().toString());
         assertEquals(Store.str(store.find("devices", "deviceName", name), "deviceId"), String.valueOf(form.viewModel.bean.getDeviceId()));
+    }
+
+    @Test
+    public void thePickersListTheirRowsAgainWhenRecreated() throws Exception {
+        TestApp.storeSession("staff", "staff123");
+        ActivityController<DeviceTypePickerActivity> types = Robolectric.buildActivity(DeviceTypePickerActivity.class).setup();
+        TestApp.waitFor(() -> types.get().adapter.getItemCount() > 0);
+        int typeRows = types.get().adapter.getItemCount();
+        types.recreate();
+        TestApp.waitFor(() -> types.get().adapter.getItemCount() == typeRows);
+
+        Intent asked = new Intent(RuntimeEnvironment.getApplication(), DevicePickerActivity.class).putExtra("village_id", "1");
+        ActivityController<DevicePickerActivity> devices = Robolectric.buildActivity(DevicePickerActivity.class, asked).setup();
+        TestApp.waitFor(() -> devices.get().adapter.getItemCount() > 0);
+        int deviceRows = devices.get().adapter.getItemCount();
+        devices.recreate();
+        TestApp.waitFor(() -> devices.get().adapter.getItemCount() == deviceRows);
     }
 
     @Test
