@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import app.department.list.PeopleDepartmentViewModel;
 import com.belsanix.ft_people_management.ui.department.PeopleDepartmentActivity;
 import com.belsanix.ft_people_management.ui.employee.PeopleEmployeeActivity;
 import com.belsanix.ft_people_management.ui.management.PeopleManagementActivity;
@@ -34,6 +33,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 
 import app.common.base.copy.CopyStringDialogFragment;
+import app.department.list.PeopleDepartmentViewModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,10 +60,7 @@ public class PeopleTest {
     @Test
     public void thePersonnelScreenListsTheUsersCompaniesAndOpensOne() throws Exception {
         TestApp.storeSession("admin", "admin123");
-        Intent intent = TestApp.routed(ARouter.getInstance().build("/people/management_activity"));
-        PeopleManagementActivity activity = Robolectric.buildActivity(PeopleManagementActivity.class, intent).setup().get();
-        TestApp.waitFor(() -> activity.getAdapter() != null);
-        RecyclerView list = activity.findViewById(R.id.rv_container);
+        RecyclerView list = management().findViewById(R.id.rv_container);
 
         // The first company opens by itself: its departments, counted with their sub-departments.
         assertEquals(Arrays.asList("阳光物业服务有限公司 （3人）", "综合管理部 （1人）", "工程部 （2人）", "阳光物业滨江分公司 （1人）"), TestApp.texts(list));
@@ -84,10 +81,7 @@ public class PeopleTest {
     @Test
     public void eachDividerFillsTheGapLeftUnderItsRow() throws Exception {
         TestApp.storeSession("admin", "admin123");
-        Intent intent = TestApp.routed(ARouter.getInstance().build("/people/management_activity"));
-        PeopleManagementActivity activity = Robolectric.buildActivity(PeopleManagementActivity.class, intent).setup().get();
-        TestApp.waitFor(() -> activity.getAdapter() != null);
-        RecyclerView list = activity.findViewById(R.id.rv_container);
+        RecyclerView list = management().findViewById(R.id.rv_container);
         TestApp.click(list.getChildAt(3));   // company, 2 departments, company, department, employee
 
         List<RectF> painted = new ArrayList<>();
@@ -230,6 +224,14 @@ public class PeopleTest {
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals("1004", result.getStringExtra("_id"));
         assertEquals("陈静", result.getStringExtra("value"));
+    }
+
+    /** The personnel screen as its route starts it, once its companies are listed. */
+    private static PeopleManagementActivity management() throws InterruptedException {
+        Intent intent = TestApp.routed(ARouter.getInstance().build("/people/management_activity"));
+        PeopleManagementActivity activity = Robolectric.buildActivity(PeopleManagementActivity.class, intent).setup().get();
+        TestApp.waitFor(() -> activity.getAdapter() != null);
+        return activity;
     }
 
     private static PeopleDepartmentActivity department(String id) throws InterruptedException {

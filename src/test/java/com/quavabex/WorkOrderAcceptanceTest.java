@@ -145,9 +145,7 @@ public class WorkOrderAcceptanceTest {
         ActivityController<RequisitionAddActivity> screen = Robolectric.buildActivity(RequisitionAddActivity.class).setup();
         RequisitionAddActivity add = screen.get();
         TestApp.waitFor(() -> add.adapter.getItemCount() > 0);
-        app.inventory.InventoryAdapter.InventoryViewHolder holder = add.adapter.createViewHolder(add.binding.recyclerView, add.adapter.getItemViewType(0));
-        add.adapter.bindViewHolder(holder, 0);
-        tap(holder.itemView);
+        tapRow(add, 0);
         String name = add.adapter.items.get(0).getInventoryName();
 
         screen.recreate();
@@ -215,9 +213,7 @@ public class WorkOrderAcceptanceTest {
                 row = i;
             }
         }
-        app.inventory.InventoryAdapter.InventoryViewHolder holder = add.adapter.createViewHolder(add.binding.recyclerView, add.adapter.getItemViewType(row));
-        add.adapter.bindViewHolder(holder, row);
-        tap(holder.itemView);
+        tapRow(add, row);
         DialogFragment dialog = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("num_select");
         ((EditText) dialog.getView().findViewById(R.id.quantity)).setText(amount);
         dialog.getView().findViewById(R.id.confirm).performClick();
@@ -225,5 +221,12 @@ public class WorkOrderAcceptanceTest {
         assertTrue(add.isFinishing());
         shadowOf(add).getResultIntent();
         shadowOf(requisition).receiveResult(intent, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+    }
+
+    /** Taps a row of the add screen's list, which opens the quantity dialog. */
+    private static void tapRow(RequisitionAddActivity add, int row) throws InterruptedException {
+        app.inventory.InventoryAdapter.InventoryViewHolder holder = add.adapter.createViewHolder(add.binding.recyclerView, add.adapter.getItemViewType(row));
+        add.adapter.bindViewHolder(holder, row);
+        tap(holder.itemView);
     }
 }

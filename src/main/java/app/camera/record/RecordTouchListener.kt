@@ -16,7 +16,8 @@ class RecordTouchListener(private val view: RecordView, private val handler: Han
             handler.sendEmptyMessage(0)
         } else if (event.action == MotionEvent.ACTION_UP) {
             val deltaTime = System.currentTimeMillis() - this.view.startTime
-            //长按松开时结束录像; past maxProgress the tick handler has already reported the end
+            //长按松开时结束录像
+            // Past maxProgress the tick handler has already reported the end.
             if (deltaTime > ViewConfiguration.getLongPressTimeout() && this.view.progress <= this.view.maxProgress) {
                 if (this.view.recordListener != null)
                     this.view.recordListener?.onRecordEnd()

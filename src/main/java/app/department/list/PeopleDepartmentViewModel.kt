@@ -70,8 +70,8 @@ class PeopleDepartmentViewModel : BaseViewModel() {
             return resultLiveData
         }
 
-        // 重置请求数据和标志，以便重新加载部门信息; the previous load's requests are cancelled so
-        // that none of them counts towards this one
+        // 重置请求数据和标志，以便重新加载部门信息
+        // The previous load's requests are cancelled, so none of them counts towards this one.
         disposables?.clear()
         this.pendingRequests = 0
         this.pmcLoaded = false
